@@ -1,0 +1,36 @@
+package com.dalmenix.application.ghactivity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bratalio.app.R;
+
+/**
+ * Binds tv_title and the tv_left click. findRequiredView throws if either id is absent from the
+ * inflated view tree.
+ */
+public class FinancialClassActivity$$ViewInjector<T extends com.dalmenix.application.ghactivity.FinancialClassActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    // The debouncing listener ignores a rapid repeat click, so a double tap calls finish once.
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.finish(p0);
+      }
+    });
+  }
+
+  /**
+   * Clears only the field. The tv_left click listener stays attached.
+   */
+  @Override public void reset(T target) {
+    target.tv_title = null;
+  }
+}

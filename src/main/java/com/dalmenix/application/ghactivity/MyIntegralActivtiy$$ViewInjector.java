@@ -1,0 +1,34 @@
+package com.dalmenix.application.ghactivity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bratalio.app.R;
+
+/**
+ * Binds the title field and the back click. Both ids are required in the layout.
+ */
+public class MyIntegralActivtiy$$ViewInjector<T extends MyIntegralActivtiy> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(View p0) {
+          target.finish(p0);
+        }
+      });
+  }
+
+  /**
+   * tv_title is the only field, so it is the only reference cleared.
+   */
+  @Override public void reset(T target) {
+    target.tv_title = null;
+  }
+}

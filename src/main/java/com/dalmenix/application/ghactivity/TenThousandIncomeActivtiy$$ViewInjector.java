@@ -1,0 +1,33 @@
+package com.dalmenix.application.ghactivity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bratalio.app.R;
+
+/**
+ * Binds the title and routes tv_left clicks to finish(View). Both ids must exist in the inflated
+ * layout.
+ */
+public class TenThousandIncomeActivtiy$$ViewInjector<T extends TenThousandIncomeActivtiy> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View v
+      ) {
+        target.finish(v);
+      }
+    });
+  }
+
+  @Override public void reset(T target) {
+    // Only tv_title is a field, so only it is cleared.
+    target.tv_title = null;
+  }
+}

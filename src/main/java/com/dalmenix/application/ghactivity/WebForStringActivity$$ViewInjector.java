@@ -1,0 +1,38 @@
+package com.dalmenix.application.ghactivity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bratalio.app.R;
+
+/**
+ * Binds tv_title and routes tv_left clicks to finish(View). A missing id throws from
+ * findRequiredView.
+ */
+public class WebForStringActivity$$ViewInjector<T extends WebForStringActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // WebForStringActivity.tv_title
+    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    // WebForStringActivity.finish
+    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.finish(p0);
+      }
+    });
+  }
+
+  /**
+   * Only tv_title is cleared; the tv_left listener stays attached.
+   */
+  @Override public void reset(T target) {
+    target.tv_title = null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.dalmenix.application.ghactivityipresenter;
+
+import com.dalmenix.application.ghbeanConstraint.UserStateBean;
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface AuthenicationIPresenter extends GHIPresenter {
+
+    void initProduct(UserStateBean mUserState, String authenticatedName);
+
+    @Background
+    void goAuthenication(String name, String idNumber);
+}

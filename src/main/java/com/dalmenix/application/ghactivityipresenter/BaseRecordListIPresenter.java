@@ -1,0 +1,13 @@
+package com.dalmenix.application.ghactivityipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface BaseRecordListIPresenter extends GHIPresenter {
+
+    @Background
+    void setSavingOrdersData();
+
+    @Background
+    void addSavingOrderData();
+}

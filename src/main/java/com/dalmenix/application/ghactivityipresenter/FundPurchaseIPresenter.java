@@ -1,0 +1,16 @@
+package com.dalmenix.application.ghactivityipresenter;
+
+import com.dalmenix.application.ghbean.FundPurchaseParmBean;
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface FundPurchaseIPresenter extends GHIPresenter {
+    @Background
+    void getBank();
+    @Background
+    public void getFee();
+    @Background
+    public void getFundFee();
+    void getSmsCode(String captcha);
+    void initData(FundPurchaseParmBean fundPurchaseParmBean);
+}

@@ -1,0 +1,10 @@
+package com.dalmenix.application.ghactivityipresenter;
+
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+/**
+ * This is one unannotated method that takes the fund code and flag as strings.
+ */
+public interface GHMoneyFundPositionIPresenter extends GHIPresenter {
+    void getFundChartLine(String fundCode, String fundFlag);
+}

@@ -1,0 +1,17 @@
+package com.dalmenix.application.ghactivityipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface HengFengFindPasswordPhoneIPresenter extends GHIPresenter {
+
+    /**
+     * Takes no arguments; goNext needs the user name and the received code.
+     */
+    @Background
+    void getVerificationCode();
+
+    @Background
+    void goNext(String userName, String verificationCode);
+
+}

@@ -1,0 +1,21 @@
+package com.dalmenix.application.ghactivityipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface HengFengWithdrawsIPresenter extends GHIPresenter {
+
+    void clearError();
+
+    @Background
+    void getMineWithdraw();
+
+    void getHengFengBankCard();
+
+    /**
+     * The partner comes before the trade password; both are Strings.
+     */
+    @Background
+    void withdraw(String withdrawPartner, String tradePassword);
+
+}

@@ -1,0 +1,10 @@
+package com.dalmenix.application.ghactivityipresenter;
+
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+/**
+ * This adds no methods, so only the GHIPresenter contract applies.
+ */
+public interface InvestAccreditIPresenter extends GHIPresenter {
+
+}

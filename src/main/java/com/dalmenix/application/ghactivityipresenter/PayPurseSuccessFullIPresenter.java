@@ -1,0 +1,10 @@
+package com.dalmenix.application.ghactivityipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface PayPurseSuccessFullIPresenter extends GHIPresenter {
+
+    @Background
+    void getDate();
+}

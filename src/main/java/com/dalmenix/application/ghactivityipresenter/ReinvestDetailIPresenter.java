@@ -1,0 +1,10 @@
+package com.dalmenix.application.ghactivityipresenter;
+
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface ReinvestDetailIPresenter extends GHIPresenter {
+
+    void getReinvestData(String productCode);
+
+    void getReinvestRecomData(String productCode);
+}

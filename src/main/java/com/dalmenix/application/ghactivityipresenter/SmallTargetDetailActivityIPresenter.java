@@ -1,0 +1,12 @@
+package com.dalmenix.application.ghactivityipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface SmallTargetDetailActivityIPresenter extends GHIPresenter {
+    /**
+     * Takes isReinvest before productId; both are Strings, so swapping them still compiles.
+     */
+    @Background
+    void getSmallTargetDetail(String isReinvest, String productId);
+}

@@ -1,0 +1,33 @@
+package com.dalmenix.application.ghactivityipresenter;
+
+import com.dalmenix.application.ghbean.FundPurchaseItemBean;
+import com.dalmenix.application.ghbean.SMFundPurchaseParmBean;
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+import java.util.ArrayList;
+
+public interface SmileRegularInvestIPresenter extends GHIPresenter {
+
+    void initData(SMFundPurchaseParmBean fundPurchaseParmBean);
+
+    @Background
+    void getFee(String amount, boolean isBuy, int remitType);
+
+    /**
+     * Takes an int request code, whereas the purchase presenter's getSmsCode takes an amount
+     * String.
+     */
+    void getSmsCode(int requestCode, FundPurchaseItemBean itemBean);
+
+    void getBank();
+
+    ArrayList<FundPurchaseItemBean> getBankList();
+
+    @Background
+    void getRisk();
+
+    @Background
+    void getConfirmDate(String date, boolean isTodayValue);
+
+}

@@ -1,0 +1,13 @@
+package com.dalmenix.application.ghactivityiview;
+
+import com.dalmenix.application.ghactivity.FundPostionDetailsActivity;
+import com.dalmenix.framework.mvp.GHIViewABActivity;
+
+public interface FundPositionDetailsIView extends GHIViewABActivity {
+    //是否可以购买
+    void setBuyClickable(boolean isEndWithdraw);
+    /**
+     * The bean type is nested in FundPostionDetailsActivity, which couples the two.
+     */
+    void setData(FundPostionDetailsActivity.FundPostionDetailsActivityBean bean);
+}

@@ -1,0 +1,46 @@
+package com.dalmenix.application.ghactivityiview;
+
+import com.github.mikephil.charting.data.LineData;
+import com.dalmenix.application.ghapibean.FundPositionApiBean;
+import com.dalmenix.application.ghapibean.FundPositionHistoryWortyApiBean;
+import com.dalmenix.application.ghapibean.PerformanRankingApiBean;
+import com.dalmenix.application.ghapibean.TenThousandApiBean;
+import com.dalmenix.application.ghbean.LegendBean;
+import com.dalmenix.framework.mvp.GHIViewABActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface GHFundDetailsIView extends GHIViewABActivity {
+    /**
+     * factors and fenList are separate lists; nothing at this type ties their lengths.
+     */
+    void setHeadView(List<FundPositionApiBean.Factor> factors, List<String> fenList);
+
+    void setCat(String cat);
+
+    void setFunctions(List<FundPositionApiBean.Function> functionList);
+
+    void setPerformanceRank(PerformanRankingApiBean.PerformanRankingApiBeanContent rank);
+
+    /**
+     * Four Strings in order amount, start date, income date, total; swaps still compile.
+     */
+    void setPurchaseProgress(String purchaseSuccessAmount, String purchaseStartDate,
+                             String incomeBeginDate, String purchaseTotal);
+
+    void setChartLine(LineData lineData);
+
+    void setChartLineLegend(ArrayList<LegendBean> legendBeanArrayList);
+
+    /**
+     * bt1 and bt2 follow the operations list; GHFundPositionIView names the same slots id and id1.
+     */
+    void setFundButtons(List<FundPositionApiBean.Operation> operations, String bt1, String bt2);
+
+    void setTenThousandIncome(ArrayList<TenThousandApiBean.TenThousandItemBean> tenThousandItemBeen);
+
+    void setHistoryWorth(ArrayList<FundPositionHistoryWortyApiBean.FundPositionHistoryBean> fundPositionHistoryBeanArrayList);
+
+    void setFundName(String fundName);
+}

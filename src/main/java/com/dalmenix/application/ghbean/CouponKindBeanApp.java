@@ -1,0 +1,7 @@
+package com.dalmenix.application.ghbean;
+
+/**
+ * 该bean并无实质作用
+ */
+public class CouponKindBeanApp {
+}

@@ -1,0 +1,7 @@
+package com.dalmenix.application.ghbean;
+
+/**
+ * Marker interface with no members. Implementers share only the type.
+ */
+public interface FundProductBaseBean {
+}

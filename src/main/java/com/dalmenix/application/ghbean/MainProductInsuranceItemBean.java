@@ -1,0 +1,7 @@
+package com.dalmenix.application.ghbean;
+
+/**
+ * Adds no fields and exists as its own MainProductBaseItemBean type.
+ */
+public class MainProductInsuranceItemBean extends MainProductBaseItemBean {
+}

@@ -1,0 +1,7 @@
+package com.dalmenix.application.ghbean;
+
+/**
+ * Concrete SelectBankBaseItemBean with no data of its own.
+ */
+public class SelectBankAddItemBean implements SelectBankBaseItemBean {
+}

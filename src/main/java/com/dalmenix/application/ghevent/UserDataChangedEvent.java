@@ -1,0 +1,7 @@
+package com.dalmenix.application.ghevent;
+
+/**
+ * Fieldless event; receivers only learn that user data changed, not what.
+ */
+public class UserDataChangedEvent {
+}

@@ -1,0 +1,91 @@
+package com.dalmenix.application.ghfragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bratalio.app.R;
+
+public class ChangeBankUploadImgFragment$$ViewInjector<T extends ChangeBankUploadImgFragment>
+		implements ButterKnife.Injector<T>
+{
+	@Override
+	public void inject(final ButterKnife.Finder finder, final T target, Object source)
+	{
+		View view;
+		view = (View) finder.findRequiredView(source, R.id.iv_bank_identity, "field 'ivBankIdentity' and method 'ivBankIdentity'");
+		target.ivBankIdentity = (ImageView) finder.castView(view, R.id.iv_bank_identity, "field 'ivBankIdentity'");
+		view.setOnClickListener(
+				new DebouncingOnClickListener() {
+					@Override
+					public void doClick(
+							View view)
+					{
+						target.ivBankIdentity(view);
+					}
+				});
+		view = (View) finder.findRequiredView(source, R.id.iv_identity_people, "field 'ivIdentityPeople' and method 'ivIdentityPeople'");
+		target.ivIdentityPeople = (ImageView) finder.castView(view, R.id.iv_identity_people, "field 'ivIdentityPeople'");
+		view.setOnClickListener(
+				new DebouncingOnClickListener() {
+					@Override
+					public void doClick(
+							View view)
+					{
+						target.ivIdentityPeople(view);
+					}
+				});
+		target.ivChangeCard = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_change_card, "field 'ivChangeCard'"), R.id.iv_change_card, "field 'ivChangeCard'");
+		target.ivChangePeople = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_change_people, "field 'ivChangePeople'"), R.id.iv_change_people, "field 'ivChangePeople'");
+		view = (View) finder.findRequiredView(source, R.id.tv_bank_identity_add, "field 'tvBankIdentityAdd' and method 'tvBankIdentityAdd'");
+		target.tvBankIdentityAdd = (TextView) finder.castView(view, R.id.tv_bank_identity_add, "field 'tvBankIdentityAdd'");
+		view.setOnClickListener(
+				new DebouncingOnClickListener() {
+					@Override
+					public void doClick(
+							View view)
+					{
+						target.tvBankIdentityAdd(view);
+					}
+				});
+		view = (View) finder.findRequiredView(source, R.id.tv_identity_people_add, "field 'tvIdentityPeopleAdd' and method 'tvIdentityPeopleAdd'");
+		target.tvIdentityPeopleAdd = (TextView) finder.castView(view, R.id.tv_identity_people_add, "field 'tvIdentityPeopleAdd'");
+		view.setOnClickListener(
+				new DebouncingOnClickListener() {
+					@Override
+					public void doClick(
+							View view)
+					{
+						target.tvIdentityPeopleAdd(view);
+					}
+				});
+		view = (View) finder.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'tvCommit'");
+		target.tvCommit = (TextView) finder.castView(view, R.id.tv_commit, "field 'tvCommit'");
+		view.setOnClickListener(
+				new DebouncingOnClickListener() {
+					@Override
+					public void doClick(
+							View view)
+					{
+						target.tvCommit(view);
+					}
+				});
+		target.tvUpdateBank = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_update_bank, "field 'tvUpdateBank'"), R.id.tv_update_bank, "field 'tvUpdateBank'");
+	}
+
+	@Override
+	public void reset(T target)
+	{
+		target.ivBankIdentity = null;
+		target.ivIdentityPeople = null;
+		target.ivChangeCard = null;
+		target.ivChangePeople = null;
+		target.tvBankIdentityAdd = null;
+		target.tvIdentityPeopleAdd = null;
+		target.tvCommit = null;
+		target.tvUpdateBank = null;
+	}
+}

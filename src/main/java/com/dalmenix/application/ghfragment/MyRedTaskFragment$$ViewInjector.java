@@ -1,0 +1,21 @@
+package com.dalmenix.application.ghfragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bratalio.app.R;
+
+public class MyRedTaskFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.MyRedTaskFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    target.ivMyRedEmpty = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_my_red_empty, "field 'ivMyRedEmpty'"), R.id.iv_my_red_empty, "field 'ivMyRedEmpty'");
+    target.tvMyRedEmpty = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_my_red_empty, "field 'tvMyRedEmpty'"), R.id.tv_my_red_empty, "field 'tvMyRedEmpty'");
+  }
+
+  @Override public void reset(T target) {
+    target.ivMyRedEmpty = null;
+    target.tvMyRedEmpty = null;
+  }
+}

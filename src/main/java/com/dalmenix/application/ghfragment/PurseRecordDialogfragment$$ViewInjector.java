@@ -1,0 +1,93 @@
+package com.dalmenix.application.ghfragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bratalio.app.R;
+import com.jungly.gridpasswordview.GridPasswordView;
+
+/**
+ * Butter Knife injector. It binds layout ids to the dialog's fields and click methods.
+ * findRequiredView throws if an id is missing from the inflated layout.
+ */
+public class PurseRecordDialogfragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.PurseRecordDialogfragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.scev_security_code, "field 'scev_security_code'");
+    target.scev_security_code = (GridPasswordView) finder.castView(view, R.id.scev_security_code, "field 'scev_security_code'");
+    view = finder.findRequiredView(source, R.id.rl_security, "field 'rl_security'");
+    target.rl_security = (RelativeLayout) finder.castView(view, R.id.rl_security, "field 'rl_security'");
+    view = finder.findRequiredView(source, R.id.rl_loding, "field 'rl_loding'");
+    target.rl_loding = (RelativeLayout) finder.castView(view, R.id.rl_loding, "field 'rl_loding'");
+    view = finder.findRequiredView(source, R.id.rl_security_content, "field 'rl_security_content'");
+    target.rl_security_content = (RelativeLayout) finder.castView(view, R.id.rl_security_content, "field 'rl_security_content'");
+    // Field iv_loding is bound to id iv_loading. If either name is renamed, this pair must be kept
+    // matching.
+    view = finder.findRequiredView(source, R.id.iv_loading, "field 'iv_loding'");
+    target.iv_loding = (ImageView) finder.castView(view, R.id.iv_loading, "field 'iv_loding'");
+    view = finder.findRequiredView(source, R.id.rl_loading_content, "field 'rl_loading_content'");
+    target.rl_loading_content = (RelativeLayout) finder.castView(view, R.id.rl_loading_content, "field 'rl_loading_content'");
+    view = finder.findRequiredView(source, R.id.rl_security_content_white, "field 'rl_security_content_white'");
+    target.rl_security_content_white = (RelativeLayout) finder.castView(view, R.id.rl_security_content_white, "field 'rl_security_content_white'");
+    view = finder.findRequiredView(source, R.id.tv_resend, "field 'tv_resend' and method 'resend'");
+    target.tv_resend = (TextView) finder.castView(view, R.id.tv_resend, "field 'tv_resend'");
+    // DebouncingOnClickListener ignores a second click that arrives before the first has been
+    // handled, so a double tap sends one resend.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View clicked
+        ) {
+          target.resend(clicked);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_security_code, "field 'tvSecurityCode'");
+    target.tvSecurityCode = (TextView) finder.castView(view, R.id.tv_security_code, "field 'tvSecurityCode'");
+    view = finder.findRequiredView(source, R.id.iv_success, "field 'ivSuccess'");
+    target.ivSuccess = (ImageView) finder.castView(view, R.id.iv_success, "field 'ivSuccess'");
+    view = finder.findRequiredView(source, R.id.tv_loding_content, "field 'tvLodingContent'");
+    target.tvLodingContent = (TextView) finder.castView(view, R.id.tv_loding_content, "field 'tvLodingContent'");
+    // The confirm and cancel views get only click handlers and no fields.
+    view = finder.findRequiredView(source, R.id.tv_comfirm, "method 'complete'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View clicked
+        ) {
+          target.complete(clicked);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View clicked
+        ) {
+          target.cancle(clicked);
+        }
+      });
+  }
+
+  /**
+   * Nulls every field set in inject, so the fragment does not hold views after they are released.
+   * The confirm and cancel views have no fields to clear.
+   */
+  @Override public void reset(T target) {
+    target.scev_security_code = null;
+    target.rl_security = null;
+    target.rl_loding = null;
+    target.rl_security_content = null;
+    target.iv_loding = null;
+    target.rl_loading_content = null;
+    target.rl_security_content_white = null;
+    target.tv_resend = null;
+    target.tvSecurityCode = null;
+    target.ivSuccess = null;
+    target.tvLodingContent = null;
+  }
+}

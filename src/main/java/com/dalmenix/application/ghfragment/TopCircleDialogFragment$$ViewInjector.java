@@ -1,0 +1,64 @@
+package com.dalmenix.application.ghfragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bratalio.app.R;
+
+/**
+ * Binds the dialog's views by id and routes both button clicks to gotIt. Every id is required, so
+ * dialog_top_circle must contain all six views.
+ */
+public class TopCircleDialogFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.TopCircleDialogFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'titleTxt'");
+    target.titleTxt = (TextView) finder.castView(view, R.id.tv_title, "field 'titleTxt'");
+    view = (View) finder.findRequiredView(source, R.id.message_txt, "field 'messageTxt'");
+    target.messageTxt = (TextView) finder.castView(view, R.id.message_txt, "field 'messageTxt'");
+    view = (View) finder.findRequiredView(source, R.id.tv_button1, "field 'buttonTxt1' and method 'gotIt'");
+    target.buttonTxt1 = (TextView) finder.castView(view, R.id.tv_button1, "field 'buttonTxt1'");
+    // DebouncingOnClickListener ignores further clicks until the first one has been handled, so a
+    // quick double tap calls gotIt only once.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View clickedView
+        ) {
+          target.gotIt(clickedView);
+        }
+      });
+    // The second button shares gotIt with the first; gotIt tells them apart by view id.
+    view = (View) finder.findRequiredView(source, R.id.tv_button2, "field 'buttonTxt2' and method 'gotIt'");
+    target.buttonTxt2 = (TextView) finder.castView(view, R.id.tv_button2, "field 'buttonTxt2'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View clickedView
+        ) {
+          target.gotIt(clickedView);
+        }
+      });
+    view = (View) finder.findRequiredView(source, R.id.received_img, "field 'receivedImg'");
+    target.receivedImg = (ImageView) finder.castView(view, R.id.received_img, "field 'receivedImg'");
+    view = (View) finder.findRequiredView(source, R.id.message_des, "field 'messageDes'");
+    target.messageDes = (TextView) finder.castView(view, R.id.message_des, "field 'messageDes'");
+  }
+
+  /**
+   * Drops every view reference, including both buttons, so the fragment keeps none of its views
+   * once they are released.
+   */
+  @Override public void reset(T target) {
+    target.titleTxt = null;
+    target.messageTxt = null;
+    target.buttonTxt1 = null;
+    target.buttonTxt2 = null;
+    target.receivedImg = null;
+    target.messageDes = null;
+  }
+}

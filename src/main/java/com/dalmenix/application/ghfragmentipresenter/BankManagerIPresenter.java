@@ -1,0 +1,9 @@
+package com.dalmenix.application.ghfragmentipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface BankManagerIPresenter extends GHIPresenter {
+    @Background
+    void getBanksCardList();
+}

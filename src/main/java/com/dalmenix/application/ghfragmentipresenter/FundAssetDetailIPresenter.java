@@ -1,0 +1,7 @@
+package com.dalmenix.application.ghfragmentipresenter;
+
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface FundAssetDetailIPresenter extends GHIPresenter {
+    void getFundAssets();
+}

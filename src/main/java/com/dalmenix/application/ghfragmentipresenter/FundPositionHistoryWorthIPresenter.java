@@ -1,0 +1,15 @@
+package com.dalmenix.application.ghfragmentipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+/**
+ * setData and addData are keyed by the same date string.
+ */
+public interface FundPositionHistoryWorthIPresenter extends GHIPresenter{
+    @Background
+    void setData(String date);
+
+    @Background
+    void addData(String date);
+}

@@ -1,0 +1,10 @@
+package com.dalmenix.application.ghfragmentipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface FundSuperFragmentIPresenter extends GHIPresenter {
+
+    @Background
+    void getPositionDetails();
+}

@@ -1,0 +1,16 @@
+package com.dalmenix.application.ghfragmentipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+/**
+ * setData and addData both take isRefresh, and all three methods are marked Background.
+ */
+public interface HoardAssistantDeailIPresenter extends GHIPresenter {
+    @Background
+    void getAsset();
+    @Background
+    void setData(boolean isRefresh);
+    @Background
+    void addData(boolean isRefresh);
+}

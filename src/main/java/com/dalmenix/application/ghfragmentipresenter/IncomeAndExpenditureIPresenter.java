@@ -1,0 +1,15 @@
+package com.dalmenix.application.ghfragmentipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface IncomeAndExpenditureIPresenter extends GHIPresenter {
+    void goIncomeAndExpenditure(int position);
+    /**
+     * setData and addData are keyed by a createTime string rather than by a page.
+     */
+    @Background
+    void setData(String createTime);
+    @Background
+    void addData(String createTime);
+}

@@ -1,0 +1,12 @@
+package com.dalmenix.application.ghfragmentipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface MonetaryFundUpgradeIPresenter extends GHIPresenter {
+    /**
+     * monetaryFundUpgrade takes no arguments and carries the Background marker.
+     */
+    @Background
+    void monetaryFundUpgrade();
+}

@@ -1,0 +1,15 @@
+package com.dalmenix.application.ghfragmentipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface SMHistoryWortyIPresenter extends GHIPresenter {
+    /**
+     * initData takes the product id, while setData and addData take none.
+     */
+    void initData(String productId);
+    @Background
+    void setData();
+    @Background
+    void addData();
+}

@@ -1,0 +1,33 @@
+package com.dalmenix.application.ghfragmentipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+/**
+ * Task and award calls run in the background. addCompleteTask and removeCompleteTask run on the
+ * caller's thread.
+ */
+public interface WelfareCenterIPresenter extends GHIPresenter{
+
+    @Background
+    void getAdvertisement();
+
+    @Background
+    void sign();
+
+    @Background
+    void getCouponRed();
+
+    @Background
+    void getWelfArrayListData();
+
+    @Background
+    void getReceiveAward(String taskId);
+
+    @Background
+    void getWechatNotify(String res, String orderNo);
+
+    void addCompleteTask();
+
+    void removeCompleteTask();
+}

@@ -1,0 +1,13 @@
+package com.dalmenix.application.ghfragmentipresenter;
+
+import com.dalmenix.framework.modules.threadpool.Background;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+
+public interface YesterdayGainsSxbIPresenter extends GHIPresenter {
+    /**
+     * This takes a createTime string, which the list variant does not.
+     */
+    @Background
+    void setYesterdayGainsData(int position, String createTime);
+
+}

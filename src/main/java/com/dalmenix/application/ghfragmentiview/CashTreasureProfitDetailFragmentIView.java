@@ -1,0 +1,12 @@
+package com.dalmenix.application.ghfragmentiview;
+
+import com.dalmenix.framework.mvp.fragment.GHIViewPullDownRecycleListFragment;
+
+/**
+ * Pull-down list of profit entries with a total line and an empty state.
+ */
+public interface CashTreasureProfitDetailFragmentIView extends GHIViewPullDownRecycleListFragment {
+    void setTotalProfit(String amount, String date);
+
+    void showEmptyView(boolean show);
+}

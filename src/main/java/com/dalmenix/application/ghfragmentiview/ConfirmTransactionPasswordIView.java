@@ -1,0 +1,14 @@
+package com.dalmenix.application.ghfragmentiview;
+
+import com.dalmenix.framework.mvp.fragment.GHIViewFragment;
+
+/**
+ * GHBaseFragment 的 IMVPView， 各个Fragment 继承此接口添加特有的方法
+ */
+public interface ConfirmTransactionPasswordIView extends GHIViewFragment {
+
+    /**
+     * Called with the password check result together with a message string.
+     */
+    void onChecked(boolean result,String msg);
+}

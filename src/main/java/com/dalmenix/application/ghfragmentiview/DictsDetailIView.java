@@ -1,0 +1,14 @@
+package com.dalmenix.application.ghfragmentiview;
+
+import com.dalmenix.framework.mvp.fragment.GHIViewPullDownRecycleListFragment;
+
+public interface DictsDetailIView extends GHIViewPullDownRecycleListFragment {
+    void setCardReadCount(int count);
+
+    void setCardTotalCount(int count);
+
+    /**
+     * setEgg passes three display flags and a count in a single call.
+     */
+    void setEgg(boolean showdata, boolean showEgg, boolean blast, int count);
+}

@@ -1,0 +1,14 @@
+package com.dalmenix.application.ghfragmentiview;
+
+import com.dalmenix.application.ghapibean.FundDetalisManagerApiBean;
+import com.dalmenix.framework.mvp.fragment.GHIViewFragment;
+
+/**
+ * GHBaseFragment 的 IMVPView， 各个Fragment 继承此接口添加特有的方法
+ */
+public interface FundManagerFragmentIView extends GHIViewFragment {
+    /**
+     * Receives the fund manager details bean in one call.
+     */
+    void setFundMangerData(FundDetalisManagerApiBean bean);
+}

@@ -1,0 +1,12 @@
+package com.dalmenix.application.ghfragmentiview;
+
+import com.dalmenix.framework.mvp.fragment.GHIViewPullDownRecycleListFragment;
+
+/**
+ * Pull-down list view. Its header takes total, income and yesterday's income as strings.
+ */
+public interface HengFengAccountIView extends GHIViewPullDownRecycleListFragment {
+    void setHeadData(String total,String income,String yesterdayIncome);
+
+    void setClickable(boolean clickalbe);
+}

@@ -1,0 +1,13 @@
+package com.dalmenix.application.ghfragmentiview;
+
+import com.dalmenix.framework.mvp.fragment.GHIViewFragment;
+
+public interface OriginalTransactionPasswordIView extends GHIViewFragment {
+    /**
+     * type is a raw int with no constants declared here, so the valid values are whatever the
+     * implementer handles.
+     */
+    void error(String title, String message, int type);
+
+    void success();
+}

@@ -1,0 +1,11 @@
+package dalmenix.com.application.ghapibean;
+
+public class ValueDateBean extends BaseApiBean{
+
+
+    /**
+     * Reuses DueDateBean as the payload type of this response.
+     */
+    public DueDateBean data;
+
+}

@@ -1,0 +1,90 @@
+package dalmenix.com.application.ghfragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bratalio.app.R;
+
+/**
+ * Binds ten fields and three click handlers. Every view is required, so the layout must contain
+ * all of them.
+ */
+public class SecurityCodeDialogFragment$$ViewInjector<T extends SecurityCodeDialogFragment>
+    implements ButterKnife.Injector<T> {
+    @Override
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.scev_security_code, "field 'scev_security_code'");
+        target.scev_security_code = finder.castView(view, R.id.scev_security_code, "field 'scev_security_code'");
+        view = (View) finder.findRequiredView(source, R.id.rl_security, "field 'rl_security'");
+        target.rl_security = finder.castView(view, R.id.rl_security, "field 'rl_security'");
+        view = (View) finder.findRequiredView(source, R.id.rl_loding, "field 'rl_loding'");
+        target.rl_loding = finder.castView(view, R.id.rl_loding, "field 'rl_loding'");
+        view = (View) finder.findRequiredView(source, R.id.rl_security_content, "field 'rl_security_content'");
+        target.rl_security_content = finder.castView(view, R.id.rl_security_content, "field 'rl_security_content'");
+        view = (View) finder.findRequiredView(source, R.id.iv_loding, "field 'iv_loding'");
+        target.iv_loding = finder.castView(view, R.id.iv_loding, "field 'iv_loding'");
+        view = (View) finder.findRequiredView(source, R.id.rl_loading_content, "field 'rl_loading_content'");
+        target.rl_loading_content = finder.castView(view, R.id.rl_loading_content, "field 'rl_loading_content'");
+        view = (View) finder.findRequiredView(source, R.id.rl_security_content_white, "field 'rl_security_content_white'");
+        target.rl_security_content_white = finder.castView(view, R.id.rl_security_content_white, "field 'rl_security_content_white'");
+        // tv_resend is both a field and a click target. The same found view is cast to the field
+        // and given a listener.
+        view = (View) finder.findRequiredView(source, R.id.tv_resend, "field 'tv_resend' and method 'resend'");
+        target.tv_resend = finder.castView(view, R.id.tv_resend, "field 'tv_resend'");
+        // The debouncing listeners drop a rapid repeat click. complete adds its own one-second
+        // gate on top of this.
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override
+                public void doClick(
+                    View p0
+                ) {
+                    target.resend(p0);
+                }
+            });
+        view = (View) finder.findRequiredView(source, R.id.iv_success, "field 'ivSuccess'");
+        target.ivSuccess = finder.castView(view, R.id.iv_success, "field 'ivSuccess'");
+        view = (View) finder.findRequiredView(source, R.id.tv_loding_content, "field 'tvLodingContent'");
+        target.tvLodingContent = finder.castView(view, R.id.tv_loding_content, "field 'tvLodingContent'");
+        view = (View) finder.findRequiredView(source, R.id.tv_comfirm, "method 'complete'");
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override
+                public void doClick(
+                    View p0
+                ) {
+                    target.complete(p0);
+                }
+            });
+        view = (View) finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override
+                public void doClick(
+                    View p0
+                ) {
+                    target.cancle(p0);
+                }
+            });
+    }
+
+    /**
+     * Only field references are cleared here. The listeners set in inject remain on the views.
+     */
+    @Override
+    public void reset(T target) {
+        target.scev_security_code = null;
+        target.rl_security = null;
+        target.rl_loding = null;
+        target.rl_security_content = null;
+        target.iv_loding = null;
+        target.rl_loading_content = null;
+        target.rl_security_content_white = null;
+        target.tv_resend = null;
+        target.ivSuccess = null;
+        target.tvLodingContent = null;
+    }
+}

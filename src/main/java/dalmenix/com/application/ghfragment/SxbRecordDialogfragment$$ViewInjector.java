@@ -1,0 +1,89 @@
+package dalmenix.com.application.ghfragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.bratalio.app.R;
+
+/**
+ * Binds eleven views and three click handlers. Every id must exist in fragment_security_code, or
+ * findRequiredView throws.
+ */
+public class SxbRecordDialogfragment$$ViewInjector<T extends dalmenix.com.application.ghfragment.SxbRecordDialogfragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.scev_security_code, "field 'scev_security_code'");
+    target.scev_security_code = finder.castView(view, R.id.scev_security_code, "field 'scev_security_code'");
+    view = finder.findRequiredView(source, R.id.rl_security, "field 'rl_security'");
+    target.rl_security = finder.castView(view, R.id.rl_security, "field 'rl_security'");
+    view = finder.findRequiredView(source, R.id.rl_loding, "field 'rl_loding'");
+    target.rl_loding = finder.castView(view, R.id.rl_loding, "field 'rl_loding'");
+    view = finder.findRequiredView(source, R.id.rl_security_content, "field 'rl_security_content'");
+    target.rl_security_content = finder.castView(view, R.id.rl_security_content, "field 'rl_security_content'");
+    view = finder.findRequiredView(source, R.id.iv_loding, "field 'iv_loding'");
+    target.iv_loding = finder.castView(view, R.id.iv_loding, "field 'iv_loding'");
+    view = finder.findRequiredView(source, R.id.rl_loading_content, "field 'rl_loading_content'");
+    target.rl_loading_content = finder.castView(view, R.id.rl_loading_content, "field 'rl_loading_content'");
+    view = finder.findRequiredView(source, R.id.rl_security_content_white, "field 'rl_security_content_white'");
+    target.rl_security_content_white = finder.castView(view, R.id.rl_security_content_white, "field 'rl_security_content_white'");
+    // tv_resend is both a field and a click target. setOnClickListener marks a view clickable, so
+    // setVerificationClickable(false) only holds if it runs after this binding.
+    view = finder.findRequiredView(source, R.id.tv_resend, "field 'tv_resend' and method 'resend'");
+    target.tv_resend = finder.castView(view, R.id.tv_resend, "field 'tv_resend'");
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override
+        public void doClick(
+          android.view.View p0
+        ) {
+          target.resend(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_security_code, "field 'tvSecurityCode'");
+    target.tvSecurityCode = finder.castView(view, R.id.tv_security_code, "field 'tvSecurityCode'");
+    view = finder.findRequiredView(source, R.id.iv_success, "field 'ivSuccess'");
+    target.ivSuccess = finder.castView(view, R.id.iv_success, "field 'ivSuccess'");
+    view = finder.findRequiredView(source, R.id.tv_loding_content, "field 'tvLodingContent'");
+    target.tvLodingContent = finder.castView(view, R.id.tv_loding_content, "field 'tvLodingContent'");
+    // Confirm and cancel are bound only as click targets and are not stored as fields.
+    view = finder.findRequiredView(source, R.id.tv_comfirm, "method 'complete'");
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override
+        public void doClick(
+          android.view.View p0
+        ) {
+          target.complete(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override
+        public void doClick(
+          android.view.View p0
+        ) {
+          target.cancle(p0);
+        }
+      });
+  }
+
+  /**
+   * After this, code that still touches these fields sees null, including animation listeners that
+   * are still pending.
+   */
+  @Override public void reset(T target) {
+    target.scev_security_code = null;
+    target.rl_security = null;
+    target.rl_loding = null;
+    target.rl_security_content = null;
+    target.iv_loding = null;
+    target.rl_loading_content = null;
+    target.rl_security_content_white = null;
+    target.tv_resend = null;
+    target.tvSecurityCode = null;
+    target.ivSuccess = null;
+    target.tvLodingContent = null;
+  }
+}

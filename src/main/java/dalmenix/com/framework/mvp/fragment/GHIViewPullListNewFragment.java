@@ -1,0 +1,20 @@
+package dalmenix.com.framework.mvp.fragment;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+/**
+ * 下拉刷新的ListView
+ */
+public interface GHIViewPullListNewFragment extends GHIViewListFragment {
+
+	/**
+	 * Same mode values as the other pull list interfaces.
+	 */
+	public static final int PULL_ONREFRESH = 1;// 下拉刷新模式
+	public static final int PULL_ONLOAD = 2;// 上拉加载模式
+
+	SwipyRefreshLayout getSwipeRefreshLayout();
+
+	void setRefreshing(boolean isRefreshing);
+
+}
