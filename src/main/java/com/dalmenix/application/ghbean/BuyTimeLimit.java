@@ -10,6 +10,19 @@ public class BuyTimeLimit implements Serializable {
     public BuyTimeLimit.Period min;//购买最小限额
 
     /**
+     * A null argument leaves max and min as they were. Otherwise both are replaced, and a null
+     * profitPeriod.max or min throws in setPeriod.
+     */
+    public void setProfitPeriod(ProfitPeriodBean profitPeriod) {
+        if (profitPeriod != null) {
+            this.max = new Period();
+            this.min = new Period();
+            this.max.setPeriod(profitPeriod.max);
+            this.min.setPeriod(profitPeriod.min);
+        }
+    }
+
+    /**
      * False if either bound is null. max.unit must be non-null. Units must match exactly, with no
      * conversion: {"day",30} against {"day",30} is true, but {"month",1} against {"day",30} is
      * false.

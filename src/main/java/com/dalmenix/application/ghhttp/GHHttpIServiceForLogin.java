@@ -9,12 +9,14 @@ import com.dalmenix.application.ghapibean.AssetSxbApiBean;
 import com.dalmenix.application.ghapibean.AvailableCouponHoarderApiBean;
 import com.dalmenix.application.ghapibean.AwardsApiBean;
 import com.dalmenix.application.ghapibean.BankCardApiBean;
+import com.dalmenix.application.ghapibean.BankCardsAuditRecordApiBean;
 import com.dalmenix.application.ghapibean.BankForCreateApiBean;
 import com.dalmenix.application.ghapibean.BankListApiBean;
 import com.dalmenix.application.ghapibean.BankMangerApiBean;
 import com.dalmenix.application.ghapibean.BanksForUserApiBean;
 import com.dalmenix.application.ghapibean.BanlanceApiBean;
 import com.dalmenix.application.ghapibean.BaseApiBean;
+import com.dalmenix.application.ghapibean.BindProductUserApiBean;
 import com.dalmenix.application.ghapibean.CardRecommendApiBean;
 import com.dalmenix.application.ghapibean.CashTreasureBankApiBean;
 import com.dalmenix.application.ghapibean.CashTreasureFundApiBean;
@@ -22,30 +24,48 @@ import com.dalmenix.application.ghapibean.CashTreasurePurchaseFinishApiBean;
 import com.dalmenix.application.ghapibean.CashTreasureRecordApiBean;
 import com.dalmenix.application.ghapibean.ChangBankInfoApiBean;
 import com.dalmenix.application.ghapibean.CheckFundPasswordApiBean;
+import com.dalmenix.application.ghapibean.CheckinResponseApiBean;
 import com.dalmenix.application.ghapibean.ConfirmTransactionPasswordApiBean;
 import com.dalmenix.application.ghapibean.DictsApiBean;
 import com.dalmenix.application.ghapibean.DictsCardApiBean;
 import com.dalmenix.application.ghapibean.DictsGroupApiBean;
 import com.dalmenix.application.ghapibean.FundAccoutApiBean;
 import com.dalmenix.application.ghapibean.FundAddBankApiBean;
+import com.dalmenix.application.ghapibean.FundAssetsApiBean;
 import com.dalmenix.application.ghapibean.FundDynamicApiBean;
+import com.dalmenix.application.ghapibean.FundFeeApiBean;
+import com.dalmenix.application.ghapibean.FundListBankApiBean;
 import com.dalmenix.application.ghapibean.FundPositionApiBean;
 import com.dalmenix.application.ghapibean.FundRedeemSmsApiBean;
 import com.dalmenix.application.ghapibean.FundSelectBankApiBean;
+import com.dalmenix.application.ghapibean.FundSuperPurchaseApiBean;
+import com.dalmenix.application.ghapibean.FundSuperRedeemApiBean;
+import com.dalmenix.application.ghapibean.FundTransferRecordApiBean;
 import com.dalmenix.application.ghapibean.GHAddBankInfoApiBean;
 import com.dalmenix.application.ghapibean.GHBankBusinessApiBean;
 import com.dalmenix.application.ghapibean.GHSupportBankApiBean;
 import com.dalmenix.application.ghapibean.HengFengAccountHeaderApiBean;
+import com.dalmenix.application.ghapibean.HengFengFindPasswordIdentityApiBean;
+import com.dalmenix.application.ghapibean.HengFengReChargeCodeApiBean;
+import com.dalmenix.application.ghapibean.HengFengRechargeLimitApiBean;
+import com.dalmenix.application.ghapibean.HengfengOpenAccountSmsApiBean;
+import com.dalmenix.application.ghapibean.HongBaoInfoWithGroupApiBean;
 import com.dalmenix.application.ghapibean.IncomeAndExpenditureApiBean;
 import com.dalmenix.application.ghapibean.InvestSecuritySettingApiBean;
 import com.dalmenix.application.ghapibean.InvestSettingApiBean;
 import com.dalmenix.application.ghapibean.InvestmentManagementApiBean;
 import com.dalmenix.application.ghapibean.MergeAccountApiBean;
 import com.dalmenix.application.ghapibean.MessagesRecordApiBean;
+import com.dalmenix.application.ghapibean.MineFundPlanApiBean;
+import com.dalmenix.application.ghapibean.MineFundPlanNewApiBean;
+import com.dalmenix.application.ghapibean.MineSmallTargetApiBean;
 import com.dalmenix.application.ghapibean.MineTaskApiBean;
 import com.dalmenix.application.ghapibean.MineWalletTabApiBean;
+import com.dalmenix.application.ghapibean.MineWithdrawApiBean;
 import com.dalmenix.application.ghapibean.MonthInfoBean;
 import com.dalmenix.application.ghapibean.MoveSxbApiBean;
+import com.dalmenix.application.ghapibean.MyInsApiBean;
+import com.dalmenix.application.ghapibean.MyPointApiBean;
 import com.dalmenix.application.ghapibean.MyReMindApiBean;
 import com.dalmenix.application.ghapibean.MyRedApiBean;
 import com.dalmenix.application.ghapibean.MyWalletFundApiBean;
@@ -56,8 +76,11 @@ import com.dalmenix.application.ghapibean.OpenGuangfaAccountApiBean;
 import com.dalmenix.application.ghapibean.OrderCouponApiBean;
 import com.dalmenix.application.ghapibean.OrderRecordApiBean;
 import com.dalmenix.application.ghapibean.OriginalTransactionPasswordApiBean;
+import com.dalmenix.application.ghapibean.PartnerApiBean;
 import com.dalmenix.application.ghapibean.PayOrderBean;
 import com.dalmenix.application.ghapibean.PayPurseApiBean;
+import com.dalmenix.application.ghapibean.PointsRecordApiBean;
+import com.dalmenix.application.ghapibean.PreBankApiBean;
 import com.dalmenix.application.ghapibean.ProductsApiBean;
 import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
 import com.dalmenix.application.ghapibean.ProfitListApiBean;
@@ -72,6 +95,7 @@ import com.dalmenix.application.ghapibean.ReceiveRedPackageApiBean;
 import com.dalmenix.application.ghapibean.RedPacketApiBean;
 import com.dalmenix.application.ghapibean.RedPacketDealsApiBean;
 import com.dalmenix.application.ghapibean.RedRecordApiBean;
+import com.dalmenix.application.ghapibean.RedeemGoodsApiBean;
 import com.dalmenix.application.ghapibean.ReinvestConfigBean;
 import com.dalmenix.application.ghapibean.ReinvestDetailBean;
 import com.dalmenix.application.ghapibean.ReinvestOrderApiBean;
@@ -80,13 +104,18 @@ import com.dalmenix.application.ghapibean.ReinvestSaveApiBean;
 import com.dalmenix.application.ghapibean.RiskInfoApiBean;
 import com.dalmenix.application.ghapibean.SMFundAddBankApiBean;
 import com.dalmenix.application.ghapibean.SMFundBonusRecordApiBean;
+import com.dalmenix.application.ghapibean.SMFundMyFundDetailApiBean;
+import com.dalmenix.application.ghapibean.SMFundPartInfoApiBean;
 import com.dalmenix.application.ghapibean.SMFundPurchaseBindBankCardApiBean;
+import com.dalmenix.application.ghapibean.SMFundPurchaseBuyApiBean;
+import com.dalmenix.application.ghapibean.SMFundPurchaseFeeApiBean;
 import com.dalmenix.application.ghapibean.SMFundPurchaseFinishApiBean;
 import com.dalmenix.application.ghapibean.SMFundPurchaseSmsApiBean;
 import com.dalmenix.application.ghapibean.SMFundRedeemApiBean;
 import com.dalmenix.application.ghapibean.SMFundSinglePurchaseBuyApiBean;
 import com.dalmenix.application.ghapibean.SaveRecordApiBean;
 import com.dalmenix.application.ghapibean.SavingOrdersApiBean;
+import com.dalmenix.application.ghapibean.ScheduleInfoApiBean;
 import com.dalmenix.application.ghapibean.SignApiBean;
 import com.dalmenix.application.ghapibean.SuccessBean;
 import com.dalmenix.application.ghapibean.SxbOrderApiBean;
@@ -100,6 +129,8 @@ import com.dalmenix.application.ghapibean.ValueDateApiBean;
 import com.dalmenix.application.ghapibean.VipBuyApiBean;
 import com.dalmenix.application.ghapibean.WaitBackListApiBean;
 import com.dalmenix.application.ghapibean.WelfareApiBean;
+import com.dalmenix.application.ghapibean.WelfareCheckinResponseApiBean;
+import com.dalmenix.application.ghapibean.WelfareCouponRedApiBean;
 import com.dalmenix.application.ghapibean.WelfareCouponsApiBean;
 import com.dalmenix.application.ghapibean.WithdrawApiBean;
 import com.dalmenix.application.ghapibean.YesterdayGainsApiBean;
@@ -126,6 +157,12 @@ public interface GHHttpIServiceForLogin {
      */
     @POST("/api/v1/profile/bankcards")
     BankForCreateApiBean createBank(@Body Map<String,String> body, @QueryMap Map<String,String> query);
+
+    /**
+     * 修改银行卡
+     */
+    @POST("/api/v1/profile/bankcards/update")
+    BankForCreateApiBean update_bankcard(@Body Map<String,String> body);
 
     /**
      * 验证钱包银行卡
@@ -187,6 +224,18 @@ public interface GHHttpIServiceForLogin {
     @POST("/api/v2/account/profile/password_reset")
     SuccessBean passwordReset(@Body Map<String,String> body);
 
+    /** 找回交易密码 身份验证  */
+    @POST("/api/v2/account/profile/password_reset/identity")
+    HengFengFindPasswordIdentityApiBean getIdentity(@Body Map<String,String> body);
+
+    /** 找回交易密码 发送验证码  */
+    @POST("/api/v2/account/profile/password_reset/sms")
+    SuccessBean getTradePasswordSms();
+
+    /** 找回交易密码 验证验证码  */
+    @POST("/api/v2/account/profile/password_reset/sms/verify")
+    HengFengFindPasswordIdentityApiBean getSmsVerification(@Body Map<String,String> body);
+
     /** 获取验证更新手机的验证码  */
     @POST("/api/v2/account/mobile/update/sms")
     SuccessBean getVerifyPhoneSmsCode(@Body Map<String,String> body);
@@ -194,6 +243,22 @@ public interface GHHttpIServiceForLogin {
     /** 应用评价任务通知  */
     @POST("/api/v3/welfare/tasks/notify/app_comment")
     BaseApiBean getAppComment();
+
+    /** 关注微信公众号任务通知  */
+    @POST("/api/v3/welfare/tasks/notify/wechat")
+    BaseApiBean getWechatNotify(@Body Map<String,String> body);
+
+    /** 福利中心 分组任务列表  */
+    @GET("/api/v3/welfare/tasks/group")
+    HongBaoInfoWithGroupApiBean getTasksWithGroup();
+
+    /** 福利中心 签到状态和剩余代金券  */
+    @GET("/api/v3/welfare/coupon_red")
+    WelfareCouponRedApiBean getWelfareCouponRed();
+
+    /** 福利中心 签到  */
+    @POST("/api/v3/welfare/checkin")
+    WelfareCheckinResponseApiBean sign();
 
 
 
@@ -225,6 +290,26 @@ public interface GHHttpIServiceForLogin {
     /** 获取用户银行卡列表  */
     @GET("/api/v2/bankcards")
     BankCardApiBean getBankCardList(@QueryMap Map<String,String> query);
+
+    /** 解绑前查询银行卡状态  */
+    @GET("/api/v2/bankcards/{bankcard_id}/unbind_info")
+    PreBankApiBean bankUnbindInfo(@Path("bankcard_id") String bankCardId);
+
+    /** 银行卡审核记录  */
+    @GET("/api/v2/bankcards/{bankcard_id}/audit")
+    BankCardsAuditRecordApiBean getBankCardsAuditRecord(@Path("bankcard_id") String bankCardId);
+
+    /** 银行卡所属合作方  */
+    @GET("/api/v2/bankcards/{bankcard_id}/partner")
+    PartnerApiBean getPartner(@Path("bankcard_id") String bankCardId);
+
+    /** 合作方绑定的银行卡  */
+    @GET("/api/v2/bankcards/partner/{partner}")
+    BankForCreateApiBean getHengfengPartner(@Path("partner") String partner);
+
+    /** 解绑银行卡  */
+    @POST("/api/v2/bankcards/unbind")
+    SuccessBean unBindBank(@Body Map<String,String> body);
 
 
     /** v2 绑定银行卡 广发后台添加 */
@@ -260,7 +345,7 @@ public interface GHHttpIServiceForLogin {
 
     /** v3 设置绑定业务 */
     @POST("/api/v3/bankcards/binding")
-    BaseApiBean setBankPhone(@Body Map<String,String> body);
+    BaseApiBean setBankPhone(@Body Map<String,?> body);
 
     /** v3 解绑业务 */
     @POST("/api/v3/bankcards/binding/unbind")
@@ -298,6 +383,30 @@ public interface GHHttpIServiceForLogin {
     /** 余额提现  */
     @POST("/api/v2/balance/withdraw")
     WithdrawApiBean withdraw(@Body Map<String,String> body);
+
+    /** 提现信息  */
+    @GET("/api/v2/balance/withdraw/info")
+    MineWithdrawApiBean getMineWithdraw();
+
+    /** 开户验证码  */
+    @POST("/api/v2/balance/account/open/sms")
+    HengfengOpenAccountSmsApiBean getAccountOpenSmsCode(@Body Map<String,String> body);
+
+    /** 开户  */
+    @POST("/api/v2/balance/account/open")
+    SuccessBean getOpenAccount(@Body Map<String,String> body);
+
+    /** 充值限额  */
+    @GET("/api/v2/balance/recharge/limit")
+    HengFengRechargeLimitApiBean getRechargeLimit();
+
+    /** 充值验证码  */
+    @POST("/api/v2/balance/recharge/sms")
+    HengfengOpenAccountSmsApiBean getReChargeSms(@Body Map<String,String> body);
+
+    /** 充值  */
+    @POST("/api/v2/balance/recharge")
+    HengFengReChargeCodeApiBean getReCharge(@Body Map<String,String> body);
 
     /** 获取认购赎回红包流水  */
     @GET("/api/v3/welfare/red_packets/deals")
@@ -495,6 +604,10 @@ public interface GHHttpIServiceForLogin {
     @GET("/api/v1/savings/products")
     ProductsApiBean getProducts(@Query("partner") ArrayList<String> name);
 
+    /** 合作方授权  */
+    @POST("/api/v1/savings/{partner}/auth")
+    BindProductUserApiBean bindProductUser(@Path("partner") String partner);
+
     /** 稳妥宝订单 */
     @GET("/api/v1/savings/sxb/orders")
     SxbOrderApiBean getSxbOrder(@QueryMap Map<String,String> body);
@@ -539,6 +652,10 @@ public interface GHHttpIServiceForLogin {
     @POST("/planet-proxy/api/v1/vip/buy")
     VipBuyApiBean getVipBuyUrl(@Body Map<String,Object> body);
 
+    /** 我的保险 */
+    @GET("/ins_proxy/api/v1/mine")
+    MyInsApiBean getMyIns();
+
 
     /****** 注册 七牛头像****/
     /** v2 七牛头像  */
@@ -548,6 +665,24 @@ public interface GHHttpIServiceForLogin {
     /** v2 用户签到 */
     @POST("/api/v2/checkin/welfare/redpackets")
     SignApiBean getSign();
+
+
+    /****** 积分商城****/
+    /** v2 积分签到 */
+    @POST("/api/v2/points/checkin")
+    CheckinResponseApiBean checkin();
+
+    /** v2 我的积分 */
+    @GET("/api/v2/points/mine")
+    MyPointApiBean getMyPoint();
+
+    /** v2 积分记录 */
+    @GET("/api/v2/points/records")
+    PointsRecordApiBean getPointsRecord(@QueryMap Map<String,String> query);
+
+    /** v2 积分兑换 */
+    @POST("/api/v2/exchange_goods/redeem")
+    RedeemGoodsApiBean redeemProduct(@Body Map<String,String> body);
 
 
     /** v2 基金注册 **/
@@ -562,6 +697,10 @@ public interface GHHttpIServiceForLogin {
     /** v2 开户 **/
     @POST("/api/v2/jijindou/account/open")
     BaseApiBean fundAccountOpen(@Body Map<String,String> body);
+
+    /** v2 开户并设置定投 **/
+    @POST("/api/v2/jijindou/account/open/aip")
+    BaseApiBean fundAccountOpenAutoInvest(@Body Map<String,String> body);
 
 
     /** v2 基金签约 **/
@@ -593,6 +732,46 @@ public interface GHHttpIServiceForLogin {
     @GET("/api/v2/jijindou/trade/{product_code}/mine")
     FundPositionApiBean getFundPosition(@Path("product_code") String code);
 
+    /** v2 单只基金资产 **/
+    @GET("/api/v2/jijindou/funds/{fund_code}/assets")
+    FundAssetsApiBean getFundAssets(@Path("fund_code") String code);
+
+    /** v2 我的组合基金 **/
+    @GET("/api/v2/jijindou/fund/mine")
+    MineFundPlanApiBean getMineFundPlan();
+
+    /** v2 组合基金持仓 **/
+    @GET("/api/v2/jijindou/fund/mine/{fof_code}")
+    MineFundPlanNewApiBean getMineFof(@Path("fof_code") String code);
+
+    /** v2 小目标持仓 **/
+    @GET("/api/v2/jijindou/small_target/{code}/mine")
+    MineSmallTargetApiBean getMineSmallTarget(@Path("code") String code);
+
+    /** v2 组合基金赎回 按银行卡分组的基金 **/
+    @GET("/api/v2/jijindou/fund/fund_list/{fof_code}")
+    FundListBankApiBean getFundList(@Path("fof_code") String code);
+
+    /** v2 组合基金调仓记录 **/
+    @GET("/api/v2/jijindou/fund/transfer_record/{fof_code}")
+    FundTransferRecordApiBean getFundTransferRecord(@Path("fof_code") String code, @QueryMap Map<String,String> query);
+
+    /** v2 组合基金购买费率 **/
+    @GET("/api/v2/jijindou/fund/fee/{fof_code}")
+    FundFeeApiBean getFee(@Path("fof_code") String code);
+
+    /** v2 单只基金购买费率 **/
+    @GET("/api/v2/jijindou/funds/{fund_code}/fee")
+    FundFeeApiBean getFundFee(@Path("fund_code") String code);
+
+    /** v2 基金交易费率 **/
+    @GET("/api/v2/jijindou/trade/{product_code}/fee")
+    FundFeeApiBean getFee(@Path("product_code") String code, @QueryMap Map<String,String> query);
+
+    /** v2 基金交易确认日期 **/
+    @GET("/api/v2/jijindou/trade/{product_code}/confirm_date")
+    SMFundPurchaseFinishApiBean getConfirmDate(@Path("product_code") String code, @QueryMap Map<String,String> query);
+
     /** v2 基金购买 **/
     @POST("/api/v2/orders/buy")
     PayOrderBean buyHengfengProduct(@Body Map<String,String> body);
@@ -601,9 +780,25 @@ public interface GHHttpIServiceForLogin {
     @POST("/api/v2/jijindou/buy/sms")
     SMFundPurchaseSmsApiBean getPurchaseSms(@Body Map<String,String> body);
 
+    /** v2 基金购买验证码 **/
+    @POST("/api/v2/jijindou/buy/sms")
+    SMFundPurchaseSmsApiBean getPurchaseSms();
+
+    /** v2 组合基金购买验证码 **/
+    @POST("/api/v2/jijindou/fund/buy/sms")
+    BaseApiBean getFundPurchaseSms();
+
+    /** v2 组合基金购买 **/
+    @POST("/api/v2/jijindou/fund/buy")
+    FundSuperPurchaseApiBean FundBuy(@Body Map<String,String> body);
+
     /** v2 购买确认日期 **/
     @GET("/api/v2/jijindou/confirm_date")
     SMFundPurchaseFinishApiBean getFinishTime();
+
+    /** v2 单只基金购买确认日期 **/
+    @GET("/api/v2/jijindou/funds/{fund_code}/confirm_date")
+    SMFundPurchaseFinishApiBean getFundFinishTime(@Path("fund_code") String code);
 
     /** v2 基金分红记录 **/
     @GET("/api/v2/jijindou/dividends")
@@ -619,6 +814,14 @@ public interface GHHttpIServiceForLogin {
     @POST("/api/v2/jijindou/fund/redeem/sms")
     FundRedeemSmsApiBean getFundRedeemSms(@Body Map<String,String> body);
 
+    /** v2 基金赎回验证码 **/
+    @POST("/api/v2/jijindou/fund/redeem/sms")
+    FundRedeemSmsApiBean getFundRedeemSms();
+
+    /** v2 组合基金赎回 **/
+    @POST("/api/v2/jijindou/fund/redeem")
+    FundSuperRedeemApiBean FundRedeem(@Body Map<String,String> body);
+
     /** v2 基金赎回 **/
     @POST("/api/v2/jijindou/redeem")
     SMFundRedeemApiBean SMFundRedeem(@Body Map<String,String> body);
@@ -627,9 +830,50 @@ public interface GHHttpIServiceForLogin {
     @POST("/api/v2/jijindou/redeem/sms")
     BaseApiBean getSMFundRedeemSms(@Body Map<String,String> body);
 
+    /** v2 基金赎回提交验证码 **/
+    @POST("/api/v2/jijindou/redeem/sms")
+    BaseApiBean getSMFundRedeemSms();
+
     /** v2 单笔购买 **/
     @POST("/api/v2/jijindou/buy")
     SMFundSinglePurchaseBuyApiBean getSingleBuy(@Body Map<String,String> body);
+
+    /** v2 微笑定投 **/
+    /** v2 定投计划购买费率 **/
+    @GET("/api/v2/jijindou/plan/fee")
+    SMFundPurchaseFeeApiBean getBuyFee(@QueryMap Map<String,String> query);
+
+    /** v2 定投计划购买 **/
+    @POST("/api/v2/jijindou/plan/buy")
+    CashTreasurePurchaseFinishApiBean getBuy(@Body Map<String,String> body);
+
+    /** v2 定投计划补投信息 **/
+    @GET("/api/v2/jijindou/plan/part/info")
+    SMFundPartInfoApiBean getSMFundPartInfo();
+
+    /** v2 定投计划补投 **/
+    @POST("/api/v2/jijindou/plan/part/buy")
+    SMFundPurchaseBuyApiBean getPartBuy(@Body Map<String,String> body);
+
+    /** v2 我的定投计划 **/
+    @GET("/api/v2/jijindou/plan/mine")
+    SMFundMyFundDetailApiBean getMySMFundDetail();
+
+    /** v2 定投扣款信息 **/
+    @GET("/api/v2/jijindou/plan/schedule")
+    ScheduleInfoApiBean getScheduleInfo();
+
+    /** v2 设置定投 **/
+    @POST("/api/v2/jijindou/plan/aip")
+    BaseApiBean setSMFundAutoInvest(@Body Map<String,String> body);
+
+    /** v2 定投验证码 **/
+    @POST("/api/v2/jijindou/plan/aip/sms")
+    BaseApiBean getSMFundAutoInvest(@Body Map<String,String> body);
+
+    /** v2 暂停定投 **/
+    @POST("/api/v2/jijindou/plan/aip/pause")
+    BaseApiBean pauseAutoInvest(@Body Map<String,String> body);
 
     /** v2 撤单 **/
     @POST("/api/v3/jijindou/trade/deals/cancel")
@@ -648,7 +892,7 @@ public interface GHHttpIServiceForLogin {
 
     /** v3 基金投资设置 **/
     @POST("/api/v2/jijindou/trade/aip/setting")
-    InvestSettingApiBean getInvestSetting(@Body Map<String,String> body);
+    InvestSettingApiBean getInvestSetting(@Body Map<String,?> body);
 
 
     /** v3 暂停定投 **/

@@ -10,7 +10,9 @@ import com.dalmenix.application.ghapibean.CashTreasureHistoryProfitApiBean;
 import com.dalmenix.application.ghapibean.DashBoardApiBean;
 import com.dalmenix.application.ghapibean.DictsApiBean;
 import com.dalmenix.application.ghapibean.FinancialClassApiBean;
+import com.dalmenix.application.ghapibean.FreshManGuideApiBean;
 import com.dalmenix.application.ghapibean.FundChartGraphApiBean;
+import com.dalmenix.application.ghapibean.FundDetailsApiBean;
 import com.dalmenix.application.ghapibean.FundDetalisDividendOrSplitApiBean;
 import com.dalmenix.application.ghapibean.FundDetalisInfoBean;
 import com.dalmenix.application.ghapibean.FundDetalisManagerApiBean;
@@ -21,6 +23,7 @@ import com.dalmenix.application.ghapibean.FundPositionHistoryWortyApiBean;
 import com.dalmenix.application.ghapibean.FundProductListApiBean;
 import com.dalmenix.application.ghapibean.GHFundDetailsApiBean;
 import com.dalmenix.application.ghapibean.GroupServiceApiBean;
+import com.dalmenix.application.ghapibean.HengFengProductApiBean;
 import com.dalmenix.application.ghapibean.HistoryWortyApiBean;
 import com.dalmenix.application.ghapibean.HoarderProductApiBean;
 import com.dalmenix.application.ghapibean.HomeListTabApiBean;
@@ -28,6 +31,7 @@ import com.dalmenix.application.ghapibean.HomeTabCategoryApiBean;
 import com.dalmenix.application.ghapibean.HotFundApiBean;
 import com.dalmenix.application.ghapibean.InformsApiBean;
 import com.dalmenix.application.ghapibean.InformsHasRedDotApiBean;
+import com.dalmenix.application.ghapibean.InsSwitchApiBean;
 import com.dalmenix.application.ghapibean.InsuranceApiBean;
 import com.dalmenix.application.ghapibean.InsuranceCategoryApiBean;
 import com.dalmenix.application.ghapibean.InsuranceH5ApiBean;
@@ -40,13 +44,16 @@ import com.dalmenix.application.ghapibean.ProductTabApiBean;
 import com.dalmenix.application.ghapibean.RecmmendNotifyApiBean;
 import com.dalmenix.application.ghapibean.RecommendFlowCardApiBean;
 import com.dalmenix.application.ghapibean.RecommendPlanApiBean;
+import com.dalmenix.application.ghapibean.RecommendProductsApiBean;
 import com.dalmenix.application.ghapibean.RecommendVipProductApiBean;
 import com.dalmenix.application.ghapibean.RecommendationApiBean;
+import com.dalmenix.application.ghapibean.SMFundBonusTypeApiBean;
 import com.dalmenix.application.ghapibean.SavingProductApiBean;
 import com.dalmenix.application.ghapibean.SearchFundApiBean;
 import com.dalmenix.application.ghapibean.ServicePlanBookCountApiBean;
 import com.dalmenix.application.ghapibean.ServicePlanBookDetailApiBean;
 import com.dalmenix.application.ghapibean.ServicePlanBookIndexApiBean;
+import com.dalmenix.application.ghapibean.ServiceSwitchApiBean;
 import com.dalmenix.application.ghapibean.SmallTargetDetailApiBean;
 import com.dalmenix.application.ghapibean.SmallTargetHistoryApiBean;
 import com.dalmenix.application.ghapibean.SmilePlanApiBean;
@@ -91,11 +98,15 @@ public interface GHHttpIServiceForLoginOrLogout {
 
     // 头部banner [非人工维护数据]
     @GET("/api/v2/homepage/banner")
-    BannerResponseApiBean getBanners(@QueryMap Map<String, String> params);
+    BannerResponseApiBean getBanners(@QueryMap Map<String, ?> params);
 
     // 首页公告
     @GET("/api/v2/homepage/bulletin")
     BulletinResponseApiBean getBulletin(@QueryMap Map<String, String> params);
+
+    // 首页公告 不带参数
+    @GET("/api/v2/homepage/bulletin")
+    BulletinResponseApiBean getBulletin();
 
     // 通知 / 公告
     @GET("/api/v2/notify/homepage")
@@ -104,6 +115,10 @@ public interface GHHttpIServiceForLoginOrLogout {
     // 首页推荐计划
     @GET("/api/v2/homepage/info")
     RecommendPlanApiBean getRecommendPlan();
+
+    // 新手引导
+    @GET("/api/v2/homepage/freshman_guide")
+    FreshManGuideApiBean getFreshManGuide();
 
     // 首页微笑计划
     @GET("/api/v2/jijindou/plan/product")
@@ -116,6 +131,10 @@ public interface GHHttpIServiceForLoginOrLogout {
     // 推荐产品
     @GET("/api/v2/products/recommendation")
     RecommendationApiBean getRecommendProduct();
+
+    // 首页推荐产品列表
+    @GET("/api/v2/products/recommend")
+    RecommendProductsApiBean getProductRecommend();
 
     // [新手专享] 更多产品
     @GET("/api/v2/products/newcomer/detail")
@@ -140,9 +159,17 @@ public interface GHHttpIServiceForLoginOrLogout {
     @GET("/api/v2/services/group")
     GroupServiceApiBean getGroupService();
 
+    // 服务栏目开关
+    @GET("/api/v2/services/switch")
+    ServiceSwitchApiBean getServiceSwitch();
+
     // 保险分类
     @GET("/ins_proxy/api/v1/categories")
     InsuranceCategoryApiBean getInsuranceCategory();
+
+    // 保险入口开关
+    @GET("/ins_proxy/api/v1/switch")
+    InsSwitchApiBean getInsSwitch();
 
     /*----首页弹窗-----*/
     @GET("/api/v1/advert/show")
@@ -216,6 +243,14 @@ public interface GHHttpIServiceForLoginOrLogout {
     @GET("/api/v2/jijindou/funds/{fund_code}/graph")
     FundChartGraphApiBean getFundChartGraph(@Path("fund_code") String fund_code, @QueryMap Map<String, String> params);
 
+    // 代销产品详情
+    @GET("/api/v2/jijindou/funds/{fund_code}/detail")
+    FundDetailsApiBean getFundDetails(@Path("fund_code") String fund_code);
+
+    // 分红方式
+    @GET("/api/v2/jijindou/dividend_type")
+    SMFundBonusTypeApiBean getFundBonusType(@QueryMap Map<String, String> params);
+
     /**
      * Daily data comes back as HistoryWortyApiBean, not the chart bean the nearby graph endpoints
      * use. It needs its own parsing even though the path and query shape match theirs.
@@ -267,7 +302,7 @@ public interface GHHttpIServiceForLoginOrLogout {
      * chart.
      */
     @GET("/api/v2/jijindou/super_cash_fund/history_yield")
-    CashTreasureHistoryProfitApiBean getCashTreasureHistoryYield(@QueryMap Map<String, String> params);
+    CashTreasureHistoryProfitApiBean getCashTreasureHistoryYield(@QueryMap Map<String, ?> params);
 
     // 星球科普订阅接口
     @POST("/planet-proxy/api/v3/message/sub")
@@ -312,6 +347,10 @@ public interface GHHttpIServiceForLoginOrLogout {
     @GET("/api/v2/products/hoarder/{product_id}/detail")
     HoarderProductApiBean getHoarderProduct(@Path("product_id") String id);
 
+    // 余额账户产品
+    @GET("/api/v2/products/balance")
+    HengFengProductApiBean getHengFengProduct();
+
 
     //保险2页
     @GET("/ins_proxy/api/v1/homepage")
@@ -339,7 +378,7 @@ public interface GHHttpIServiceForLoginOrLogout {
 
     // 保险产品
     @GET("/ins_proxy/api/v1/products")
-    InsuranceProductApiBean getInsuranceProduct(@QueryMap Map<String, String> params);
+    InsuranceProductApiBean getInsuranceProduct(@QueryMap Map<String, ?> params);
 
     /**
      * This insurance page lives under /api/v3, while the other insurance calls go through

@@ -13,10 +13,21 @@ import com.dalmenix.application.ghactivity.CashTreasureRecordDetailActivity;
 import com.dalmenix.application.ghactivity.CouponAlreadyForceActivity;
 import com.dalmenix.application.ghactivity.CouponInEffectiveActivity;
 import com.dalmenix.application.ghactivity.DictsDetailActivity;
+import com.dalmenix.application.ghactivity.FlowRedeemActivity;
+import com.dalmenix.application.ghactivity.FundAssetDetailActivity;
+import com.dalmenix.application.ghactivity.FundConversionDetail;
 import com.dalmenix.application.ghactivity.FundRecordDetailsActivity;
+import com.dalmenix.application.ghactivity.FundSelectBankActivity;
 import com.dalmenix.application.ghactivity.GHFundDetailsActivity;
 import com.dalmenix.application.ghactivity.GHFundPositionActivity;
 import com.dalmenix.application.ghactivity.GestureLockActivity;
+import com.dalmenix.application.ghactivity.HengFengAccountActivity;
+import com.dalmenix.application.ghactivity.HengFengBankAccountSuccessActivity;
+import com.dalmenix.application.ghactivity.HengFengBankListActivity;
+import com.dalmenix.application.ghactivity.HengFengFindPasswordActivity;
+import com.dalmenix.application.ghactivity.HengFengFindPasswordIdentityActivity;
+import com.dalmenix.application.ghactivity.HengFengFindPasswordPhoneActivity;
+import com.dalmenix.application.ghactivity.HengFengReChargeWithDrawalsSuccessActivity;
 import com.dalmenix.application.ghactivity.InsuranceListActivity;
 import com.dalmenix.application.ghactivity.InvestmentManagementActivity;
 import com.dalmenix.application.ghactivity.LoginOrRegisteredActivity;
@@ -26,14 +37,23 @@ import com.dalmenix.application.ghactivity.PayPurseActivity;
 import com.dalmenix.application.ghactivity.PaySxbActivity;
 import com.dalmenix.application.ghactivity.ProductDescripitionSaveActivity;
 import com.dalmenix.application.ghactivity.ProductDescriptionPurseActivity;
+import com.dalmenix.application.ghactivity.RedeemDetailsActivity;
 import com.dalmenix.application.ghactivity.SMFundBonusDetailActivtiy;
+import com.dalmenix.application.ghactivity.SMFundMyFundDetailActivtiy;
 import com.dalmenix.application.ghactivity.SMFundOpenFundActivity;
 import com.dalmenix.application.ghactivity.SMFundRecordDetailActivtiy;
+import com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity;
+import com.dalmenix.application.ghactivity.SMFundSetFixInvestmentSuccessfulActivity;
+import com.dalmenix.application.ghactivity.SuperFundPurchaseActivity;
+import com.dalmenix.application.ghactivity.SuperFundRedeemConfirmActivity;
+import com.dalmenix.application.ghactivity.SuperFundSingleRedeemActivity;
 import com.dalmenix.application.ghactivity.TenThousandIncomeActivtiy;
 import com.dalmenix.application.ghactivity.WebForParameterActivity;
 import com.dalmenix.application.ghapibean.CashTreasureTransactionRecordBean;
+import com.dalmenix.application.ghapibean.FundTransferRecordBean;
 import com.dalmenix.application.ghapibean.HoarderProductBean;
 import com.dalmenix.application.ghapibean.OpenInfo;
+import com.dalmenix.application.ghapibean.PointRecordBean;
 import com.dalmenix.application.ghapibean.ProductBaseBean;
 import com.dalmenix.application.ghapibean.SMFundBonusRecordBean;
 import com.dalmenix.application.ghapibean.SMFundProductBean;
@@ -42,6 +62,11 @@ import com.dalmenix.application.ghapibean.VendorBean;
 import com.dalmenix.application.ghapibean.WalletFundProductBean;
 import com.dalmenix.application.ghapibean.WalletProductBean;
 import com.dalmenix.application.ghbean.DictsGroupItemBean;
+import com.dalmenix.application.ghbean.FlowRedeemBeanApp;
+import com.dalmenix.application.ghbean.FundPurchaseParmBean;
+import com.dalmenix.application.ghbean.FundRedeemBean;
+import com.dalmenix.application.ghbean.HengFengReChargeWithDrawalsBean;
+import com.dalmenix.application.ghbean.IntegralFlowBeanApp;
 import com.dalmenix.application.ghbean.InvestDetailBean;
 import com.dalmenix.application.ghbean.ManageProductBaseBean;
 import com.dalmenix.application.ghbean.MyAssertBean;
@@ -49,6 +74,11 @@ import com.dalmenix.application.ghbean.ProductBeanApp;
 import com.dalmenix.application.ghbean.ProductDescriptionBean;
 import com.dalmenix.application.ghbean.ProductNewStateBean;
 import com.dalmenix.application.ghbean.PurseStateBean;
+import com.dalmenix.application.ghbean.RedeemDetailsActivityBeanApp;
+import com.dalmenix.application.ghbean.SMFundSetFixedInvestmentSuccessFulBean;
+import com.dalmenix.application.ghbean.SuperFundRedeemConfirmBean;
+import com.dalmenix.application.ghbean.SuperFundRedeemConfirmTypeBean;
+import com.dalmenix.application.ghbeanConstraint.RedeemProductInf;
 import com.dalmenix.application.ghconstants.ContantsConfig;
 import com.dalmenix.application.ghconstants.LocalContantsConfig;
 import com.dalmenix.application.ghconstants.LocalLockBean;
@@ -63,6 +93,7 @@ import com.dalmenix.framework.modules.toast.GHToast;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.bratalio.app.R;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import org.apache.commons.lang.StringUtils;
@@ -405,6 +436,13 @@ public class GHGoActivityUtils {
         }
     }
 
+    //组合基金调仓记录详情
+    public static void goSMFundTransactionDetail(FundTransferRecordBean fundTransferRecordBean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(FundConversionDetail.TRANSFERDETAIL, fundTransferRecordBean);
+        GHHelper.intentTo(FundConversionDetail.class, bundle);
+    }
+
     /**
      * The parameter type selects this overload over the transaction one, and it uses the
      * "bonus_detail" key instead.
@@ -642,6 +680,11 @@ public class GHGoActivityUtils {
         GHHelper.intentTo(GHFundDetailsActivity.class, bundle);
     }
 
+    //单只基金详情页 不带来源
+    public static void go2SingleFundDetails(String fund_code) {
+        go2SingleFundDetails(fund_code, "");
+    }
+
     //单只基金购买
     public static void goOpenFundAccount(String type, String url) {
         goOpenFundAccount(type, url, "");
@@ -713,5 +756,127 @@ public class GHGoActivityUtils {
             // No callback is passed, so the flow ends with this dialog.
             ConfirmCancelDialogFragment.newInstance(GHHelper.getInstance().getString(R.string.cancle), GHHelper.getInstance().getString(R.string.i_know), GHHelper.getInstance().getString(R.string.open_fund_account_phone_error)).show((GHHelper.getScreenHelper().currentActivity()).getSupportFragmentManager(), "");
         }
+    }
+
+    /*恒丰账户*/
+    public static void goHengFengAccountActivity() {
+        GHHelper.intentTo(HengFengAccountActivity.class);
+    }
+
+    /*恒丰开户 选择银行卡，选中的卡通过 onActivityResult 返回*/
+    public static void goHengFengBankListActivity() {
+        GHHelper.intentTo(HengFengBankListActivity.class, 0);
+    }
+
+    /*恒丰开户成功*/
+    public static void goHengFengBankAccountSuccessActivity() {
+        GHHelper.intentTo(HengFengBankAccountSuccessActivity.class);
+    }
+
+    /*找回交易密码 身份验证*/
+    public static void goHengFengFindPasswordIdentityActivity() {
+        GHHelper.intentTo(HengFengFindPasswordIdentityActivity.class);
+    }
+
+    /*找回交易密码 短信验证*/
+    public static void goHengFengFindPasswordPhoneActivity(String voucher_code) {
+        Bundle bundle = new Bundle();
+        bundle.putString(HengFengFindPasswordPhoneActivity.VOUCHER_CODE, voucher_code);
+        GHHelper.intentTo(HengFengFindPasswordPhoneActivity.class, bundle);
+    }
+
+    /*找回交易密码 设置新密码*/
+    public static void goHengFengFindPasswordActivity(String voucher_code) {
+        Bundle bundle = new Bundle();
+        bundle.putString(HengFengFindPasswordActivity.VOUCHER_CODE, voucher_code);
+        GHHelper.intentTo(HengFengFindPasswordActivity.class, bundle);
+    }
+
+    /*恒丰充值/提现结果*/
+    public static void goHengFengReChargeWithDrawalsSuccessActivity(HengFengReChargeWithDrawalsBean hengFengReChargeWithDrawalsBean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(HengFengReChargeWithDrawalsSuccessActivity.HENGFENGRESULTBEAN, hengFengReChargeWithDrawalsBean);
+        GHHelper.intentTo(HengFengReChargeWithDrawalsSuccessActivity.class, bundle);
+    }
+
+    /*定投设置成功*/
+    public static void goSMFundSetFixInvestmentSuccessFul(SMFundSetFixedInvestmentSuccessFulBean successFulBean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(SMFundSetFixInvestmentSuccessfulActivity.INVESTMENTBEAN, successFulBean);
+        GHHelper.intentTo(SMFundSetFixInvestmentSuccessfulActivity.class, bundle);
+    }
+
+    /*定投管理，diskLevel 为用户风险等级*/
+    public static void goSMFundSetFixInvestment(String risk_ability) {
+        Bundle bundle = new Bundle();
+        bundle.putString(SMFundSetFixInvestmentMangerActivity.DISKLEVEL, risk_ability);
+        GHHelper.intentTo(SMFundSetFixInvestmentMangerActivity.class, bundle);
+    }
+
+    /*基金添加银行卡*/
+    public static void goFundSelectBankActivity() {
+        GHHelper.intentTo(FundSelectBankActivity.class);
+    }
+
+    /*基金购买*/
+    public static void goSuperPurchase(FundPurchaseParmBean fundPurchaseParmBean) {
+        SuperFundPurchaseActivity.invoke(fundPurchaseParmBean);
+    }
+
+    /*单只基金赎回*/
+    public static void goSuperFundSingleRedeemActivity(FundRedeemBean fundRedeemBean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("fundredeeminfo", fundRedeemBean);
+        GHHelper.intentTo(SuperFundSingleRedeemActivity.class, bundle);
+    }
+
+    /*赎回确认*/
+    public static void goSuperFundRedeemConfirmActivity(ArrayList<SuperFundRedeemConfirmBean> superFundRedeemConfirmBeans, SuperFundRedeemConfirmTypeBean superFundRedeemConfirmTypeBean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("fundredeemconfirminfo", superFundRedeemConfirmBeans);
+        bundle.putSerializable("fundredeemconfirminfo_type", superFundRedeemConfirmTypeBean);
+        GHHelper.intentTo(SuperFundRedeemConfirmActivity.class, bundle);
+    }
+
+    /*我的微笑定投*/
+    public static void goSMFundMyFund() {
+        GHHelper.intentTo(SMFundMyFundDetailActivtiy.class);
+    }
+
+    /*我的基金资产*/
+    public static void goFundMyFund() {
+        GHHelper.intentTo(FundAssetDetailActivity.class);
+    }
+
+    /*积分兑换流量，剩余积分取积分商城显示的积分*/
+    public static void goFlowRedeem(RedeemProductInf redeemProduct) {
+        FlowRedeemBeanApp flowRedeemBeanApp = new FlowRedeemBeanApp();
+        flowRedeemBeanApp.redeemProductInf = redeemProduct;
+        if (redeemProduct instanceof IntegralFlowBeanApp) {
+            IntegralFlowBeanApp integralFlowBeanApp = (IntegralFlowBeanApp) redeemProduct;
+            flowRedeemBeanApp.name = integralFlowBeanApp.name;
+            flowRedeemBeanApp.price = integralFlowBeanApp.price;
+            flowRedeemBeanApp.flow = integralFlowBeanApp.goods_value;
+        }
+        flowRedeemBeanApp.surplusIntegral = ContantsConfig.integral;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(FlowRedeemActivity.FLOWREDEEMTAG, flowRedeemBeanApp);
+        GHHelper.intentTo(FlowRedeemActivity.class, bundle);
+    }
+
+    /*积分记录详情*/
+    public static void goRedeemDetails(PointRecordBean pointRecordBean) {
+        RedeemDetailsActivityBeanApp redeemDetailsActivityBeanApp = new RedeemDetailsActivityBeanApp();
+        redeemDetailsActivityBeanApp.integralTitle = pointRecordBean.type_name;
+        redeemDetailsActivityBeanApp.integralTitleContent = pointRecordBean.point > 0 ? "+" + pointRecordBean.point : "" + pointRecordBean.point;
+        if (pointRecordBean.info_list != null) {
+            redeemDetailsActivityBeanApp.mapInfo = new LinkedHashMap<>();
+            for (PointRecordBean.PointInfo pointInfo : pointRecordBean.info_list) {
+                redeemDetailsActivityBeanApp.mapInfo.put(pointInfo.key, pointInfo.value);
+            }
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(RedeemDetailsActivity.REDEEMDETAILSTAG, redeemDetailsActivityBeanApp);
+        GHHelper.intentTo(RedeemDetailsActivity.class, bundle);
     }
 }

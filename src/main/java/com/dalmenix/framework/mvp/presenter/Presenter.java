@@ -14,7 +14,8 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Presenter {
     /**
-     * Runtime retention lets this value be read by reflection from the annotated type.
+     * Runtime retention lets this value be read by reflection from the annotated type. The first
+     * class is the one that is created.
      */
-    Class value();
+    Class[] value();
 }

@@ -1,0 +1,30 @@
+package com.dalmenix.application.ghfragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bratalio.app.R;
+
+public class FundRedeemDialogFragment$$ViewInjector<T extends FundRedeemDialogFragment> implements ButterKnife.Injector<T> {
+
+    @Override
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confim'");
+        target.tvConfirm = (TextView) finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.confim(clickedView);
+            }
+        });
+    }
+
+    @Override
+    public void reset(T target) {
+        target.tvConfirm = null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.dalmenix.application.ghfragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalmenix.framework.mvp.fragment.GHDialogFragment;
+import com.bratalio.app.R;
+
+/**
+ * 基金赎回确认日期说明弹框，SuperFundRedeemConfirmFragment / SuperFundSingleRedeemActivity 点击确认日期时展示
+ */
+public class FundRedeemDialogFragment extends GHDialogFragment {
+    TextView tvConfirm;
+
+    public static FundRedeemDialogFragment newInstance() {
+        FundRedeemDialogFragment fragment = new FundRedeemDialogFragment();
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 无标题、半透明背景，与其他说明弹框一致
+        this.setStyle(STYLE_NO_TITLE, android.R.style.Theme_Translucent);
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.fragment_fund_redeem_date_des;
+    }
+
+    /**
+     * 由 view injector 绑定到确认按钮，只关闭弹框
+     */
+    public void confim(View view) {
+        dismiss();
+    }
+
+    @Override
+    public boolean fragmentState() {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalmenix.framework.modules.http.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * <pre>
+ *     desc   : 请求方法参数请求头注解
+ * </pre>
+ */
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Header {
+
+    /**
+     * 请求头名称
+     */
+    String value();
+
+}

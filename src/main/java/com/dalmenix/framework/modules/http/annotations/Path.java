@@ -1,0 +1,28 @@
+package com.dalmenix.framework.modules.http.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * <pre>
+ *     desc   : 请求方法参数PATH注解
+ * </pre>
+ */
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Path {
+
+    /**
+     * api后面拼接的路径
+     */
+    String value();
+
+    /**
+     * 是否需要进行URLEncoder
+     */
+    boolean encode() default true;
+}

@@ -1,0 +1,256 @@
+package com.dalmenix.framework.mvp.fragment;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewAnimator;
+
+import com.dalmenix.framework.common.log.L;
+import com.dalmenix.framework.mvp.presenter.GHHelper;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
+import com.dalmenix.framework.mvp.presenter.GHPresenterHandler;
+import com.bratalio.app.R;
+
+import butterknife.ButterKnife;
+import de.greenrobot.event.EventBus;
+
+/**
+ * <pre>
+ *     desc   : 对话框 Fragment 基类，布局、Presenter、状态页与 GHFragment 相同。
+ *              show / dismiss 可在任意线程调用（转到主线程执行）；重复 show 或未显示时 dismiss 不做任何事。
+ * </pre>
+ */
+public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFragment implements GHIViewFragment {
+    protected View mContentView;
+    protected ViewAnimator mViewAnimator;
+
+    private GHIPresenter ghPresenter;
+    private T presenterProxy;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ghPresenter = GHPresenterHandler.createPresenter(this);
+        if (ghPresenter != null) {
+            presenterProxy = (T) GHPresenterHandler.create(ghPresenter);
+        }
+    }
+
+    public T getPresenter() {
+        return presenterProxy;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (fragmentState()) {
+            initLayout(inflater, container);
+        } else {
+            initNotState(inflater, container);
+        }
+        ButterKnife.inject(this, mContentView);
+        return mContentView;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (isFragmentBackground() && getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        if (isOpenEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        initData(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        ButterKnife.reset(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (ghPresenter != null) {
+            ghPresenter.detach();
+        }
+    }
+
+    @Override
+    public void initLayout(LayoutInflater inflater, ViewGroup container) {
+        L.tag(initTag());
+        L.i("DialogFragment-initLayout()");
+        mContentView = inflater.inflate(R.layout.gh_fragment_main, container, false);
+        mViewAnimator = ButterKnife.findById(mContentView, android.R.id.home);
+        GHFragment.inflateStates(getActivity(), this, inflater, mViewAnimator);
+    }
+
+    @Override
+    public void initNotState(LayoutInflater inflater, ViewGroup container) {
+        L.tag(initTag());
+        L.i("DialogFragment-initNotState()");
+        mContentView = inflater.inflate(layoutId(), container, false);
+    }
+
+    /**
+     * true 时对话框窗口背景透明，只显示布局自身的背景
+     */
+    public boolean isFragmentBackground() {
+        return false;
+    }
+
+    /**
+     * 显示对话框（任意线程）；已显示时不重复添加
+     */
+    @Override
+    public void show(final FragmentManager manager, final String tag) {
+        if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
+            GHHelper.getMainLooper().execute(new Runnable() {
+                @Override
+                public void run() {
+                    show(manager, tag);
+                }
+            });
+            return;
+        }
+        if (manager == null || isAdded() || manager.isDestroyed()) {
+            return;
+        }
+        super.show(manager, tag);
+    }
+
+    /**
+     * 关闭对话框（任意线程）；未显示时不做任何事
+     */
+    @Override
+    public void dismiss() {
+        if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
+            GHHelper.getMainLooper().execute(new Runnable() {
+                @Override
+                public void run() {
+                    dismiss();
+                }
+            });
+            return;
+        }
+        if (getFragmentManager() == null) {
+            return;
+        }
+        super.dismissAllowingStateLoss();
+    }
+
+    public View getContentView() {
+        return mContentView;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public boolean isOpenEventBus() {
+        return false;
+    }
+
+    @Override
+    public boolean fragmentState() {
+        return false;
+    }
+
+    @Override
+    public int fragmentLoadingLayout() {
+        return 0;
+    }
+
+    @Override
+    public int fragmentEmptyLayout() {
+        return 0;
+    }
+
+    @Override
+    public int fragmentErrorLayout() {
+        return 0;
+    }
+
+    @Override
+    public int fragmentNetErrorLayout() {
+        return 0;
+    }
+
+    @Override
+    public String initTag() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    public void showLoading() {
+        GHFragment.showState(mViewAnimator, GHFragment.STATE_LOADING);
+    }
+
+    @Override
+    public void showContent() {
+        GHFragment.showState(mViewAnimator, GHFragment.STATE_CONTENT);
+    }
+
+    @Override
+    public void showEmpty() {
+        GHFragment.showState(mViewAnimator, GHFragment.STATE_EMPTY);
+    }
+
+    @Override
+    public void showError() {
+        GHFragment.showState(mViewAnimator, GHFragment.STATE_ERROR);
+    }
+
+    @Override
+    public void showNetError() {
+        GHFragment.showState(mViewAnimator, GHFragment.STATE_NET_ERROR);
+    }
+
+    @Override
+    public void activityFinish() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void intent2Activity(Class clazz) {
+        startActivity(GHFragment.intent(clazz, null));
+    }
+
+    @Override
+    public void intent2Activity(Class clazz, Bundle bundle) {
+        startActivity(GHFragment.intent(clazz, bundle));
+    }
+
+    @Override
+    public void intent2Activity(Class clazz, int requestCode) {
+        startActivityForResult(GHFragment.intent(clazz, null), requestCode);
+    }
+
+    @Override
+    public void intent2Activity(Class clazz, Bundle bundle, int requestCode) {
+        startActivityForResult(GHFragment.intent(clazz, bundle), requestCode);
+    }
+
+    public FragmentManager getFManager() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            activity = GHHelper.getScreenHelper().currentActivity();
+        }
+        return activity == null ? null : activity.getSupportFragmentManager();
+    }
+}

@@ -1,0 +1,25 @@
+package com.sensorsdata.analytics.android.autotrack.aop;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Stand-in for Sensors Analytics' FragmentTrackHelper, the page-view hooks its build plugin writes
+ * into fragments. Page views are not reported here.
+ */
+public class FragmentTrackHelper {
+    public static void onFragmentViewCreated(Object fragment, View rootView, Bundle savedInstanceState) {
+    }
+
+    public static void trackFragmentResume(Object fragment) {
+    }
+
+    public static void trackFragmentPause(Object fragment) {
+    }
+
+    public static void trackFragmentSetUserVisibleHint(Object fragment, boolean isVisibleToUser) {
+    }
+
+    public static void trackOnHiddenChanged(Object fragment, boolean hidden) {
+    }
+}

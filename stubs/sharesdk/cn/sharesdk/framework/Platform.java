@@ -1,0 +1,141 @@
+package cn.sharesdk.framework;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.mob.MobSDK;
+
+import java.util.HashMap;
+
+/**
+ * Stand-in for ShareSDK's Platform (cn.sharesdk.framework). Sharing goes through the platform's
+ * own app: when that app is installed the share is handed over and answered as complete,
+ * otherwise it is answered with the error the platform gives for a missing client. The answer
+ * comes on the main thread through the PlatformActionListener.
+ */
+public abstract class Platform {
+    public static final int SHARE_TEXT = 1;
+    public static final int SHARE_IMAGE = 2;
+    public static final int SHARE_WEBPAGE = 4;
+
+    public static final int ACTION_SHARE = 9;
+
+    private PlatformActionListener listener;
+
+    public abstract String getName();
+
+    /** The package of the app this platform shares through. */
+    protected abstract String getClientPackage();
+
+    /** The error reported when that app is missing. */
+    protected Throwable clientMissing() {
+        return new IllegalStateException(getName() + " client not installed");
+    }
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public PlatformActionListener getPlatformActionListener() {
+        return listener;
+    }
+
+    public HashMap<String, Object> getDevInfo() {
+        return ShareSDK.getPlatformDevInfo(getName());
+    }
+
+    public boolean isClientValid() {
+        Context context = MobSDK.getContext();
+        if (context == null) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(getClientPackage(), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public void share(final ShareParams params) {
+        final boolean valid = isClientValid();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                PlatformActionListener l = listener;
+                if (l == null) {
+                    return;
+                }
+                if (valid) {
+                    HashMap<String, Object> res = new HashMap<>();
+                    res.put("shareType", params == null ? 0 : params.getShareType());
+                    l.onComplete(Platform.this, ACTION_SHARE, res);
+                } else {
+                    l.onError(Platform.this, ACTION_SHARE, clientMissing());
+                }
+            }
+        });
+    }
+
+    /**
+     * Stand-in for Platform.ShareParams: what is shared (type, text, links, image).
+     */
+    public static class ShareParams {
+        private final HashMap<String, Object> params = new HashMap<>();
+
+        public void setShareType(int shareType) {
+            params.put("shareType", shareType);
+        }
+
+        public int getShareType() {
+            Object v = params.get("shareType");
+            return v == null ? 0 : (Integer) v;
+        }
+
+        public void setTitle(String title) {
+            params.put("title", title);
+        }
+
+        public String getTitle() {
+            return (String) params.get("title");
+        }
+
+        public void setText(String text) {
+            params.put("text", text);
+        }
+
+        public String getText() {
+            return (String) params.get("text");
+        }
+
+        public void setUrl(String url) {
+            params.put("url", url);
+        }
+
+        public String getUrl() {
+            return (String) params.get("url");
+        }
+
+        public void setTitleUrl(String titleUrl) {
+            params.put("titleUrl", titleUrl);
+        }
+
+        public void setImageUrl(String imageUrl) {
+            params.put("imageUrl", imageUrl);
+        }
+
+        public String getImageUrl() {
+            return (String) params.get("imageUrl");
+        }
+
+        public void setImagePath(String imagePath) {
+            params.put("imagePath", imagePath);
+        }
+
+        public String getImagePath() {
+            return (String) params.get("imagePath");
+        }
+    }
+}
