@@ -62,6 +62,7 @@ public class BackendServer {
         ContentEndpoints.register(this);
         ProductEndpoints.register(this);
         TradeEndpoints.register(this);
+        ReinvestEndpoints.register(this);
     }
 
     /** Starts the server alone: {@code java stubs.backend.BackendServer 8089}. */

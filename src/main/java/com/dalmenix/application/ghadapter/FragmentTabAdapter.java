@@ -8,16 +8,20 @@ import java.util.List;
 
 /**
  * 带标题的Fragment分页adapter，配合TabLayout.setupWithViewPager使用；
- * 标题数组由调用方持有，改了数组元素后notifyDataSetChanged即可刷新标签文字
+ * 标题变化（如带上数量）后setTitles再notifyDataSetChanged即可刷新标签文字
  */
 public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments;
-    private final String[] titles;
+    private String[] titles;
 
     public FragmentTabAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm);
         this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    public void setTitles(String[] titles) {
         this.titles = titles;
     }
 

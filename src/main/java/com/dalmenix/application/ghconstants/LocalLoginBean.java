@@ -51,15 +51,6 @@ public class LocalLoginBean extends GHProperties {
         return (token_type == null ? "Bearer" : token_type) + " " + access_token;
     }
 
-    public void clear() {
-        token_type = null;
-        access_token = null;
-        refresh_token = null;
-        expires_in = 0;
-        scope = null;
-        commit();
-    }
-
     @Override
     public String initTag() {
         return "LocalLoginBean";

@@ -130,39 +130,6 @@ public class LocalUserBean extends GHProperties {
         }
     }
 
-    /**
-     * 退出登录：清空用户资料并保存。
-     */
-    public void clear() {
-        uid = null;
-        mobile = null;
-        screen_name = null;
-        masked_person_name = null;
-        hasIdentity = false;
-        hasMobilePhone = false;
-        has_jijindou_account = false;
-        has_balance_account = false;
-        has_gf_account = false;
-        product_vip_is_open = false;
-        vip_rank = 0;
-        vip_rank_url = null;
-        vip_rank_img_url = null;
-        is_subscribe = false;
-        jjd_account_risk_ability = null;
-        set_password = false;
-        need_authorize = false;
-        is_can_open_account = false;
-        reset_url = null;
-        change_url = null;
-        crs_info = null;
-        merge_account = null;
-        change_company = null;
-        balance_switch = false;
-        isShowAssetsCheck = false;
-        news_ids = null;
-        commit();
-    }
-
     @Override
     public String initTag() {
         return "LocalUserBean";

@@ -1,5 +1,6 @@
 package com.dalmenix.framework.mvp;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -19,6 +20,9 @@ import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 import com.dalmenix.framework.mvp.presenter.GHPresenterHandler;
 import com.bratalio.app.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import butterknife.ButterKnife;
 import de.greenrobot.event.EventBus;
@@ -60,7 +64,7 @@ public abstract class GHActivity<T extends GHIPresenter> extends AppCompatActivi
         initPresenter();
         initLayout();
         ButterKnife.inject(this);
-        if (isOpenEventBus() && !EventBus.getDefault().isRegistered(this)) {
+        if (isOpenInit() && isOpenEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         initData(savedInstanceState);
@@ -168,6 +172,32 @@ public abstract class GHActivity<T extends GHIPresenter> extends AppCompatActivi
 
     public String initTag() {
         return getClass().getSimpleName();
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    /**
+     * 是否做界面创建时的初始化（子类在用户同意隐私政策前可返回 false），默认 true。
+     * 为 false 时不注册 EventBus，initData 照常调用。
+     */
+    protected boolean isOpenInit() {
+        return true;
+    }
+
+    /**
+     * 统计用的页面地址，默认为类名
+     */
+    public String getScreenUrl() {
+        return getClass().getName();
+    }
+
+    /**
+     * 统计用的页面属性，默认为空
+     */
+    public JSONObject getTrackProperties() throws JSONException {
+        return new JSONObject();
     }
 
     private void showState(final int state) {

@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ViewAnimator;
@@ -27,7 +28,7 @@ import de.greenrobot.event.EventBus;
  *              show / dismiss 可在任意线程调用（转到主线程执行）；重复 show 或未显示时 dismiss 不做任何事。
  * </pre>
  */
-public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFragment implements GHIViewFragment {
+public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFragment implements GHIViewFragment, View.OnTouchListener {
     protected View mContentView;
     protected ViewAnimator mViewAnimator;
 
@@ -59,6 +60,14 @@ public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFra
         return mContentView;
     }
 
+    /**
+     * 子类把它设为某个控件的 OnTouchListener 时使用；默认不消费触摸
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return false;
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -83,9 +92,25 @@ public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFra
     @Override
     public void onDestroy() {
         super.onDestroy();
+        releasePresenter();
+    }
+
+    /**
+     * 断开 Presenter：之后的回调不再到达界面，getPresenter() 为 null（再次显示时重新创建）
+     */
+    public void releasePresenter() {
         if (ghPresenter != null) {
             ghPresenter.detach();
+            ghPresenter = null;
+            presenterProxy = null;
         }
+    }
+
+    /**
+     * 同 releasePresenter
+     */
+    public void clearPresenter() {
+        releasePresenter();
     }
 
     @Override

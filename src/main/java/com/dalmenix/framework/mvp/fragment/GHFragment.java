@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ViewAnimator;
@@ -17,6 +18,9 @@ import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 import com.dalmenix.framework.mvp.presenter.GHPresenterHandler;
 import com.bratalio.app.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import butterknife.ButterKnife;
 import de.greenrobot.event.EventBus;
@@ -30,7 +34,7 @@ import de.greenrobot.event.EventBus;
  *              onActivityCreated 注册 EventBus（isOpenEventBus）并调用 initData。
  * </pre>
  */
-public abstract class GHFragment<T extends GHIPresenter> extends Fragment implements GHIViewFragment {
+public abstract class GHFragment<T extends GHIPresenter> extends Fragment implements GHIViewFragment, View.OnTouchListener {
     static final int STATE_LOADING = 0;
     static final int STATE_CONTENT = 1;
     static final int STATE_EMPTY = 2;
@@ -79,6 +83,28 @@ public abstract class GHFragment<T extends GHIPresenter> extends Fragment implem
         }
         ButterKnife.inject(this, mContentView);
         return mContentView;
+    }
+
+    /**
+     * 子类把它设为某个控件的 OnTouchListener 时使用；默认不消费触摸
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return false;
+    }
+
+    /**
+     * 统计用的页面地址，默认为类名
+     */
+    public String getScreenUrl() {
+        return getClass().getName();
+    }
+
+    /**
+     * 统计用的页面属性，默认为空
+     */
+    public JSONObject getTrackProperties() throws JSONException {
+        return new JSONObject();
     }
 
     @Override

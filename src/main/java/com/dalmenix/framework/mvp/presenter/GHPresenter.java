@@ -33,7 +33,7 @@ import java.util.Set;
  *              errorNetWork / errorHttp / errorUnexpected，子类可重写。
  * </pre>
  */
-public abstract class GHPresenter<T> implements GHIPresenter {
+public abstract class GHPresenter<T extends GHIView> implements GHIPresenter {
     private transient Object view;
     private transient T viewProxy;
     private volatile boolean isCallBack;
