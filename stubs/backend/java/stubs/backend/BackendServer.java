@@ -48,7 +48,7 @@ import java.util.concurrent.ExecutorService;
  */
 public class BackendServer {
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private HttpServer server;
     private ExecutorService executor;

@@ -155,7 +155,10 @@ final class ProductEndpoints {
         JsonObject period = p.getAsJsonObject("period");
         int v = period.get("value").getAsInt();
         String unit = State.str(period, "unit");
-        return "month".equals(unit) ? v * 30 : "year".equals(unit) ? v * 365 : v;
+        // Months and years are calendar ones, counted from the value date (tomorrow).
+        java.time.LocalDate start = java.time.LocalDate.now().plusDays(1);
+        java.time.LocalDate end = "month".equals(unit) ? start.plusMonths(v) : "year".equals(unit) ? start.plusYears(v) : start.plusDays(v);
+        return (int) java.time.temporal.ChronoUnit.DAYS.between(start, end);
     }
 
     static boolean hasCouponFor(Account a, JsonObject p) {

@@ -3,6 +3,7 @@ package com.picture.gilde;
 import android.app.ActivityThread;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.support.v4.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -33,6 +34,10 @@ public class GlideTools {
 
     public RequestManager with(Context context) {
         return Glide.with(context);
+    }
+
+    public RequestManager with(Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     public RequestBuilder<Drawable> load(String url) {

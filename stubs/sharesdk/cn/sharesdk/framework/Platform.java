@@ -10,16 +10,17 @@ import com.mob.MobSDK;
 import java.util.HashMap;
 
 /**
- * Stand-in for ShareSDK's Platform (cn.sharesdk.framework). Sharing goes through the platform's
- * own app: when that app is installed the share is handed over and answered as complete,
- * otherwise it is answered with the error the platform gives for a missing client. The answer
- * comes on the main thread through the PlatformActionListener.
+ * Stand-in for ShareSDK's Platform (cn.sharesdk.framework). Sharing and sign-in go through the
+ * platform's own app: without it both answer with the error the platform gives for a missing
+ * client; with it a share is handed over and answered as complete (sign-in: see authorize()).
+ * Answers come on the main thread through the PlatformActionListener.
  */
 public abstract class Platform {
     public static final int SHARE_TEXT = 1;
     public static final int SHARE_IMAGE = 2;
     public static final int SHARE_WEBPAGE = 4;
 
+    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_SHARE = 9;
 
     private PlatformActionListener listener;
@@ -74,6 +75,29 @@ public abstract class Platform {
                     l.onComplete(Platform.this, ACTION_SHARE, res);
                 } else {
                     l.onError(Platform.this, ACTION_SHARE, clientMissing());
+                }
+            }
+        });
+    }
+
+    /**
+     * Sign-in through the platform's app. Without the app it answers with the missing-client
+     * error; with it, no account can be had here, so it answers as if the user backed out
+     * (onCancel).
+     */
+    public void authorize() {
+        final boolean valid = isClientValid();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                PlatformActionListener l = listener;
+                if (l == null) {
+                    return;
+                }
+                if (valid) {
+                    l.onCancel(Platform.this, ACTION_AUTHORIZING);
+                } else {
+                    l.onError(Platform.this, ACTION_AUTHORIZING, clientMissing());
                 }
             }
         });

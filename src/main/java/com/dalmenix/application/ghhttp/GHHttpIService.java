@@ -22,11 +22,11 @@ public interface GHHttpIService {
 
     /*------注册------*/
     // 注册短信验证码 mobile_phone
-    @POST("/api/v1/accounts/register/sms")
+    @POST("/api/v1/accounts/register")
     UserApiBean getRegisterCode(@Body Map<String, String> params);
 
-    // 注册 mobile_phone、password、sms_code、channel
-    @POST("/api/v1/accounts/register")
+    // 校验验证码并注册 mobile_phone、password、sms_code、channel
+    @POST("/api/v1/accounts/register/verify")
     RegisterApiBean register(@Body Map<String, String> params);
 
     /*------找回登录密码------*/

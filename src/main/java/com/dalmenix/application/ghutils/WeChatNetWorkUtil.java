@@ -45,6 +45,6 @@ public class WeChatNetWorkUtil {
             public void onCancel(Platform platform, int i) {
             }
         });
-        wechat.showUser(null);
+        wechat.authorize();
     }
 }

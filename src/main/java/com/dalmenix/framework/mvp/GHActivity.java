@@ -44,7 +44,11 @@ public abstract class GHActivity<T extends GHIPresenter> extends AppCompatActivi
     private static final int STATE_ERROR = 3;
     private static final int STATE_NET_ERROR = 4;
 
-    private GHIPresenter ghPresenter;
+    private Object ghPresenter;
+    /**
+     * 界面是否在前台：onResume 时为 true，onStop 时为 false（显示手势锁的界面也会置为 true）
+     */
+    protected boolean appOnForeground;
     private T presenterProxy;
     /**
      * 状态切换控件，activityState() 为 false 时为 null
@@ -297,6 +301,28 @@ public abstract class GHActivity<T extends GHIPresenter> extends AppCompatActivi
                 .commitAllowingStateLoss();
     }
 
+    /**
+     * 在 android.R.id.custom 容器中显示 fragment，并加入返回栈（返回键回到上一个 fragment）
+     */
+    public void commitBackStackFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.custom, fragment, fragment.getClass().getSimpleName())
+                .addToBackStack(fragment.getClass().getSimpleName())
+                .commitAllowingStateLoss();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        appOnForeground = true;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        appOnForeground = false;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -306,7 +332,7 @@ public abstract class GHActivity<T extends GHIPresenter> extends AppCompatActivi
             EventBus.getDefault().unregister(this);
         }
         if (ghPresenter != null) {
-            ghPresenter.detach();
+            GHPresenterHandler.detach(ghPresenter);
         }
         ButterKnife.reset(this);
         GHHelper.getScreenHelper().popActivity(this);

@@ -41,6 +41,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoadMoreEnable = false;
     private boolean mNextLoadEnable = false;
     private boolean mLoading = false;
+    private OnItemChildClickListener mOnItemChildClickListener;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -89,6 +90,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
     }
 
+    // ------------------------------------------------------------------ child clicks
+
+    /** Told of taps on the child views a row registered with BaseViewHolder.addOnClickListener. */
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        mOnItemChildClickListener = listener;
+    }
+
+    public final OnItemChildClickListener getOnItemChildClickListener() {
+        return mOnItemChildClickListener;
+    }
+
     // ------------------------------------------------------------------ header / footer
 
     public int getHeaderLayoutCount() {
@@ -111,6 +123,30 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyItemInserted(0);
         }
         return index;
+    }
+
+    public int addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mFooterLayout.addView(footer);
+        int index = mFooterLayout.getChildCount() - 1;
+        if (mFooterLayout.getChildCount() == 1) {
+            notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        }
+        return index;
+    }
+
+    /** Puts the footer in the first footer place, replacing one already there. */
+    public int setFooterView(View footer) {
+        if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) {
+            return addFooterView(footer);
+        }
+        mFooterLayout.removeViewAt(0);
+        mFooterLayout.addView(footer, 0);
+        return 0;
     }
 
     public void removeAllFooterView() {
@@ -277,18 +313,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         this.mContext = parent.getContext();
         this.mLayoutInflater = LayoutInflater.from(mContext);
+        K holder;
         switch (viewType) {
             case HEADER_VIEW:
                 detach(mHeaderLayout);
-                return createBaseViewHolder(mHeaderLayout);
+                holder = createBaseViewHolder(mHeaderLayout);
+                break;
             case FOOTER_VIEW:
                 detach(mFooterLayout);
-                return createBaseViewHolder(mFooterLayout);
+                holder = createBaseViewHolder(mFooterLayout);
+                break;
             case LOADING_VIEW:
-                return getLoadingView(parent);
+                holder = getLoadingView(parent);
+                break;
             default:
-                return onCreateDefViewHolder(parent, viewType);
+                holder = onCreateDefViewHolder(parent, viewType);
+                break;
         }
+        holder.setAdapter(this);
+        return holder;
     }
 
     private static void detach(View view) {
@@ -339,6 +382,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 convert(holder, getItem(position - getHeaderLayoutCount()));
                 break;
         }
+    }
+
+    /** Told of a tap on a registered child view, with the row's data position. */
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     /** Asked for the next page when the load-more row comes into view. */

@@ -32,7 +32,7 @@ public final class GHScreenManager implements GHIScreenManager {
     }
 
     /**
-     * 移除并关闭该界面（已在关闭中的界面只移除）
+     * 移除并关闭该界面（已在关闭中或已销毁的界面只移除）
      */
     @Override
     public void popActivity(FragmentActivity activity) {
@@ -42,7 +42,7 @@ public final class GHScreenManager implements GHIScreenManager {
         synchronized (this) {
             activityStack.remove(activity);
         }
-        if (!activity.isFinishing()) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
             activity.finish();
         }
     }

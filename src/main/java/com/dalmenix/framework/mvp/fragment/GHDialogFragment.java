@@ -32,7 +32,7 @@ public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFra
     protected View mContentView;
     protected ViewAnimator mViewAnimator;
 
-    private GHIPresenter ghPresenter;
+    private Object ghPresenter;
     private T presenterProxy;
 
     @SuppressWarnings("unchecked")
@@ -100,7 +100,7 @@ public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFra
      */
     public void releasePresenter() {
         if (ghPresenter != null) {
-            ghPresenter.detach();
+            GHPresenterHandler.detach(ghPresenter);
             ghPresenter = null;
             presenterProxy = null;
         }

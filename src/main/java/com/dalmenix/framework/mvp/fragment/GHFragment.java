@@ -50,7 +50,7 @@ public abstract class GHFragment<T extends GHIPresenter> extends Fragment implem
      */
     protected ViewAnimator mViewAnimator;
 
-    private GHIPresenter ghPresenter;
+    private Object ghPresenter;
     private T presenterProxy;
 
     @Override
@@ -128,9 +128,25 @@ public abstract class GHFragment<T extends GHIPresenter> extends Fragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        releasePresenter();
+    }
+
+    /**
+     * 断开 Presenter：之后的回调不再到达界面，getPresenter() 为 null（重新创建 Fragment 时再建）
+     */
+    public void releasePresenter() {
         if (ghPresenter != null) {
-            ghPresenter.detach();
+            GHPresenterHandler.detach(ghPresenter);
+            ghPresenter = null;
+            presenterProxy = null;
         }
+    }
+
+    /**
+     * 同 releasePresenter
+     */
+    public void clearPresenter() {
+        releasePresenter();
     }
 
     /**
@@ -322,6 +338,13 @@ public abstract class GHFragment<T extends GHIPresenter> extends Fragment implem
     @Override
     public void intent2Activity(Class clazz, Bundle bundle, int requestCode) {
         startActivityForResult(intent(clazz, bundle), requestCode);
+    }
+
+    /**
+     * 本 Fragment 内嵌 Fragment 的 FragmentManager
+     */
+    public FragmentManager getChildFManager() {
+        return getChildFragmentManager();
     }
 
     /**

@@ -33,7 +33,7 @@ import java.util.Set;
  *              errorNetWork / errorHttp / errorUnexpected，子类可重写。
  * </pre>
  */
-public abstract class GHPresenter<T extends GHIView> implements GHIPresenter {
+public abstract class GHPresenter<T extends GHIView> {
     private transient Object view;
     private transient T viewProxy;
     private volatile boolean isCallBack;
@@ -48,12 +48,10 @@ public abstract class GHPresenter<T extends GHIView> implements GHIPresenter {
         this.isCallBack = true;
     }
 
-    @Override
     public T getView() {
         return viewProxy;
     }
 
-    @Override
     public void detach() {
         isCallBack = false;
     }
@@ -61,12 +59,10 @@ public abstract class GHPresenter<T extends GHIView> implements GHIPresenter {
     /**
      * 界面是否还在（未 detach），回调界面前判断
      */
-    @Override
     public boolean isCallBack() {
         return isCallBack;
     }
 
-    @Override
     public String initTag() {
         return getClass().getSimpleName();
     }
@@ -93,7 +89,6 @@ public abstract class GHPresenter<T extends GHIView> implements GHIPresenter {
      * @param type 方法名
      * @param e    异常
      */
-    @Override
     public void methodError(String type, Throwable e) {
         while ((e instanceof InvocationTargetException || e instanceof UndeclaredThrowableException) && e.getCause() != null) {
             e = e.getCause();

@@ -20,9 +20,9 @@ import java.util.concurrent.ExecutorService;
  * </pre>
  */
 public class GHPresenterHandler extends BaseHandler {
-    private final GHIPresenter presenter;
+    private final Object presenter;
 
-    private GHPresenterHandler(GHIPresenter presenter) {
+    private GHPresenterHandler(Object presenter) {
         super(presenter.getClass().getSimpleName());
         this.presenter = presenter;
     }
@@ -30,14 +30,14 @@ public class GHPresenterHandler extends BaseHandler {
     /**
      * 按界面类（或其父类）上的 @Presenter 注解创建 Presenter 并绑定界面；没有注解时返回 null
      */
-    public static GHIPresenter createPresenter(Object view) {
+    public static Object createPresenter(Object view) {
         for (Class<?> c = view.getClass(); c != null; c = c.getSuperclass()) {
             Presenter annotation = c.getAnnotation(Presenter.class);
             if (annotation != null && annotation.value().length > 0) {
                 Class<?> presenterClass = annotation.value()[0];
-                GHIPresenter presenter;
+                Object presenter;
                 try {
-                    presenter = (GHIPresenter) presenterClass.newInstance();
+                    presenter = presenterClass.newInstance();
                 } catch (Exception e) {
                     throw new IllegalStateException("无法创建 Presenter: " + presenterClass.getName(), e);
                 }
@@ -53,7 +53,7 @@ public class GHPresenterHandler extends BaseHandler {
     /**
      * 创建 presenter 的代理，实现 presenter 的全部 public 接口
      */
-    public static Object create(GHIPresenter presenter) {
+    public static Object create(Object presenter) {
         Set<Class<?>> interfaces = new LinkedHashSet<>();
         for (Class<?> c = presenter.getClass(); c != null; c = c.getSuperclass()) {
             collectInterfaces(c, interfaces);
@@ -90,13 +90,34 @@ public class GHPresenterHandler extends BaseHandler {
                 try {
                     method.invoke(presenter, args);
                 } catch (InvocationTargetException e) {
-                    presenter.methodError(method.getName(), e.getCause());
+                    methodError(presenter, method.getName(), e.getCause());
                 } catch (Throwable e) {
-                    presenter.methodError(method.getName(), e);
+                    methodError(presenter, method.getName(), e);
                 }
             }
         });
         return null;
+    }
+
+    private static void methodError(Object presenter, String type, Throwable e) {
+        if (presenter instanceof GHPresenter) {
+            ((GHPresenter) presenter).methodError(type, e);
+        } else if (presenter instanceof GHIPresenter) {
+            ((GHIPresenter) presenter).methodError(type, e);
+        } else {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 界面销毁时断开 presenter
+     */
+    public static void detach(Object presenter) {
+        if (presenter instanceof GHPresenter) {
+            ((GHPresenter) presenter).detach();
+        } else if (presenter instanceof GHIPresenter) {
+            ((GHIPresenter) presenter).detach();
+        }
     }
 
     private Background findBackground(Method method) {
