@@ -20,8 +20,4 @@ public class MobSDK {
     public static synchronized Context getContext() {
         return context;
     }
-
-    public static synchronized String getAppkey() {
-        return appKey;
-    }
 }

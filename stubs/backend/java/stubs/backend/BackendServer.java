@@ -63,6 +63,9 @@ public class BackendServer {
         ProductEndpoints.register(this);
         TradeEndpoints.register(this);
         ReinvestEndpoints.register(this);
+        DepositoryEndpoints.register(this);
+        FundEndpoints.register(this);
+        WalletEndpoints.register(this);
     }
 
     /** Starts the server alone: {@code java stubs.backend.BackendServer 8089}. */

@@ -124,6 +124,7 @@ final class ProductEndpoints {
 
     static JsonObject product(State st, String id) {
         JsonObject p = st.find("products", "uid", id);
+        if (p == null) p = st.find("sxb_products", "uid", id);
         if (p == null) throw ApiError.notFound("产品");
         return p;
     }

@@ -260,8 +260,8 @@ final class StartEndpoints {
                 "has_identity", a.hasIdentity(),
                 "has_balance_account", a.hasIdentity(),
                 "has_jijindou_account", jjd != null,
-                "jjd_account", jjd,
-                "jjd_account_risk_ability", jjd == null ? null : jjd.get("jjd_account_risk_ability"),
+                "jjd_account", FundEndpoints.jjdAccount(st, a),
+                "jjd_account_risk_ability", FundEndpoints.riskAbility(a),
                 "has_daily_card_subscribe", !a.subscriptions.isEmpty() && hasDictSubscription(a),
                 "wealth_is_vip", 0,
                 "wealth_is_expired", 0,
@@ -300,13 +300,12 @@ final class StartEndpoints {
         double savings = 0, savingsProfit = 0, fund = 0;
         if (a != null) {
             for (JsonObject o : a.orders) {
-                if ("holding".equals(State.str(o, "_state"))) {
+                if ("holding".equals(State.str(o, "_state")) && !WalletEndpoints.SXB.equals(State.str(o, "product_id"))) {
                     savings += o.get("amount").getAsDouble();
                     savingsProfit += o.has("_profit") ? o.get("_profit").getAsDouble() : 0;
                 }
             }
-            Object f = a.extra.get("fund_amount");
-            if (f instanceof Number) fund = ((Number) f).doubleValue();
+            fund = WalletEndpoints.fundTotal(st, a) + WalletEndpoints.sxbHold(a);
         }
         double balance = a == null ? 0 : a.balance;
         double total = savings + balance + fund;

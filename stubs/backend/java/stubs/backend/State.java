@@ -51,6 +51,8 @@ public class State {
     /** Added to the clock, so a test can let codes and tokens expire. */
     public long clockOffsetMillis;
     public boolean quiet;
+    /** Milliseconds until a fund order is confirmed (T+1); 0 confirms on the next read. */
+    public long fundConfirmMillis = 86_400_000L;
     private int nextUid = 100001;
     private int nextId = 1;
 

@@ -56,7 +56,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         notifyDataSetChanged();
     }
 
-    public void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         tabsContainer.removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
         int count = adapter.getCount();
@@ -77,18 +77,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         }
         currentTab = viewPager.getCurrentItem();
         updateTabSelection();
-    }
-
-    public int getTabCount() {
-        return tabsContainer.getChildCount();
-    }
-
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
-    public TextView getTitleView(int tab) {
-        return (TextView) tabsContainer.getChildAt(tab);
     }
 
     private void updateTabSelection() {

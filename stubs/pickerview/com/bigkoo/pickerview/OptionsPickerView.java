@@ -185,10 +185,6 @@ public class OptionsPickerView<T> {
         return this;
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     public void show() {
         if (showing) {
             return;

@@ -39,14 +39,6 @@ public abstract class Platform {
         this.listener = listener;
     }
 
-    public PlatformActionListener getPlatformActionListener() {
-        return listener;
-    }
-
-    public HashMap<String, Object> getDevInfo() {
-        return ShareSDK.getPlatformDevInfo(getName());
-    }
-
     public boolean isClientValid() {
         Context context = MobSDK.getContext();
         if (context == null) {
@@ -122,24 +114,12 @@ public abstract class Platform {
             params.put("title", title);
         }
 
-        public String getTitle() {
-            return (String) params.get("title");
-        }
-
         public void setText(String text) {
             params.put("text", text);
         }
 
-        public String getText() {
-            return (String) params.get("text");
-        }
-
         public void setUrl(String url) {
             params.put("url", url);
-        }
-
-        public String getUrl() {
-            return (String) params.get("url");
         }
 
         public void setTitleUrl(String titleUrl) {
@@ -150,16 +130,8 @@ public abstract class Platform {
             params.put("imageUrl", imageUrl);
         }
 
-        public String getImageUrl() {
-            return (String) params.get("imageUrl");
-        }
-
         public void setImagePath(String imagePath) {
             params.put("imagePath", imagePath);
-        }
-
-        public String getImagePath() {
-            return (String) params.get("imagePath");
         }
     }
 }

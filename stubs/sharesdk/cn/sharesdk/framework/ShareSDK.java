@@ -20,10 +20,6 @@ public class ShareSDK {
         devInfos.put(platform, devInfo);
     }
 
-    static synchronized HashMap<String, Object> getPlatformDevInfo(String platform) {
-        return devInfos.get(platform);
-    }
-
     /** One instance per name; null for a platform this stand-in does not know. */
     public static synchronized Platform getPlatform(String name) {
         if (name == null) {

@@ -9,8 +9,4 @@ public class UpdateConfig {
     public static void setDebug(boolean isDebug) {
         debug = isDebug;
     }
-
-    public static boolean isDebug() {
-        return debug;
-    }
 }

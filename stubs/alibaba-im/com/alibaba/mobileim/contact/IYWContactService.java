@@ -9,8 +9,4 @@ public class IYWContactService {
     public void setCrossContactProfileCallback(IYWCrossContactProfileCallback callback) {
         this.crossContactProfileCallback = callback;
     }
-
-    public IYWCrossContactProfileCallback getCrossContactProfileCallback() {
-        return crossContactProfileCallback;
-    }
 }

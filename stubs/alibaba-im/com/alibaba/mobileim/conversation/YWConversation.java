@@ -9,8 +9,4 @@ public class YWConversation {
     public YWConversation(String conversationId) {
         this.conversationId = conversationId;
     }
-
-    public String getConversationId() {
-        return conversationId;
-    }
 }

@@ -44,18 +44,6 @@ public class TagFlowLayout extends FlowLayout {
         mSelectedMax = count;
     }
 
-    public int getMaxSelectCount() {
-        return mSelectedMax;
-    }
-
-    public Set<Integer> getSelectedList() {
-        return new LinkedHashSet<>(mSelectedView);
-    }
-
-    public TagAdapter getAdapter() {
-        return mTagAdapter;
-    }
-
     @SuppressWarnings("unchecked")
     public void setAdapter(TagAdapter adapter) {
         mTagAdapter = adapter;

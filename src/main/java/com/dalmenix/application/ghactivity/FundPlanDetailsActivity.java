@@ -200,6 +200,13 @@ public class FundPlanDetailsActivity extends GHABActivity<FundPlanDetailsIPresen
 
 
     /**
+     * Without a source, as the plan reloads after authorization.
+     */
+    public static void startFundPlanDetailsActivity(String fofCode) {
+        startFundPlanDetailsActivity(fofCode, "");
+    }
+
+    /**
      * Stores both values under the keys that initData reads back.
      */
     public static void startFundPlanDetailsActivity(String fofCode, String source) {

@@ -190,7 +190,7 @@ public class GHBankBusinessActivity extends GHABActivity<GHBankBusinessIPresente
                         // The extra option shows only when the business has an unredeemed deal and
                         // supports change binding. tab3Click tests the same pair.
                         tabSelectorPopupWindow.setViewVisiable(ghBankBusinessBean.has_unredeemed_deal && ghBankBusinessBean.change_binding_supported);
-                        tabSelectorPopupWindow.showAtLocation(findViewById(R.id.main_view),
+                        tabSelectorPopupWindow.showAtLocation((View) findViewById(R.id.main_view),
                                 Gravity.CENTER, 0, 0);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -451,7 +451,7 @@ public class PayNewActivity extends GHABActivity<PayNewIPresenter> implements Pa
         imm.hideSoftInputFromWindow(GHHelper.getScreenHelper().currentActivity().getWindow().getDecorView().getWindowToken(), 0);
         purchaseSelectorPopupWindow.setData(getPresenter().getBankList(),
                 uid,"is_bank_checked");
-        purchaseSelectorPopupWindow.showAtLocation(findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        purchaseSelectorPopupWindow.showAtLocation((View) findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dalmenix.application.ghactivityipresenter.ProductDescriptionIPresenter;
 import com.dalmenix.application.ghactivityiview.ProductDescriptionIView;
 import com.dalmenix.application.ghactivitypresenter.ProductDescripitionPresenter;
+import com.dalmenix.application.ghbean.ProductDescriptionBean;
 import com.dalmenix.application.ghbean.ProductBeanApp;
 import com.dalmenix.application.ghcustomview.EarningsIncomeAdapter;
 import com.dalmenix.application.ghcustomview.EarningsIncomeView;
@@ -246,6 +247,19 @@ public class ProductDescriptionActivity extends GHABActivity<ProductDescriptionI
             // the bean.
             GHToast.show(productBeanApp.button_click_text);
         }
+    }
+
+    /**
+     * 按产品代码取回的详情（presenter 的 getProduct）：标题、年化回报、期限和购买按钮
+     */
+    @Override
+    public void setData(ProductDescriptionBean bean) {
+        setActionbarTitle(bean.title, 0);
+        tvYearReturn.setText(bean.leftTitle);
+        tvYearReturnContent.setText(bean.leftTitleContent);
+        tvCustomProductDateContent.setText(bean.rightTitleContent);
+        tvGoNext.setText(bean.buyStr);
+        tvGoNext.setBackgroundResource(bean.buyBgRes);
     }
 
     /**

@@ -19,6 +19,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dalmenix.application.ghactivityipresenter.ProductDescriptionIPresenter;
 import com.dalmenix.application.ghactivityiview.ProductDescriptionIView;
 import com.dalmenix.application.ghactivitypresenter.ProductDescripitionPresenter;
+import com.dalmenix.application.ghbean.ProductDescriptionBean;
 import com.dalmenix.application.ghapibean.BatchBackPlanApiBean;
 import com.dalmenix.application.ghapibean.HoarderProductBean;
 import com.dalmenix.application.ghapibean.ProductBaseBean;
@@ -410,6 +411,19 @@ public class ProductDescriptionZQOrSXBActivity extends GHABActivity<ProductDescr
             bundle.putString(WebForParameterActivity.TITLE,stringStringEntry.getKey());
             intent2Activity(WebForParameterActivity.class, bundle);
         }
+    }
+
+    /**
+     * 按产品代码取回的详情（presenter 的 getProduct）：标题、年化回报、期限和购买按钮
+     */
+    @Override
+    public void setData(ProductDescriptionBean bean) {
+        setActionbarTitle(bean.title, 0);
+        tvYearReturn.setText(bean.leftTitle);
+        tvYearReturnContent.setText(bean.leftTitleContent);
+        tvCustomProductDateContent.setText(bean.rightTitleContent);
+        tvGoNext.setText(bean.buyStr);
+        tvGoNext.setBackgroundResource(bean.buyBgRes);
     }
 
     @Override

@@ -426,7 +426,7 @@ public class SMFundSetFixInvestmentMangerActivity extends GHABActivity<SMFundSet
             return;
         }
         purchaseSelectorPopupWindow.setData(getPresenter().getBankList(), uid, is_checked);
-        purchaseSelectorPopupWindow.showAtLocation(findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        purchaseSelectorPopupWindow.showAtLocation((View) findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Dim overlay behind the popup. onDismiss hides it again.
         layerView.setVisibility(View.VISIBLE);
 

@@ -61,6 +61,20 @@ public class SplashActivity extends GHActivity implements GHIView {
                         }
 
                         @Override
+                        public void h5() {
+                            ContantsConfig.HTTPURL = "http://h5.planner-test.example";
+                            ContantsConfig.isTest = true;
+                            goActivity();
+                        }
+
+                        @Override
+                        public void test1() {
+                            ContantsConfig.HTTPURL = "http://test1.vendor-host.example";
+                            ContantsConfig.isTest = true;
+                            goActivity();
+                        }
+
+                        @Override
                         public void pre() {
                             ContantsConfig.HTTPURL = "https://pre.apphost.example";
                             ContantsConfig.isTest = false;

@@ -180,7 +180,7 @@ public class SuperFundSingleRedeemActivity extends GHABActivity<SuperFundSingleR
     public void showPayMthod() {
         // The popup is refilled on every open with the current bank list and selection.
         redeemSelectorPopupWindow.setData(getPresenter().getBankList(), uid, is_checked);
-        redeemSelectorPopupWindow.showAtLocation(findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        redeemSelectorPopupWindow.showAtLocation((View) findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @OnClick(R.id.tv_fund_single_redeem_all)

@@ -412,7 +412,7 @@ public class    MainRecommendPresenter extends GHPresenter<MainRecommendIView> i
                             singleNewsImage.gotoUrl = banner.link_url;
                             singleNewsImage.imageUrl = banner.image_url;
                             singleNewsImage.login = banner.login;
-                            singleNewsImage.id = banner.id;
+                            singleNewsImage.id = banner.id_;
                             singleNewsImage.name = banner.name;
                             titleList.add(banner.name);
                             grahpListUrl.add(singleNewsImage);

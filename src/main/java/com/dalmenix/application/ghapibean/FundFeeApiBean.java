@@ -26,5 +26,7 @@ public class FundFeeApiBean extends BaseApiBean implements Serializable{
         public double fare_rate;
         public double market_fare;
         public double market_fare_rate;
+        public double rate;
+        public double market_rate;
     }
 }

@@ -24,6 +24,13 @@ public class WeiXinDialogFragment extends GHDialogFragment{
     private String type;
 
     /**
+     * Without a type: the plain message, nothing copied.
+     */
+    public static WeiXinDialogFragment newInstance() {
+        return newInstance(null);
+    }
+
+    /**
      * The type travels in the arguments bundle, so initData can read it through getArguments().
      */
     public static WeiXinDialogFragment newInstance(String type ){

@@ -173,12 +173,12 @@ public class CashTreasureFragmentPresenter extends GHPresenter<CashTreasureFragm
             if (mYAxisBeans != null && mYAxisBeans.size() > 0) {
                 for (FundChartGraphApiBean.FundChartGraphBean.YAxisBean yAxis : mYAxisBeans) {
                     if (yAxis.max != null && yAxis.max > maxGraphNum) {
-                        maxGraphNum = yAxis.max;
+                        maxGraphNum = yAxis.max.floatValue();
                     } else {
                         maxGraphNum = 1;
                     }
                     if (yAxis.min != null && yAxis.min < minGraphNum) {
-                        minGraphNum = yAxis.min;
+                        minGraphNum = yAxis.min.floatValue();
                     } else {
                         minGraphNum = 0;
                     }

@@ -80,7 +80,7 @@ public class SMFundSelectBankPresenter extends GHPresenter<SMFundSelectBankIView
                 // Row order is supported cards, one add-card entry, then unsupported cards. With
                 // no supported cards, the add-card entry goes last instead.
                 if (fundSelectBankApiBean.data.list_support!=null&&fundSelectBankApiBean.data.list_support.size()>0) {
-                    SMFundAddBankItemBean smFundAddBankItemBean = new SMFundAddBankItemBean();
+                    smFundAddBankItemBean = new SMFundAddBankItemBean();
                     arrayList.add(smFundAddBankItemBean);
                 }
                 // Reset so the first unsupported card carries isNoSupportTitle and heads that
@@ -104,7 +104,7 @@ public class SMFundSelectBankPresenter extends GHPresenter<SMFundSelectBankIView
                 }
 
                 if (fundSelectBankApiBean.data.list_support==null|| fundSelectBankApiBean.data.list_support.size()==0) {
-                    SMFundAddBankItemBean smFundAddBankItemBean = new SMFundAddBankItemBean();
+                    smFundAddBankItemBean = new SMFundAddBankItemBean();
                     arrayList.add(smFundAddBankItemBean);
                 }
                 getView().setData(arrayList);

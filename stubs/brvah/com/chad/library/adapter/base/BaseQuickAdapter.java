@@ -20,7 +20,7 @@ import java.util.List;
  * adapter that inflates one row layout per item and hands each row to convert(), with a header
  * row (all header views stacked in one vertical LinearLayout), a footer row and a load-more row at
  * the end. The load-more row asks its RequestLoadMoreListener for more when it is bound, and shows
- * the loading, end or fail view of its LoadMoreView.
+ * the loading or end view of its LoadMoreView.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
@@ -183,10 +183,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public boolean isLoading() {
-        return mLoading;
-    }
-
     /** The current page is loaded; the next one may be asked for. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {
@@ -206,16 +202,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
         mNextLoadEnable = false;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
-        notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    /** Loading failed: the row shows its fail view, and a tap on it asks again. */
-    public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoading = false;
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
@@ -341,18 +327,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private K getLoadingView(ViewGroup parent) {
-        View view = getItemView(mLoadMoreView.getLayoutId(), parent);
-        K holder = createBaseViewHolder(view);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
-                    mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-                    notifyItemChanged(getLoadMoreViewPosition());
-                }
-            }
-        });
-        return holder;
+        return createBaseViewHolder(getItemView(mLoadMoreView.getLayoutId(), parent));
     }
 
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {

@@ -13,11 +13,6 @@ public class LMUniversalObject {
         return title;
     }
 
-    public LMUniversalObject setTitle(String title) {
-        this.title = title;
-        return this;
-    }
-
     public HashMap<String, String> getMetadata() {
         return metadata;
     }

@@ -5,18 +5,12 @@ package com.microquation.linkedme.android.referral;
  */
 public class LMError {
     private final String message;
-    private final int code;
 
-    public LMError(String message, int code) {
+    public LMError(String message) {
         this.message = message;
-        this.code = code;
     }
 
     public String getMessage() {
         return message;
-    }
-
-    public int getErrorCode() {
-        return code;
     }
 }

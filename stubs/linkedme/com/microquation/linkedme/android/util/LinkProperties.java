@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * Stand-in for LinkedME's LinkProperties: where a deep link came from (channel, link, control
- * parameters, whether the install is new).
+ * parameters, whether the install is new). The SDK fills it; nothing here does, so it stays empty.
  */
 public class LinkProperties {
     private String channel;
@@ -16,33 +16,15 @@ public class LinkProperties {
         return channel;
     }
 
-    public LinkProperties setChannel(String channel) {
-        this.channel = channel;
-        return this;
-    }
-
     public HashMap<String, String> getControlParams() {
         return controlParams;
-    }
-
-    public LinkProperties addControlParameter(String key, String value) {
-        controlParams.put(key, value);
-        return this;
     }
 
     public String getLMLink() {
         return lmLink;
     }
 
-    public void setLMLink(String lmLink) {
-        this.lmLink = lmLink;
-    }
-
     public boolean isLMNewUser() {
         return lmNewUser;
-    }
-
-    public void setLMNewUser(boolean lmNewUser) {
-        this.lmNewUser = lmNewUser;
     }
 }

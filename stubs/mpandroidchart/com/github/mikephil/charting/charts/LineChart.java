@@ -132,20 +132,9 @@ public class LineChart extends View implements LineDataProvider {
         invalidate();
     }
 
-    public LineData getData() {
-        return mData;
-    }
-
     @Override
     public LineData getLineData() {
         return mData;
-    }
-
-    public void clear() {
-        mData = null;
-        mDataNotSet = true;
-        mIndicesToHighlight = null;
-        invalidate();
     }
 
     public String getXValue(int index) {
@@ -165,24 +154,6 @@ public class LineChart extends View implements LineDataProvider {
         return mMaxVisibleCount;
     }
 
-    public void setMaxVisibleValueCount(int count) {
-        mMaxVisibleCount = count;
-    }
-
-    public DataRenderer getRenderer() {
-        return mRenderer;
-    }
-
-    public void setRenderer(DataRenderer renderer) {
-        if (renderer != null) {
-            mRenderer = renderer;
-        }
-    }
-
-    public ViewPortHandler getViewPortHandler() {
-        return mViewPortHandler;
-    }
-
     // ------------------------------------------------------------------ settings
 
     public XAxis getXAxis() {
@@ -197,20 +168,12 @@ public class LineChart extends View implements LineDataProvider {
         return mAxisRight;
     }
 
-    public YAxis getAxis(YAxis.AxisDependency axis) {
-        return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
-    }
-
     public Legend getLegend() {
         return mLegend;
     }
 
     public void setDescription(String desc) {
         mDescription = desc == null ? "" : desc;
-    }
-
-    public void setNoDataText(String text) {
-        mNoDataText = text;
     }
 
     public void setNoDataTextDescription(String text) {
@@ -268,10 +231,6 @@ public class LineChart extends View implements LineDataProvider {
     /** Drops any highlight left by an earlier touch. */
     public void resetTracking() {
         mIndicesToHighlight = null;
-    }
-
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
     }
 
     public boolean valuesToHighlight() {

@@ -27,16 +27,8 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawGridLines;
     }
 
-    public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
-    }
-
     public boolean isDrawAxisLineEnabled() {
         return mDrawAxisLine;
-    }
-
-    public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
     }
 
     public boolean isDrawLabelsEnabled() {

@@ -12,16 +12,8 @@ public class Legend extends ComponentBase {
         mPosition = pos;
     }
 
-    public LegendPosition getPosition() {
-        return mPosition;
-    }
-
     public void setForm(LegendForm shape) {
         mShape = shape;
-    }
-
-    public LegendForm getForm() {
-        return mShape;
     }
 
     public enum LegendPosition {

@@ -42,10 +42,6 @@ public class XAxis extends AxisBase {
         mAxisLabelModulus = mLabelsToSkip + 1;
     }
 
-    public void resetLabelsToSkip() {
-        mLabelsToSkip = -1;
-    }
-
     public boolean isAxisModulusCustom() {
         return mLabelsToSkip >= 0;
     }

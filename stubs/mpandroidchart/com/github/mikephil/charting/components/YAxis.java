@@ -87,14 +87,6 @@ public class YAxis extends AxisBase {
         mAxisMaximum = max;
     }
 
-    public void resetAxisMinValue() {
-        mCustomAxisMin = false;
-    }
-
-    public void resetAxisMaxValue() {
-        mCustomAxisMax = false;
-    }
-
     public boolean isAxisMinCustom() {
         return mCustomAxisMin;
     }

@@ -40,10 +40,6 @@ public class LineData {
         return mDataSets;
     }
 
-    public int getDataSetCount() {
-        return mDataSets.size();
-    }
-
     public LineDataSet getDataSetByIndex(int index) {
         return index >= 0 && index < mDataSets.size() ? mDataSets.get(index) : null;
     }
@@ -54,33 +50,5 @@ public class LineData {
             count += set.getEntryCount();
         }
         return count;
-    }
-
-    public float getYMin() {
-        float min = Float.MAX_VALUE;
-        for (LineDataSet set : mDataSets) {
-            if (set.getEntryCount() > 0) {
-                set.calcMinMax();
-                min = Math.min(min, set.getYMin());
-            }
-        }
-        return min == Float.MAX_VALUE ? 0f : min;
-    }
-
-    public float getYMax() {
-        float max = -Float.MAX_VALUE;
-        for (LineDataSet set : mDataSets) {
-            if (set.getEntryCount() > 0) {
-                set.calcMinMax();
-                max = Math.max(max, set.getYMax());
-            }
-        }
-        return max == -Float.MAX_VALUE ? 0f : max;
-    }
-
-    public void setHighlightEnabled(boolean enabled) {
-        for (LineDataSet set : mDataSets) {
-            set.setHighlightEnabled(enabled);
-        }
     }
 }

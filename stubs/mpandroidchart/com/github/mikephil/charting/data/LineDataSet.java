@@ -1,7 +1,6 @@
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
-import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -12,8 +11,9 @@ import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart 2.x's LineDataSet (with what it had from DataSet): one line's
- * entries, its label and how it is drawn (colour, width, fill, circles, values, highlight lines).
- * Sizes given in dp are kept in pixels.
+ * entries, its label and how it is drawn (colour, width, circles, values, highlight lines). The
+ * fill colour and alpha are kept; as in 2.x, no fill is drawn unless filling is switched on, which
+ * this app never does. Sizes given in dp are kept in pixels.
  */
 public class LineDataSet {
     private final List<Entry> mYVals;
@@ -23,26 +23,24 @@ public class LineDataSet {
 
     private final List<Integer> mColors = new ArrayList<>();
     private final List<Integer> mCircleColors = new ArrayList<>();
-    private int mCircleColorHole = Color.WHITE;
+    private final int mCircleColorHole = Color.WHITE;
     private float mCircleSize = Utils.convertDpToPixel(8f);
     private float mLineWidth = Utils.convertDpToPixel(1f);
     private boolean mDrawCircles = true;
     private boolean mDrawCircleHole = true;
-    private boolean mDrawFilled = false;
     private int mFillColor = Color.rgb(140, 234, 255);
     private int mFillAlpha = 85;
     private boolean mDrawValues = true;
     private float mValueTextSize = Utils.convertDpToPixel(17f);
-    private int mValueTextColor = Color.BLACK;
+    private final int mValueTextColor = Color.BLACK;
     private ValueFormatter mValueFormatter;
     private boolean mHighlightEnabled = true;
-    private int mHighLightColor = Color.rgb(255, 187, 115);
+    private final int mHighLightColor = Color.rgb(255, 187, 115);
     private float mHighlightLineWidth = Utils.convertDpToPixel(0.5f);
     private boolean mDrawHorizontalHighlightIndicator = true;
-    private boolean mDrawVerticalHighlightIndicator = true;
-    private DashPathEffect mDashPathEffect;
-    private boolean mVisible = true;
-    private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
+    private final boolean mDrawVerticalHighlightIndicator = true;
+    private final boolean mVisible = true;
+    private final YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
 
     public LineDataSet(List<Entry> yVals, String label) {
         mLabel = label;
@@ -113,10 +111,6 @@ public class LineDataSet {
         return closest;
     }
 
-    public int getEntryIndex(Entry e) {
-        return mYVals.indexOf(e);
-    }
-
     /** The y value at exactly xIndex, or NaN when there is none. */
     public float getYValForXIndex(int xIndex) {
         Entry e = getEntryForXIndex(xIndex);
@@ -142,16 +136,8 @@ public class LineDataSet {
         return mVisible;
     }
 
-    public void setVisible(boolean visible) {
-        mVisible = visible;
-    }
-
     public YAxis.AxisDependency getAxisDependency() {
         return mAxisDependency;
-    }
-
-    public void setAxisDependency(YAxis.AxisDependency dependency) {
-        mAxisDependency = dependency;
     }
 
     // ------------------------------------------------------------------ line
@@ -165,10 +151,6 @@ public class LineDataSet {
         return mColors.get(0);
     }
 
-    public int getColor(int index) {
-        return mColors.get(index % mColors.size());
-    }
-
     public void setLineWidth(float width) {
         mLineWidth = Utils.convertDpToPixel(Math.max(0.2f, Math.min(10f, width)));
     }
@@ -177,38 +159,14 @@ public class LineDataSet {
         return mLineWidth;
     }
 
-    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
-        mDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
-    public DashPathEffect getDashPathEffect() {
-        return mDashPathEffect;
-    }
-
     // ------------------------------------------------------------------ fill
-
-    public void setDrawFilled(boolean filled) {
-        mDrawFilled = filled;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
-    }
 
     public void setFillColor(int color) {
         mFillColor = color;
     }
 
-    public int getFillColor() {
-        return mFillColor;
-    }
-
     public void setFillAlpha(int alpha) {
         mFillAlpha = alpha;
-    }
-
-    public int getFillAlpha() {
-        return mFillAlpha;
     }
 
     // ------------------------------------------------------------------ circles
@@ -229,10 +187,6 @@ public class LineDataSet {
 
     public int getCircleColor(int index) {
         return mCircleColors.get(index % mCircleColors.size());
-    }
-
-    public void setCircleColorHole(int color) {
-        mCircleColorHole = color;
     }
 
     public int getCircleHoleColor() {
@@ -273,10 +227,6 @@ public class LineDataSet {
         return mValueTextSize;
     }
 
-    public void setValueTextColor(int color) {
-        mValueTextColor = color;
-    }
-
     public int getValueTextColor() {
         return mValueTextColor;
     }
@@ -299,10 +249,6 @@ public class LineDataSet {
         return mHighlightEnabled;
     }
 
-    public void setHighLightColor(int color) {
-        mHighLightColor = color;
-    }
-
     public int getHighLightColor() {
         return mHighLightColor;
     }
@@ -317,10 +263,6 @@ public class LineDataSet {
 
     public boolean isHorizontalHighlightIndicatorEnabled() {
         return mDrawHorizontalHighlightIndicator;
-    }
-
-    public void setDrawVerticalHighlightIndicator(boolean enabled) {
-        mDrawVerticalHighlightIndicator = enabled;
     }
 
     public boolean isVerticalHighlightIndicatorEnabled() {

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart 2.x's LineChartRenderer: draws each visible line as straight
- * segments (with its fill when enabled), the circles on its points, the value texts and the
+ * segments, the circles on its points, the value texts and the
  * highlight cross. Lines are drawn up to the animator's x phase.
  */
 public class LineChartRenderer extends DataRenderer {
@@ -70,8 +70,6 @@ public class LineChartRenderer extends DataRenderer {
         float phaseY = mAnimator.getPhaseY();
         Path line = new Path();
         float[] pt = new float[2];
-        float firstX = 0f;
-        float lastX = 0f;
         boolean started = false;
         for (int j = 0; j < count; j++) {
             Entry e = dataSet.getEntryForIndex(j);
@@ -83,33 +81,18 @@ public class LineChartRenderer extends DataRenderer {
             trans.pointValuesToPixel(pt);
             if (!started) {
                 line.moveTo(pt[0], pt[1]);
-                firstX = pt[0];
                 started = true;
             } else {
                 line.lineTo(pt[0], pt[1]);
             }
-            lastX = pt[0];
         }
         if (!started) {
             return;
         }
-        if (dataSet.isDrawFilledEnabled()) {
-            Path fill = new Path(line);
-            fill.lineTo(lastX, mViewPortHandler.contentBottom());
-            fill.lineTo(firstX, mViewPortHandler.contentBottom());
-            fill.close();
-            mRenderPaint.setStyle(Paint.Style.FILL);
-            mRenderPaint.setColor(dataSet.getFillColor());
-            mRenderPaint.setAlpha(dataSet.getFillAlpha());
-            c.drawPath(fill, mRenderPaint);
-            mRenderPaint.setAlpha(255);
-        }
         mRenderPaint.setStyle(Paint.Style.STROKE);
         mRenderPaint.setStrokeWidth(dataSet.getLineWidth());
-        mRenderPaint.setPathEffect(dataSet.getDashPathEffect());
         mRenderPaint.setColor(dataSet.getColor());
         c.drawPath(line, mRenderPaint);
-        mRenderPaint.setPathEffect(null);
     }
 
     @Override

@@ -52,10 +52,6 @@ public class ViewPortHandler {
         return mChartWidth;
     }
 
-    public float getChartHeight() {
-        return mChartHeight;
-    }
-
     public boolean isInBoundsLeft(float x) {
         return mContentRect.left <= x + 1;
     }

@@ -49,10 +49,6 @@ public class SensorsDataAPI {
         log("login " + loginId);
     }
 
-    public synchronized String getLoginId() {
-        return loginId;
-    }
-
     public void track(String eventName) {
         track(eventName, null);
     }

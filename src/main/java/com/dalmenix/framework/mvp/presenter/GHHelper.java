@@ -18,6 +18,7 @@ import com.dalmenix.framework.modules.screen.GHIScreenManager;
 import com.dalmenix.framework.modules.screen.GHScreenManager;
 import com.dalmenix.framework.modules.threadpool.GHThreadPoolManager;
 import com.picture.gilde.GlideTools;
+import com.squareup.picasso.Picasso;
 
 import de.greenrobot.event.EventBus;
 
@@ -121,6 +122,13 @@ public class GHHelper {
      */
     public static final GlideTools getGlideHelper() {
         return GlideTools.getInstance();
+    }
+
+    /**
+     * return the {@link Picasso} of the application.
+     */
+    public static final Picasso getPicassoHelper() {
+        return Picasso.with(getInstance());
     }
 
     /**

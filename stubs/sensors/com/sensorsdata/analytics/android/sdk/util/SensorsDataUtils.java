@@ -15,12 +15,4 @@ public class SensorsDataUtils {
     public static void enableOAID(boolean enable) {
         oaidEnabled = enable;
     }
-
-    public static boolean isAndroidIdEnabled() {
-        return androidIdEnabled;
-    }
-
-    public static boolean isOAIDEnabled() {
-        return oaidEnabled;
-    }
 }
