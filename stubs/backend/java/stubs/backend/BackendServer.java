@@ -50,7 +50,13 @@ public class BackendServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
+    /** MockWebServer's logger, kept so its level (no line per request) holds. */
+    private static final java.util.logging.Logger FRONT_LOG =
+            java.util.logging.Logger.getLogger(okhttp3.mockwebserver.MockWebServer.class.getName());
+
     private HttpServer server;
+    /** The public port: the websocket and, handed on to server, everything else. */
+    private okhttp3.mockwebserver.MockWebServer front;
     private ExecutorService executor;
     final State state;
     private final List<Route> routes = new ArrayList<>();
@@ -66,6 +72,8 @@ public class BackendServer {
         DepositoryEndpoints.register(this);
         FundEndpoints.register(this);
         WalletEndpoints.register(this);
+        WelfareEndpoints.register(this);
+        NoticeEndpoints.register(this);
     }
 
     /** Starts the server alone: {@code java stubs.backend.BackendServer 8089}. */
@@ -81,17 +89,35 @@ public class BackendServer {
         if (server != null) {
             return port();
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        FRONT_LOG.setLevel(java.util.logging.Level.WARNING);
+        CustServiceSocket socket = new CustServiceSocket(state, server.getAddress().getPort());
+        front = new okhttp3.mockwebserver.MockWebServer();
+        socket.server = front;
+        front.setDispatcher(socket);
+        try {
+            front.start(InetAddress.getByName("127.0.0.1"), port);
+        } catch (IOException e) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+            throw e;
+        }
         state.baseUrl = "http://127.0.0.1:" + port();
         return port();
     }
 
     public synchronized void stop() {
         if (server != null) {
+            try {
+                front.shutdown();
+            } catch (IOException e) {
+                // already closed
+            }
             server.stop(0);
             executor.shutdownNow();
             server = null;
@@ -99,7 +125,7 @@ public class BackendServer {
     }
 
     public int port() {
-        return server == null ? -1 : server.getAddress().getPort();
+        return server == null ? -1 : front.getPort();
     }
 
     /** http://127.0.0.1:PORT, the base URL the app is pointed at. */

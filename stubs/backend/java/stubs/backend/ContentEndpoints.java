@@ -143,7 +143,7 @@ final class ContentEndpoints {
             double money = raw.has("egg_money") ? raw.get("egg_money").getAsDouble() : 1.0;
             set(a, "received_eggs").add(cardId);
             set(a, "exploded_eggs").add(cardId);
-            a.redPackets += money;
+            WelfareEndpoints.red(st, a, money, "彩蛋红包");
             return ok(obj("money", money));
         });
         // getCardRecommend: daily cards of the subscribed categories, newest first, 3 a page

@@ -44,6 +44,10 @@ public class State {
     public final Sms sms = new Sms();
     /** Upload tokens handed out by getQiNiuSign. */
     final Set<String> uploadTokens = new LinkedHashSet<>();
+    /** Customer-service chats: "fromUserName|topic" -> messages, oldest first. */
+    public final Map<String, List<JsonObject>> chats = new LinkedHashMap<>();
+    /** Key that signs the Qiniu-shaped upload tokens. */
+    final byte[] uploadSecret = State.hex(16).getBytes(StandardCharsets.UTF_8);
     /** Files uploaded through the Qiniu form upload, by key. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Seconds a login token lives. */
@@ -67,8 +71,8 @@ public class State {
             if (o.has("person_name")) a.personName = str(o, "person_name");
             if (o.has("person_ricn")) a.personRicn = str(o, "person_ricn");
             if (o.has("balance")) a.balance = o.get("balance").getAsDouble();
-            if (o.has("red_packets")) a.redPackets = o.get("red_packets").getAsDouble();
-            if (o.has("points")) a.points = o.get("points").getAsInt();
+            if (o.has("red_packets")) WelfareEndpoints.red(this, a, o.get("red_packets").getAsDouble(), "注册红包");
+            if (o.has("points")) WelfareEndpoints.points(this, a, o.get("points").getAsInt(), "注册", "注册赠送积分", null);
             if (o.has("trade_password")) a.extra.put("trade_password", str(o, "trade_password"));
         }
     }

@@ -241,9 +241,9 @@ final class TradeEndpoints {
             Account a = req.me();
             JsonObject post = new JsonObject();
             for (String side : new String[]{"CARD", "PEOPLE"}) {
-                String token = State.hex(12);
-                st.uploadTokens.add(token);
                 String key = "idcard/" + a.uid + "/" + side.toLowerCase() + "_" + State.hex(4) + ".jpg";
+                String token = qiniuToken(st, key);
+                st.uploadTokens.add(token);
                 post.add(side, obj("token", token, "key", key, "img_url", st.baseUrl + "/" + key));
             }
             return ok(obj("post_data", post, "upload_host", st.baseUrl + "/qiniu/upload",
@@ -271,6 +271,21 @@ final class TradeEndpoints {
         };
         s.login("GET", "/api/v2/mine/asset_profile", asset);
         s.login("GET", "/api/v2/mine/asset/simple", asset);
+    }
+
+    /** An upload token in Qiniu's shape: ak:urlsafeBase64(hmacSha1(policy)):urlsafeBase64(policy). */
+    static String qiniuToken(State st, String key) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder();
+        String policy = BackendServer.GSON.toJson(obj("scope", "standin-bucket:" + key, "deadline", st.now() / 1000 + 3600));
+        String encoded = b64.encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(st.uploadSecret, "HmacSHA1"));
+            String sign = b64.encodeToString(mac.doFinal(encoded.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            return "standin-ak:" + sign + ":" + encoded;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static java.util.List<JsonObject> holdings(Account a) {
@@ -525,7 +540,7 @@ final class TradeEndpoints {
         }
         double red = order.get("redpacket_amount").getAsDouble();
         if (red > a.redPackets + 0.001) throw new ApiError(400, OVER_BALANCE, "红包余额不足", "redpacket_amount");
-        a.redPackets = round2(a.redPackets - red);
+        WelfareEndpoints.red(st, a, -red, "出借抵扣");
         String couponId = State.str(order, "coupon_id");
         if (couponId != null && !couponId.isEmpty()) {
             JsonObject c = ProductEndpoints.coupon(a, couponId);
@@ -535,10 +550,13 @@ final class TradeEndpoints {
         JsonObject p = ProductEndpoints.product(st, State.str(order, "product_id"));
         if (p.has("points")) {
             JsonObject pts = p.getAsJsonObject("points");
-            a.points += (int) (order.get("amount").getAsDouble() / pts.get("amount").getAsDouble()) * pts.get("points").getAsInt();
+            WelfareEndpoints.points(st, a, (int) (order.get("amount").getAsDouble() / pts.get("amount").getAsDouble()) * pts.get("points").getAsInt(),
+                    "出借", "出借" + State.str(p, "title"), null);
         }
         order.addProperty("_state", "holding");
         order.addProperty("paid_at", st.nowText());
+        NoticeEndpoints.message(st, a, "TRADE", "出借成功", "您已成功出借" + State.str(p, "title") + " " + String.format("%.2f", order.get("amount").getAsDouble()) + "元",
+                "gh://saving/asset");
     }
 
     static void checkTradePassword(Account a, String password) {

@@ -41,7 +41,6 @@ final class WelfareEndpoints {
                 b.addProperty("status", "used".equals(state) ? "S" : "expired".equals(state) ? "M" : "W");
                 b.addProperty("is_effective", !"ineffective".equals(state));
                 b.addProperty("outdated", "expired".equals(state));
-                list.size();
                 out.add(b);
             }
             return ok(out);

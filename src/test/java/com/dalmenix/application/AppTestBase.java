@@ -17,6 +17,12 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.dalmenix.application.ghapibean.LoginBean;
+import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
+import com.dalmenix.application.ghhttp.GHHttpHepler;
+import com.dalmenix.application.ghutils.GHAppUtils;
+import com.squareup.okhttp.FormEncodingBuilder;
+
 import stubs.backend.BackendServer;
 
 /**
@@ -39,6 +45,19 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** The demo account of the stand-in's data file. */
+    protected static final String DEMO_PHONE = "13800138000";
+    protected static final String DEMO_PASSWORD = "demo123456";
+
+    /** Logs in the way LoginPresenter does: the OAuth form, then the token and the profile stored by GHAppUtils. */
+    protected static void loginAs(String phone, String password) {
+        LoginBean token = GHHttpHepler.getInstance().getHttpIService().goLogin(new FormEncodingBuilder()
+                .add("grant_type", "password").add("username", phone).add("password", password).build());
+        GHAppUtils.login(token);
+        ProfileBeanApiBean profile = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfileMine();
+        GHAppUtils.user(profile);
     }
 
     /** Lets the main looper run (its clock moving on) and the app's worker threads answer until the condition holds. */

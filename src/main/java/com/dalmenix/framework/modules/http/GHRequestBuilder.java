@@ -401,6 +401,10 @@ final class GHRequestBuilder implements GHRequestInterceptor.RequestFacade {
       }
       body = builder.build();
     }
+    // OkHttp requires a body for POST, so a POST without @Body or @Part sends an empty one.
+    if (body == null && "POST".equals(requestMethod)) {
+      body = RequestBody.create(null, new byte[0]);
+    }
 
     return new Request.Builder()
             .url(url.toString())

@@ -137,7 +137,7 @@ public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFra
     }
 
     /**
-     * 显示对话框（任意线程）；已显示时不重复添加
+     * 显示对话框（任意线程）；已显示、界面已保存状态或已销毁时不显示
      */
     @Override
     public void show(final FragmentManager manager, final String tag) {
@@ -150,10 +150,16 @@ public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFra
             });
             return;
         }
-        if (manager == null || isAdded() || manager.isDestroyed()) {
+        if (manager == null || isAdded() || manager.isDestroyed() || manager.isStateSaved()) {
             return;
         }
         super.show(manager, tag);
+        try {
+            // 立即执行，使紧接着的 show / dismiss 看到已添加的状态
+            manager.executePendingTransactions();
+        } catch (IllegalStateException e) {
+            L.e("DialogFragment-show(): " + e.getMessage());
+        }
     }
 
     /**
