@@ -253,7 +253,7 @@ final class DepositoryEndpoints {
             Account a = req.me();
             JsonObject c = TradeEndpoints.card(a, req.require("uid", "银行卡"));
             if (req.get("mobile_phone") != null) c.addProperty("mobile_phone", AccountEndpoints.phone(req, "mobile_phone"));
-            String city = req.get("city_id");
+            String city = req.get("division_id") != null ? req.get("division_id") : req.get("city_id");
             if (city != null && !city.isEmpty()) {
                 boolean found = false;
                 for (com.google.gson.JsonElement p : st.catList("divisions")) {
@@ -369,14 +369,15 @@ final class DepositoryEndpoints {
     /** HengFengReChargeCodeBean / IncomeAndExpenditureBean / WithdrawContent of a deal. */
     static JsonObject dealBean(State st, Account a, JsonObject d) {
         String type = State.str(d, "type");
-        boolean in = "recharge".equals(type);
+        boolean in = "recharge".equals(type) || "back".equals(type) || "cashback".equals(type);
         String status = State.str(d, "status");
         JsonObject card = null;
         for (JsonObject c : a.bankcards) if (c.get("uid").getAsString().equals(State.str(d, "bankcard_id"))) card = c;
         JsonObject bank = card == null ? null : TradeEndpoints.bankByCode(st, State.str(card, "bank_code"));
         double amount = d.get("amount").getAsDouble();
         return obj("uid", State.str(d, "uid"), "order_code", d.get("order_code"), "type", type,
-                "type_title", in ? "充值" : "提现", "amount", String.format("%.2f", amount),
+                "type_title", "recharge".equals(type) ? "充值" : "withdraw".equals(type) ? "提现" : "buy".equals(type) ? "出借"
+                        : "back".equals(type) ? "回款" : "返现", "amount", String.format("%.2f", amount),
                 "display_amount", (in ? "+" : "-") + String.format("%.2f", amount),
                 "status", status, "display_status", "success".equals(status) ? "成功" : "处理中",
                 "status_colour", "success".equals(status) ? "#FF6A00" : "#999999",

@@ -39,6 +39,12 @@ final class Extras {
             o.addProperty("data", gray != null && gray.getAsBoolean());
             return Reply.json(200, o);
         }
+        // The update's package (GHDownloadManager): a small file named by the path.
+        if ("GET".equals(req.method) && path.startsWith("/download/")) {
+            return Reply.bytes("application/vnd.android.package-archive",
+                    ("backend stand-in download " + path.substring("/download/".length())).getBytes(StandardCharsets.UTF_8))
+                    .header("Content-Disposition", "attachment; filename=\"" + path.substring(path.lastIndexOf('/') + 1) + "\"");
+        }
         if ("GET".equals(req.method) && path.startsWith("/static/")) {
             return Reply.bytes("image/png", BackendServer.base64(PIXEL));
         }

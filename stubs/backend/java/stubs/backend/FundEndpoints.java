@@ -37,6 +37,8 @@ final class FundEndpoints {
     static final String WALLET = "m_wallet";
     static final String SMILE = "p_smile";
     static final long DAY_MS = 86_400_000L;
+    /** 2024-01-01, the day the catalogue's nav0 refers to. */
+    static final long ORIGIN = 19723;
 
     static void register(BackendServer s) {
         State st = s.state;
@@ -238,8 +240,8 @@ final class FundEndpoints {
             JsonArray out = new JsonArray();
             for (int i = DAYS - 1; i >= 0 && out.size() < limit; i--) {
                 String day = day(st, i);
-                if (start != null && !start.isEmpty() && day.compareTo(start) >= 0) continue;
-                out.add(obj("day", day, "yield_10k", String.format("%.4f", y10k(f, i)), "apr_7day", apr7(f, i)));
+                if (start != null && !start.isEmpty() && (day + "T00:00:00").compareTo(start) >= 0) continue;
+                out.add(obj("day", day + "T00:00:00", "yield_10k", String.format("%.4f", y10k(st, f, i)), "apr_7day", apr7(st, f, i)));
             }
             return ok(out);
         });
@@ -284,7 +286,7 @@ final class FundEndpoints {
                 int id = n.get("news_id").getAsInt();
                 if (since > 0 && id <= since || out.size() >= limit) continue;
                 out.add(obj("news_id", id, "title", n.get("title"), "digest", n.get("digest"), "content", n.get("content"),
-                        "create_time", day(st, DAYS - 1 - 3 * (i + 1)), "has_detail", true,
+                        "create_time", day(st, DAYS - 1 - 3 * (i + 1)) + "T09:30:00", "has_detail", true,
                         "is_read", ContentEndpoints.set(a, "fund_news_read").contains(String.valueOf(id)) ? 1 : 0));
                 ContentEndpoints.set(a, "fund_news_read").add(String.valueOf(id));
                 last = id;
@@ -507,6 +509,7 @@ final class FundEndpoints {
             refresh(st, a);
             JsonObject d = deal(a, req.require("apply_serial", "订单"));
             TradeEndpoints.checkTradePassword(a, req.require("trade_password", "基金交易密码"));
+            if ("cancelled".equals(State.str(d, "status"))) throw new ApiError(400, 1052, "该订单已撤单");
             if (!"pending".equals(State.str(d, "status"))) throw new ApiError(400, 1052, "该订单已确认，不能撤单");
             d.addProperty("status", "cancelled");
             d.addProperty("complete_time", st.nowText());
@@ -806,9 +809,16 @@ final class FundEndpoints {
             java.util.Arrays.fill(n, 1.0);
             return n;
         }
+        // Worth follows the calendar: nav0 on ORIGIN, then each day's growth from the list.
         JsonArray g = p.getAsJsonArray("growth");
-        n[0] = p.get("nav0").getAsDouble();
-        for (int i = 1; i < DAYS; i++) n[i] = n[i - 1] * (1 + g.get(i % g.size()).getAsDouble() / 100);
+        double v = p.get("nav0").getAsDouble();
+        long first = epochDay(st, 0);
+        for (long d = ORIGIN + 1; d < first; d++) v *= 1 + g.get((int) Math.floorMod(d, (long) g.size())).getAsDouble() / 100;
+        for (int i = 0; i < DAYS; i++) {
+            long d = first + i;
+            if (d > ORIGIN) v *= 1 + g.get((int) Math.floorMod(d, (long) g.size())).getAsDouble() / 100;
+            n[i] = v;
+        }
         return n;
     }
 
@@ -819,20 +829,25 @@ final class FundEndpoints {
     /** Growth over the last days (percent); money funds: the 7-day yield. */
     static double growth(State st, String code, int days) {
         JsonObject p = product(st, code);
-        if (isFund(p) && isMoney(p)) return apr7(p, DAYS - 1);
+        if (isFund(p) && isMoney(p)) return apr7(st, p, DAYS - 1);
         double[] n = navs(st, code);
         int from = Math.max(0, DAYS - 1 - Math.min(days, DAYS - 1));
         return (n[DAYS - 1] / n[from] - 1) * 100;
     }
 
-    static double y10k(JsonObject f, int i) {
-        JsonArray y = f.getAsJsonArray("yield_10k");
-        return y.get(i % y.size()).getAsDouble();
+    /** The calendar day (days since 1970, China time) of series index i; the last index is today. */
+    static long epochDay(State st, int i) {
+        return Math.floorDiv(st.now() + 8 * 3600_000L, DAY_MS) - (DAYS - 1 - i);
     }
 
-    static double apr7(JsonObject f, int i) {
+    static double y10k(State st, JsonObject f, int i) {
+        JsonArray y = f.getAsJsonArray("yield_10k");
+        return y.get((int) Math.floorMod(epochDay(st, i), (long) y.size())).getAsDouble();
+    }
+
+    static double apr7(State st, JsonObject f, int i) {
         double sum = 0;
-        for (int k = 0; k < 7; k++) sum += y10k(f, Math.max(0, i - k));
+        for (int k = 0; k < 7; k++) sum += y10k(st, f, i - k);
         return Math.round(sum / 7 * 365 / 100 * 10000.0) / 10000.0;
     }
 
@@ -881,7 +896,7 @@ final class FundEndpoints {
         for (int i = DAYS - 1 - days; i < DAYS; i++) {
             x.add(day(st, i));
             double v;
-            if (money) v = "YIELD_10K".equals(type) ? y10k(p, i) : apr7(p, i);
+            if (money) v = "YIELD_10K".equals(type) ? y10k(st, p, i) : apr7(st, p, i);
             else if ("LOSS".equals(type)) {
                 peak = Math.max(peak, n[i]);
                 v = (n[i] / peak - 1) * 100;
@@ -1250,9 +1265,9 @@ final class FundEndpoints {
             if (isFund(prod) && isMoney(prod)) {
                 // A money fund's income: shares x yield per 10 000 for each day held.
                 double income = 0;
-                for (int i = 0; i < Math.min(p.daysHeld, DAYS); i++) income += p.shares * y10k(prod, DAYS - 1 - i) / 10000;
+                for (int i = 0; i < Math.min(p.daysHeld, DAYS); i++) income += p.shares * y10k(st, prod, DAYS - 1 - i) / 10000;
                 p.value += income;
-                p.yesterday = p.daysHeld >= 1 ? p.shares * y10k(prod, DAYS - 1) / 10000 : 0;
+                p.yesterday = p.daysHeld >= 1 ? p.shares * y10k(st, prod, DAYS - 1) / 10000 : 0;
             }
         }
         if (p.shares <= 0) p.cost = 0;

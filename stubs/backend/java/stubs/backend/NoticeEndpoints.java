@@ -261,12 +261,12 @@ final class NoticeEndpoints {
             JsonArray hoarder = new JsonArray();
             for (JsonElement e : st.catList("products")) hoarder.add(ProductEndpoints.hoarderDetail(st, e.getAsJsonObject(), req.account));
             JsonArray fund = new JsonArray();
-            JsonObject fof = FundEndpoints.product(st, "F001");
+            JsonObject fof = FundEndpoints.product(st, "f_001");
             JsonObject open = FundEndpoints.openInfo(req.account);
-            fund.add(obj("name", fof.get("name"), "fof_code", "F001", "yield_rate", round2(FundEndpoints.growth(st, "F001", 365)),
+            fund.add(obj("name", fof.get("name"), "fof_code", "f_001", "yield_rate", round2(FundEndpoints.growth(st, "f_001", 365)),
                     "yield_rate_kind", "近一年收益", "rate", fof.get("fee_rate"), "start_amount", fof.get("start_amount"),
                     "short_description", fof.get("description"), "tags", fof.get("tags"), "status", "on_sale",
-                    "product_url", "gh://fund/plan?fof_code=F001", "min_buy_rate_discount", "1折", "showing_priority", 1,
+                    "product_url", "gh://fund/plan?fof_code=f_001", "min_buy_rate_discount", "1折", "showing_priority", 1,
                     "is_open_account", open.get("is_open_account"), "need_authorize", open.get("need_authorize"),
                     "is_can_open_account", open.get("is_can_open_account"), "agreement_url", st.baseUrl + "/h5/jijindou/agreement.html"));
             JsonArray jjd = new JsonArray();

@@ -73,10 +73,22 @@ final class ReinvestEndpoints {
             if (!a.hasIdentity()) throw new ApiError(400, 1008, "请先完成实名认证");
             if (!a.extra.containsKey("gf_account")) {
                 ApiError e = new ApiError(400, 10001, "请先开通存管账户");
-                e.data = obj("code", "gf_open_account", "url", st.baseUrl + "/h5/gf/account/open.html?uid=" + a.uid);
+                String card = req.get("bankcard_id") == null ? "" : "&bankcard_id=" + State.str(TradeEndpoints.card(a, req.get("bankcard_id")), "uid");
+                e.data = obj("code", "gf_open_account", "url", st.baseUrl + "/h5/gf/account/open.html?uid=" + a.uid + card);
                 throw e;
             }
-            a.extra.put("gf_authorized", obj("max_amount", req.get("max_amount", ""), "end_date", req.get("end_date", "")));
+            if (req.get("max_amount") != null) {
+                // The loan-service form (LoadServicePresenter): kept, then confirmed on the depository's page (10013).
+                a.extra.put("gf_authorized", obj("max_amount", req.require("max_amount", "授权金额"), "end_date", req.require("end_date", "授权期限")));
+                ApiError e = new ApiError(400, 10013, "请在存管银行页面确认授权");
+                e.data = obj("code", "gf_auth", "url", st.baseUrl + "/h5/gf/auth/confirm.html?uid=" + a.uid);
+                throw e;
+            }
+            if (!a.extra.containsKey("gf_authorized")) {
+                ApiError e = new ApiError(400, 10011, "请先完成出借服务授权");
+                e.data = obj("code", "gf_auth", "url", "");
+                throw e;
+            }
             return ok(obj("code", "", "url", ""));
         });
         // getChangeBankCardList: the user's cards for a business.
@@ -100,7 +112,7 @@ final class ReinvestEndpoints {
             Object[][] tasks = {
                     {"identity", "实名认证", a.hasIdentity(), "gh://identity"},
                     {"bankcard", "绑定银行卡", !a.bankcards.isEmpty(), "gh://bankcard_add"},
-                    {"depository", "开通存管账户", a.extra.containsKey("gf_account"), st.baseUrl + "/h5/gf/account/open.html?uid=" + a.uid},
+                    {"open_account", "开通存管账户", a.extra.containsKey("gf_account"), st.baseUrl + "/h5/gf/account/open.html?uid=" + a.uid},
                     {"authorize", "出借授权", a.extra.containsKey("gf_authorized"), st.baseUrl + "/h5/gf/auth/index.html?uid=" + a.uid},
                     {"risk", "风险测评", a.extra.containsKey("risk_level"), st.baseUrl + "/h5/hybrid/risk/index.html"}};
             boolean previousDone = true;

@@ -258,7 +258,7 @@ final class StartEndpoints {
                 "gender", gender(a.personRicn),
                 "has_mobile_phone", a.hasMobile(),
                 "has_identity", a.hasIdentity(),
-                "has_balance_account", a.hasIdentity(),
+                "has_balance_account", a.extra.containsKey("balance_card"),
                 "has_jijindou_account", jjd != null,
                 "jjd_account", FundEndpoints.jjdAccount(st, a),
                 "jjd_account_risk_ability", FundEndpoints.riskAbility(a),
@@ -272,8 +272,8 @@ final class StartEndpoints {
                 "has_zw_account", false,
                 "has_xm_account", false,
                 "has_sxb_account", false,
-                "merge_account", obj("need", false, "text", obj("title", "", "content", "")),
-                "change_company", obj("need", false, "url", ""));
+                "merge_account", ContentEndpoints.mergeInfo(a).get("merge_account"),
+                "change_company", ContentEndpoints.mergeInfo(a).get("change_company"));
     }
 
     static boolean hasDictSubscription(Account a) {

@@ -254,18 +254,21 @@ final class TradeEndpoints {
             Account a = req.me();
             double hoard = 0, profit = 0;
             for (JsonObject o : holdings(a)) {
+                if (WalletEndpoints.SXB.equals(State.str(o, "product_id"))) continue;
                 hoard += o.get("amount").getAsDouble();
                 profit += o.get("expected_profit").getAsDouble();
             }
             double freeze = transit(a);
-            return ok(obj("count_to_reinvest", 0, "total_amount", round2(hoard + a.balance + freeze),
+            // Funds, portfolios, the Smile plan and the wallet (money funds, sxb) as the fund side holds them.
+            double[] f = WalletEndpoints.fundSplit(st, a);
+            return ok(obj("count_to_reinvest", 0, "total_amount", round2(hoard + a.balance + freeze + f[0] + f[2] + f[4] + f[6]),
                     "total_profit", 0.0, "total_yesterday_profit", 0.0,
                     "balance_investable", round2(a.balance), "balance_total", round2(a.balance + freeze),
                     "balance_freeze", round2(freeze), "balance_switch", true,
                     "hoard_amount", round2(hoard), "hoard_profit", round2(profit), "hoard_yesterday_profit", 0.0,
-                    "hoard_daily_profit", 0.0, "smile_plan_amount", 0.0, "smile_plan_yesterday_profit", 0.0,
-                    "fund_total_amount", 0.0, "wallet_amount", 0.0, "wallet_yesterday_profit", 0.0,
-                    "super_fund_total_amount", 0.0, "super_fund_yesterday_profit", 0.0,
+                    "hoard_daily_profit", 0.0, "smile_plan_amount", round2(f[4]), "smile_plan_yesterday_profit", round2(f[5]),
+                    "fund_total_amount", round2(f[0]), "wallet_amount", round2(f[6]), "wallet_yesterday_profit", round2(f[7]),
+                    "super_fund_total_amount", round2(f[2]), "super_fund_yesterday_profit", round2(f[3]),
                     "asset_analysis_url", st.baseUrl + "/h5/hybrid/asset_analysis/index.html",
                     "depository_balance", obj("amount", round2(a.balance), "url", st.baseUrl + "/h5/gf/balance.html")));
         };
@@ -316,7 +319,8 @@ final class TradeEndpoints {
     }
 
     static String cardNumber(Req req) {
-        String n = req.require("card_number", "银行卡号").replace(" ", "");
+        // createBank / update_bankcard (older screens) send bankcard_number, addBank card_number.
+        String n = (req.get("bankcard_number") != null ? req.get("bankcard_number") : req.require("card_number", "银行卡号")).replace(" ", "");
         if (!n.matches("\\d{16,19}") || !luhn(n)) throw new ApiError(400, 1002, "银行卡号不正确", "card_number");
         return n;
     }
@@ -365,7 +369,7 @@ final class TradeEndpoints {
             throw new ApiError(400, 1031, "卡号与所选银行不符", "card_number");
         }
         String mobile = AccountEndpoints.phone(req, mobileField);
-        String cityId = req.require("city_id", "开户城市");
+        String cityId = req.get("division_id") != null ? req.get("division_id") : req.require("city_id", "开户城市");
         JsonObject province = null, city = null;
         for (JsonElement el : st.catList("divisions")) {
             for (JsonElement c : el.getAsJsonObject().getAsJsonArray("cities")) {
@@ -381,7 +385,7 @@ final class TradeEndpoints {
                 if (number.equals(State.str(c, "card_number"))) throw new ApiError(400, 1032, "该银行卡已绑定", "card_number");
             }
         }
-        JsonObject card = obj("uid", st.nextId("bc"), "card_number", number, "bank_code", bank.get("code"),
+        JsonObject card = obj("uid", st.nextId(""), "card_number", number, "bank_code", bank.get("code"),
                 "mobile_phone", mobile, "city_id", cityId, "city_name", city.get("name"),
                 "province_id", province.get("code"), "province_name", province.get("name"),
                 "is_default", a.bankcards.isEmpty(), "is_guangfa_account", false);
@@ -537,6 +541,7 @@ final class TradeEndpoints {
         if (order.get("use_balance").getAsBoolean()) {
             if (pay > a.balance + 0.001) throw new ApiError(400, OVER_BALANCE, "余额不足", "amount");
             a.balance = round2(a.balance - pay);
+            DepositoryEndpoints.deal(st, a, "buy", pay, 0, "success");
         }
         double red = order.get("redpacket_amount").getAsDouble();
         if (red > a.redPackets + 0.001) throw new ApiError(400, OVER_BALANCE, "红包余额不足", "redpacket_amount");

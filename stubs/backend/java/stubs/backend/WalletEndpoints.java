@@ -26,7 +26,7 @@ final class WalletEndpoints {
     private WalletEndpoints() {
     }
 
-    static final String SXB = "sxb1";
+    static final String SXB = "9001";
     static final int SXB_FREE_REDEEMS = 3;
     static final double SXB_FEE = 2;
 
@@ -46,9 +46,9 @@ final class WalletEndpoints {
             Account a = req.account;
             JsonObject aip = a == null ? null : FundEndpoints.aipOf(a, WALLET);
             JsonArray factors = new JsonArray();
-            factors.add(obj("name", "七日年化", "desc", "", "text", String.format("%.4f%%", FundEndpoints.apr7(f, DAYS - 1)), "value", FundEndpoints.apr7(f, DAYS - 1)));
-            factors.add(obj("name", "万份收益", "desc", "", "text", String.format("%.4f", FundEndpoints.y10k(f, DAYS - 1)), "value", FundEndpoints.y10k(f, DAYS - 1)));
-            return ok(obj("apr_7day", FundEndpoints.apr7(f, DAYS - 1), "yield_10k", FundEndpoints.y10k(f, DAYS - 1), "fund_code", WALLET,
+            factors.add(obj("name", "七日年化", "desc", "", "text", String.format("%.4f%%", FundEndpoints.apr7(st, f, DAYS - 1)), "value", FundEndpoints.apr7(st, f, DAYS - 1)));
+            factors.add(obj("name", "万份收益", "desc", "", "text", String.format("%.4f", FundEndpoints.y10k(st, f, DAYS - 1)), "value", FundEndpoints.y10k(st, f, DAYS - 1)));
+            return ok(obj("apr_7day", FundEndpoints.apr7(st, f, DAYS - 1), "yield_10k", FundEndpoints.y10k(st, f, DAYS - 1), "fund_code", WALLET,
                     "strategy", "投资于货币市场工具，随存随取", "risk_level", f.get("risk_level"), "sale_toast", "", "is_onsell", true,
                     "current_fund_name", f.get("nickname"), "current_fund", WALLET, "current_code", WALLET,
                     "aip_url", "gh://supercash/invest", "info_tags", FundEndpoints.arr("T+1到账", "1元起投"),
@@ -68,7 +68,7 @@ final class WalletEndpoints {
                     "title_info", "总金额(元)", "last_nav_time", st.today(), "accumulated", round2(pos.value - pos.cost),
                     "single_day", round2(pos.yesterday), "is_redeemable", pos.redeemable > 0, "is_member", true,
                     "account_open_info", FundEndpoints.openInfo(a), "total_money", round2(pos.value), "start_amount", f.get("start_amount"),
-                    "product_info", obj("YIELD_10K", FundEndpoints.y10k(f, DAYS - 1), "YEARLY_ROE", FundEndpoints.apr7(f, DAYS - 1),
+                    "product_info", obj("YIELD_10K", FundEndpoints.y10k(st, f, DAYS - 1), "YEARLY_ROE", FundEndpoints.apr7(st, f, DAYS - 1),
                             "fund_code", WALLET, "risk_level", f.get("risk_level"), "sale_toast", "", "is_onsell", true,
                             "operation_and_fee_url", st.baseUrl + "/h5/jijindou/fee/m_wallet.html",
                             "aip", aip == null ? null : FundEndpoints.aipBean(st, a, aip),
@@ -85,7 +85,7 @@ final class WalletEndpoints {
             int held = pos == null ? 0 : Math.min(pos.daysHeld, DAYS);
             for (int k = (page - 1) * limit; k < held && list.size() < limit; k++) {
                 int i = DAYS - 1 - k;
-                list.add(obj("day", FundEndpoints.day(st, i), "amount", round2(pos.shares * FundEndpoints.y10k(f, i) / 10000)));
+                list.add(obj("day", FundEndpoints.day(st, i), "amount", round2(pos.shares * FundEndpoints.y10k(st, f, i) / 10000)));
             }
             return ok(obj("yield_sum", pos == null ? 0.0 : round2(pos.value - pos.cost), "list", list));
         });
@@ -97,7 +97,7 @@ final class WalletEndpoints {
             JsonObject f = FundEndpoints.fund(st, code);
             FundEndpoints.Pos pos = pos(st, a, code);
             JsonObject m = f.getAsJsonObject("manager");
-            return ok(obj("fund_code", code, "yield_10k", FundEndpoints.y10k(f, DAYS - 1), "yield_date", st.today(), "nav", 1.0,
+            return ok(obj("fund_code", code, "yield_10k", FundEndpoints.y10k(st, f, DAYS - 1), "yield_date", st.today(), "nav", 1.0,
                     "nav_date", st.today(), "redeem_h5_url", st.baseUrl + "/h5/jijindou/redeem/" + code + ".html",
                     "accumulated_income", round2(pos.value - pos.cost), "shares", round2(pos.shares), "count_in_transit", pos.transit,
                     "yesterday_income", round2(pos.yesterday), "is_redeemable", pos.redeemable > 0, "money", round2(pos.value),
@@ -139,7 +139,7 @@ final class WalletEndpoints {
             JsonArray list = new JsonArray();
             for (int k = 0; k < Math.min(pos.daysHeld, 30); k++) {
                 int i = DAYS - 1 - k;
-                double amt = round2(pos.shares * FundEndpoints.y10k(f, i) / 10000);
+                double amt = round2(pos.shares * FundEndpoints.y10k(st, f, i) / 10000);
                 list.add(obj("uid", k + 1, "date", FundEndpoints.day(st, i), "amount", amt, "add_amount", 0));
             }
             return ok(obj("total", String.format("%.2f", pos.value - pos.cost), "profits", list));
@@ -173,7 +173,7 @@ final class WalletEndpoints {
             double bal = purseBalance(a);
             for (int k = 0; k < Math.min(purseDays(st, a), DAYS); k++) {
                 int i = DAYS - 1 - k;
-                list.add(obj("date", FundEndpoints.day(st, i), "profit", String.format("%.2f", bal * FundEndpoints.y10k(f, i) / 10000)));
+                list.add(obj("date", FundEndpoints.day(st, i), "profit", String.format("%.2f", bal * FundEndpoints.y10k(st, f, i) / 10000)));
             }
             return ok(offsetPage(list, req));
         });
@@ -183,8 +183,8 @@ final class WalletEndpoints {
             double ttp = 0, rate = 0;
             for (int i = DAYS - 1; i >= 0; i--) {
                 list.add(rateItem(st, f, i));
-                ttp += FundEndpoints.y10k(f, i);
-                rate += FundEndpoints.apr7(f, i);
+                ttp += FundEndpoints.y10k(st, f, i);
+                rate += FundEndpoints.apr7(st, f, i);
             }
             return ok(obj("items", offsetPage(list, req), "average_ttp", FundEndpoints.round4(ttp / DAYS), "average_annual_rate", FundEndpoints.round4(rate / DAYS)));
         });
@@ -203,7 +203,7 @@ final class WalletEndpoints {
                     "hold_amount", round2(hold), "actual_annual_rate", rate, "hold_profit", round2(hold * rate / 100 / 365 * days),
                     "yesterday_profit", days > 0 ? round2(hold * rate / 100 / 365) : 0.0, "hike_amount", 0, "hike_rate", 0,
                     "hike_effect_date", "", "hike_remaining_days", 0, "hike_status", "none", "hike_days_to_effect", 0,
-                    "help_url", st.baseUrl + "/h5/product/sxb1/help.html", "notification", "", "product", prod));
+                    "help_url", st.baseUrl + "/h5/product/" + SXB + "/help.html", "notification", "", "product", prod));
         });
         s.login("GET", "/api/v1/savings/pre_redeem/{product_id}", req -> {
             Account a = req.me();
@@ -213,7 +213,7 @@ final class WalletEndpoints {
             return ok(obj("service_fee_rate", 0, "fixed_service_fee", left > 0 ? 0.0 : SXB_FEE,
                     "service_fee_desc", left > 0 ? "本月还可免费赎回" + left + "次" : "每笔收取" + (int) SXB_FEE + "元手续费",
                     "bankcard_id", card == null ? null : card.get("uid"), "bankcard_desc", card == null ? "" : cardDesc(st, card),
-                    "redeem_rule_url", st.baseUrl + "/h5/product/sxb1/redeem_rule.html", "min_redeem_amount", 1,
+                    "redeem_rule_url", st.baseUrl + "/h5/product/" + SXB + "/redeem_rule.html", "min_redeem_amount", 1,
                     "residual_redemption_times", left, "remaining_amount_today", round2(sxbHold(a)), "expect_payback_date", st.dayAfter(1)));
         });
         s.login("POST", "/api/v1/savings/redeem", req -> {
@@ -371,8 +371,22 @@ final class WalletEndpoints {
         return t;
     }
 
+    /** Fund side totals: single funds, portfolios, the Smile plan, wallet (money funds and sxb); value and yesterday's profit each. */
+    static double[] fundSplit(State st, Account a) {
+        double[] t = new double[8];
+        for (String code : heldCodes(st, a)) {
+            JsonObject p = FundEndpoints.product(st, code);
+            FundEndpoints.Pos pos = FundEndpoints.position(st, a, code, null);
+            int k = FundEndpoints.isFund(p) ? (FundEndpoints.isMoney(p) ? 6 : 0) : FundEndpoints.SMILE.equals(code) ? 4 : 2;
+            t[k] += pos.value;
+            t[k + 1] += pos.yesterday;
+        }
+        t[6] += sxbHold(a);
+        return t;
+    }
+
     static JsonObject rateItem(State st, JsonObject f, int i) {
-        return obj("date", FundEndpoints.day(st, i), "ttp", FundEndpoints.y10k(f, i), "annual_rate", FundEndpoints.apr7(f, i));
+        return obj("date", FundEndpoints.day(st, i), "ttp", FundEndpoints.y10k(st, f, i), "annual_rate", FundEndpoints.apr7(st, f, i));
     }
 
     static JsonArray offsetPage(List<JsonObject> list, Req req) {
@@ -469,7 +483,7 @@ final class WalletEndpoints {
         }
         JsonObject f = FundEndpoints.fund(st, moneyFund(st));
         double bal = purseBalance(a);
-        double daily = round2(bal * FundEndpoints.y10k(f, DAYS - 1) / 10000);
+        double daily = round2(bal * FundEndpoints.y10k(st, f, DAYS - 1) / 10000);
         return ok(obj("expected_credited_date", st.dayAfter(deposit ? 0 : 1), "profit_credited_date", st.dayAfter(2),
                 "transaction", obj("transation_type", deposit ? "deposit" : "withdraw", "bankcard", TradeEndpoints.cardBean(st, card),
                         "amount", round2(amount), "creation_date", st.today(), "value_date", st.dayAfter(1), "end_date", st.dayAfter(1)),

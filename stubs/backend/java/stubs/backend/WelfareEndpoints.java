@@ -208,8 +208,10 @@ final class WelfareEndpoints {
             for (JsonObject w : awards(st, a)) {
                 boolean expired = State.str(w, "expire_time").compareTo(st.nowText()) < 0 && !w.get("is_received").getAsBoolean();
                 boolean card = "card".equals(State.str(w, "type"));
+                // Date fields of the bean: ISO 8601, which Gson's default date adapter reads.
                 JsonObject b = obj("name", w.get("name"), "award_code", w.get("award_code"), "is_received", w.get("is_received"),
-                        "expire_time", w.get("expire_time"), "received_time", w.get("received_time"), "image_url", w.get("image_url"));
+                        "expire_time", iso(State.str(w, "expire_time")), "received_time", iso(State.str(w, "received_time")),
+                        "image_url", w.get("image_url"));
                 if (card) {
                     b.add("card_money", w.get("card_money"));
                     b.add("card", w.get("card"));
@@ -294,6 +296,10 @@ final class WelfareEndpoints {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    static String iso(String time) {
+        return time == null ? null : time.replace(' ', 'T') + "+08:00";
+    }
 
     static JsonArray arrOf(JsonObject... items) {
         JsonArray a = new JsonArray();

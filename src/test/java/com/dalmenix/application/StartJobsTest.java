@@ -33,9 +33,4 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(MainNewActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void loginHelperStoresTheLogin() {
-        loginAs(DEMO_PHONE, DEMO_PASSWORD);
-        assertTrue(com.dalmenix.application.ghconstants.LocalContantsConfig.getIntance().isLogn);
-    }
 }

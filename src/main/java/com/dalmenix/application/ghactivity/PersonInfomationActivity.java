@@ -109,6 +109,7 @@ public class PersonInfomationActivity extends GHABActivity<PersonInfomationIPres
         // Refetches on every resume, so the identity and fund sections reflect changes made on
         // screens opened from here.
         getPresenter().getUserData();
+        getPresenter().getFundAccountInfo();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class GuangfaBankCardItem extends GHAdapterItem<BankManagerItemBean> {
 
 	@Override
 	public int getItemLayout() {
-		return R.layout.item_bank_card;
+		return R.layout.item_guangfa_bank_card;
 	}
 
 	@Override

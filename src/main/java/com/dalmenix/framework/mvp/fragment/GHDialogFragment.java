@@ -35,10 +35,23 @@ public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFra
     private Object ghPresenter;
     private T presenterProxy;
 
-    @SuppressWarnings("unchecked")
+    /**
+     * Presenter 在构造时即创建：未显示的对话框也可调用 getPresenter()（如 newInstance().goBuy(...)）
+     */
+    public GHDialogFragment() {
+        createPresenter();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (ghPresenter == null) {
+            createPresenter();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void createPresenter() {
         ghPresenter = GHPresenterHandler.createPresenter(this);
         if (ghPresenter != null) {
             presenterProxy = (T) GHPresenterHandler.create(ghPresenter);
@@ -145,11 +158,15 @@ public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFra
             GHHelper.getMainLooper().execute(new Runnable() {
                 @Override
                 public void run() {
-                    show(manager, tag);
+                    showOnMain(manager, tag);
                 }
             });
             return;
         }
+        showOnMain(manager, tag);
+    }
+
+    private void showOnMain(FragmentManager manager, String tag) {
         if (manager == null || isAdded() || manager.isDestroyed() || manager.isStateSaved()) {
             return;
         }
@@ -168,14 +185,19 @@ public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFra
     @Override
     public void dismiss() {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
+            // 子类重写的 dismiss 已在调用线程执行过，这里只转交关闭本身
             GHHelper.getMainLooper().execute(new Runnable() {
                 @Override
                 public void run() {
-                    dismiss();
+                    dismissOnMain();
                 }
             });
             return;
         }
+        dismissOnMain();
+    }
+
+    private void dismissOnMain() {
         if (getFragmentManager() == null) {
             return;
         }

@@ -1,0 +1,328 @@
+package com.dalmenix.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.bratalio.app.R;
+import com.dalmenix.application.ghactivity.AddBankCardActivity;
+import com.dalmenix.application.ghactivity.AssetDetailActivity;
+import com.dalmenix.application.ghactivity.GHAddBankActivity;
+import com.dalmenix.application.ghactivity.GHBankBusinessActivity;
+import com.dalmenix.application.ghactivity.GHBankInfoActivity;
+import com.dalmenix.application.ghactivity.GHBankMangerActivity;
+import com.dalmenix.application.ghactivity.GHBankModifyPhoneActivity;
+import com.dalmenix.application.ghactivity.GHSupportBankActivity;
+import com.dalmenix.application.ghactivity.HengFengBankOpenAccountActivity;
+import com.dalmenix.application.ghactivity.MainNewActivity;
+import com.dalmenix.application.ghactivity.UploadIdentityChangeBankActivity;
+import com.dalmenix.application.ghconstants.LocalEyeShowBean;
+import com.dalmenix.application.ghutils.GHAppUtils;
+import com.dalmenix.application.other.AsteriskPasswordTransformationMethod;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.backend.State;
+
+/** Areas L and M: the Mine tab's assets, the asset detail, and the bank cards. */
+public class AssetCardJobsTest extends CardsTestBase {
+
+    /** My bank cards, as the card list screen opens them; the card row of that card number's end. */
+    private static GHBankMangerActivity cardList() {
+        return build(GHBankMangerActivity.class);
+    }
+
+    private static View row(Activity a, String lastDigits) {
+        View root = a.getWindow().getDecorView();
+        waitFor("the card row " + lastDigits, () -> findText(root, lastDigits) != null);
+        return findText(root, lastDigits);
+    }
+
+    /** The business list of the card, opened from its row on my cards. */
+    private static GHBankBusinessActivity business(String cardNumber) {
+        GHBankMangerActivity list = cardList();
+        View r = row(list, cardNumber.substring(cardNumber.length() - 3));
+        while (r.getId() != R.id.cv_bank_card) r = (View) r.getParent();
+        r.performClick();
+        return follow(GHBankBusinessActivity.class);
+    }
+
+    /** Taps the business row of that name and then the popup's option. */
+    private static void businessAction(GHBankBusinessActivity a, String name, int option) {
+        View root = a.getWindow().getDecorView();
+        waitFor("the business " + name, () -> findText(root, name) != null);
+        View r = findText(root, name);
+        while (!r.hasOnClickListeners()) r = (View) r.getParent();
+        r.performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(option).performClick();
+    }
+
+    private static String number(State.Account a, String cardId) {
+        for (com.google.gson.JsonObject c : a.bankcards) {
+            if (cardId.equals(c.get("uid").getAsString())) return c.get("card_number").getAsString();
+        }
+        throw new AssertionError(cardId);
+    }
+
+    private static File photo(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        return f;
+    }
+
+    /** Picks a photo from the gallery for the upload button of that id. */
+    private static void upload(UploadIdentityChangeBankActivity a, int buttonId, File file) {
+        a.findViewById(buttonId).performClick();
+        AlertDialog chooser = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        chooser.findViewById(R.id.tv_select_gallery).performClick();
+        Intent[] pick = new Intent[1];
+        waitFor("the gallery to open", () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (Intent.ACTION_GET_CONTENT.equals(i.getAction())) pick[0] = i;
+            }
+            return pick[0] != null;
+        });
+        shadowOf(a).receiveResult(pick[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    // ------------------------------------------------------------------ L. Assets
+
+    @Test
+    public void job106_mineTabShowsTotalAssetsAndTheEyeHidesThem() {
+        State.Account a = newUser();
+        a.balance = 1234.5;
+        MainNewActivity main = build(MainNewActivity.class);
+        main.findViewById(R.id.rb_mine).performClick();
+        waitText(main, R.id.tv_total_assets, "1234.50");
+
+        TextView total = (TextView) main.findViewById(R.id.tv_total_assets);
+        main.findViewById(R.id.cb_showassets).performClick();
+        assertTrue(LocalEyeShowBean.getIntance().isShowAssetsCheck);
+        assertTrue(total.getTransformationMethod() instanceof AsteriskPasswordTransformationMethod);
+        assertEquals("*******", total.getTransformationMethod().getTransformation(total.getText(), total).toString());
+
+        main.findViewById(R.id.cb_showassets).performClick();
+        assertFalse(LocalEyeShowBean.getIntance().isShowAssetsCheck);
+        assertFalse(total.getTransformationMethod() instanceof AsteriskPasswordTransformationMethod);
+    }
+
+    @Test
+    public void job107_assetDetailShowsTotalAndBalance() {
+        State.Account a = newUser();
+        a.balance = 880;
+        AssetDetailActivity detail = build(AssetDetailActivity.class);
+        waitText(detail, R.id.total_invest_value_txt, "880.00");
+        waitText(detail, R.id.tx_balance_amount, "880.00");
+    }
+
+    // ------------------------------------------------------------------ M. Bank cards
+
+    @Test
+    public void job108_myCardsListTheBoundCardsAndOpenItsBusinesses() {
+        State.Account a = newUser();
+        String card = addCard(a);
+        String number = number(a, card);
+        GHBankBusinessActivity business = business(number);
+        assertEquals(card, ((com.dalmenix.application.ghbean.BankBusinessInfoBean)
+                business.getIntent().getSerializableExtra("bank_info")).bank_id);
+        assertEquals("工商银行", text(business, R.id.tv_bank_name));
+    }
+
+    @Test
+    public void job109_addCardByNumberThenPhoneAndCity() {
+        State.Account a = newUser();
+        MainNewActivity main = build(MainNewActivity.class);
+        assertTrue(GHAppUtils.urlGoActivity("gh://bankcard_add?business_code=hoarder", false));
+        GHAddBankActivity add = follow(GHAddBankActivity.class);
+        String number = newCardNumber();
+        ((EditText) add.findViewById(R.id.et_add_bank_number_content)).setText(number);
+        add.findViewById(R.id.tv_add_bank_next).performClick();
+
+        GHBankInfoActivity info = follow(GHBankInfoActivity.class);
+        assertEquals("工商银行", text(info, R.id.tv_open_bank_name));
+        View root = info.getWindow().getDecorView();
+        waitFor("the provinces", () -> {
+            info.findViewById(R.id.tv_open_bank_pronice).performClick();
+            return findText(root, "完成") != null;
+        });
+        clickText(root, "完成");
+        waitFor("the cities", () -> findText(root, "完成") != null);
+        clickText(root, "完成");
+        assertEquals("北京市", text(info, R.id.tv_open_bank_city));
+        info.findViewById(R.id.tv_open_bank_save).performClick();
+
+        waitFor("the card kept", () -> a.bankcards.size() == 1);
+        assertEquals(number, a.bankcards.get(0).get("card_number").getAsString());
+        assertEquals("110100", a.bankcards.get(0).get("city_id").getAsString());
+        assertEquals(a.mobile, a.bankcards.get(0).get("mobile_phone").getAsString());
+    }
+
+    @Test
+    public void job109_wrongCardNumberShowsTheServersMessage() {
+        newUser();
+        GHAddBankActivity add = build(GHAddBankActivity.class);
+        ((EditText) add.findViewById(R.id.et_add_bank_number_content)).setText("6222020000000000001");
+        add.findViewById(R.id.tv_add_bank_next).performClick();
+        waitText(add, R.id.tv_add_bank_des_content, "银行卡号不正确");
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_add_bank_error).getVisibility());
+    }
+
+    @Test
+    public void job110_supportedBanksListedFromAddCard() {
+        newUser();
+        GHAddBankActivity add = build(GHAddBankActivity.class);
+        add.findViewById(R.id.tv_right).performClick();
+        GHSupportBankActivity banks = follow(GHSupportBankActivity.class);
+        View root = banks.getWindow().getDecorView();
+        waitFor("the banks", () -> findText(root, "农业银行") != null);
+        assertNotNull(findText(root, "工商银行"));
+    }
+
+    @Test
+    public void job111_unbindABusinessOfTheCard() {
+        State.Account a = newUser();
+        String card = addCard(a);
+        a.extra.put("balance_card", card);
+        GHBankBusinessActivity business = business(number(a, card));
+        businessAction(business, "恒丰存管账户", R.id.tv_tab3);
+        waitFor("the business ended", () -> !a.extra.containsKey("balance_card"));
+    }
+
+    @Test
+    public void job111_cardInUseIsNotUnbound() {
+        State.Account a = newUser();
+        String card = addCard(a);
+        a.extra.put("balance_card", card);
+        a.balance = 100;
+        GHBankBusinessActivity business = business(number(a, card));
+        businessAction(business, "恒丰存管账户", R.id.tv_tab3);
+        com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment prompt =
+                dialog(business, com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment.class);
+        assertEquals(business.getString(R.string.bank_change_bind),
+                ((TextView) prompt.getView().findViewById(R.id.tv_confirm)).getText().toString());
+        assertEquals(card, a.extra.get("balance_card"));
+    }
+
+    @Test
+    public void job112_changeTheReservedPhoneOfABusiness() {
+        State.Account a = newUser();
+        String card = addCard(a);
+        a.extra.put("balance_card", card);
+        GHBankBusinessActivity business = business(number(a, card));
+        businessAction(business, "恒丰存管账户", R.id.tv_tab1);
+        GHBankModifyPhoneActivity modify = follow(GHBankModifyPhoneActivity.class);
+        ((EditText) modify.findViewById(R.id.et_bank_phone)).setText("139 1234 5678");
+        modify.findViewById(R.id.tv_commit).performClick();
+
+        waitToast("预留手机号码修改成功");
+        assertEquals("13912345678", a.bankcards.get(0).get("mobile_pchf").getAsString());
+        assertTrue(modify.isFinishing());
+    }
+
+    @Test
+    public void job112_malformedPhoneIsRefused() {
+        State.Account a = newUser();
+        String card = addCard(a);
+        a.extra.put("balance_card", card);
+        GHBankBusinessActivity business = business(number(a, card));
+        businessAction(business, "恒丰存管账户", R.id.tv_tab1);
+        GHBankModifyPhoneActivity modify = follow(GHBankModifyPhoneActivity.class);
+        ((EditText) modify.findViewById(R.id.et_bank_phone)).setText("1234");
+        modify.findViewById(R.id.tv_commit).performClick();
+        waitToast(modify.getString(R.string.phone_format_error));
+        assertFalse(a.bankcards.get(0).has("mobile_pchf"));
+    }
+
+    @Test
+    public void job113_replaceCardWithIdPhotosForReview() throws IOException {
+        State.Account a = newUser();
+        String oldCard = addCard(a);
+        String newCard = addCard(a);
+        a.extra.put("balance_card", oldCard);
+        a.balance = 100;
+        GHBankBusinessActivity business = business(number(a, oldCard));
+        businessAction(business, "恒丰存管账户", R.id.ll_tab2);
+        UploadIdentityChangeBankActivity change = follow(UploadIdentityChangeBankActivity.class);
+
+        View root = change.getWindow().getDecorView();
+        String newEnd = number(a, newCard).substring(number(a, newCard).length() - 4);
+        waitFor("the other card", () -> findText(root, newEnd) != null || findText(root, "工商银行(" + newEnd + ")") != null);
+        View r = findText(root, newEnd) != null ? findText(root, newEnd) : findText(root, "工商银行(" + newEnd + ")");
+        while (!r.hasOnClickListeners()) r = (View) r.getParent();
+        r.performClick();
+        change.findViewById(R.id.tv_bank_next).performClick();
+
+        upload(change, R.id.tv_bank_identity_add, photo("card.jpg"));
+        upload(change, R.id.tv_identity_people_add, photo("people.jpg"));
+        waitFor("both photos uploaded", () -> backend.state().uploads.size() >= 2);
+        waitFor("both photos shown", () -> change.getString(R.string.click_again_upload).equals(text(change, R.id.tv_identity_people_add))
+                && change.getString(R.string.click_again_upload).equals(text(change, R.id.tv_bank_identity_add)));
+        change.findViewById(R.id.tv_commit).performClick();
+
+        waitFor("the review request", () -> a.extra.containsKey("audit:" + oldCard));
+        assertTrue(a.extra.get("audit:" + oldCard).toString().contains("\"new_card_id\":\"" + newCard + "\""));
+    }
+
+    @Test
+    public void job114_oldAddCardScreenAddsTheCardForTheBalanceAccount() {
+        State.Account a = newUser();
+        HengFengBankOpenAccountActivity open = build(HengFengBankOpenAccountActivity.class);
+        waitFor("the add-card offer", () -> open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).getVisibility() == View.VISIBLE);
+        open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).performClick();
+        AddBankCardActivity add = follow(AddBankCardActivity.class);
+
+        Spinner bank = (Spinner) add.findViewById(R.id.sp_bank_content);
+        waitFor("the banks", () -> bank.getCount() > 1);
+        bank.setSelection(1);
+        Spinner province = (Spinner) add.findViewById(R.id.sp_province_content);
+        waitFor("the provinces", () -> province.getCount() > 1);
+        province.setSelection(1);
+        Spinner city = (Spinner) add.findViewById(R.id.sp_city_content);
+        waitFor("the cities", () -> city.getCount() > 1);
+        city.setSelection(1);
+        String number = newCardNumber();
+        ((EditText) add.findViewById(R.id.et_card_id_content)).setText(number);
+        ((EditText) add.findViewById(R.id.et_bank_phone_number_contnet)).setText(a.mobile);
+        add.findViewById(R.id.tv_save).performClick();
+
+        waitFor("the card kept", () -> a.bankcards.size() == 1);
+        assertEquals(number, a.bankcards.get(0).get("card_number").getAsString());
+        waitFor("the screen closed with the card", () -> add.isFinishing());
+        assertEquals(2, shadowOf(add).getResultCode());
+        assertEquals(a.bankcards.get(0).get("uid").getAsString(), shadowOf(add).getResultIntent().getStringExtra("bankId"));
+    }
+
+    @Test
+    public void job114_oldAddCardScreenNeedsABank() {
+        newUser();
+        HengFengBankOpenAccountActivity open = build(HengFengBankOpenAccountActivity.class);
+        waitFor("the add-card offer", () -> open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).getVisibility() == View.VISIBLE);
+        open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).performClick();
+        AddBankCardActivity add = follow(AddBankCardActivity.class);
+        add.findViewById(R.id.tv_save).performClick();
+        waitToast(add.getString(R.string.please_select_bank));
+    }
+}

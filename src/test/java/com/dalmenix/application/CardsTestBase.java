@@ -1,0 +1,168 @@
+package com.dalmenix.application;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalmenix.application.ghhttp.GHHttpHepler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.State;
+
+/** Helpers of the depository and bank-card tests (areas G, H, L, M): users, cards, screens, views. */
+abstract class CardsTestBase extends AppTestBase {
+
+    protected static final String PASSWORD = "pass123456";
+    protected static final String NAME = "张三";
+    protected static final String RICN = "11010519491231002X";
+    private static int phones;
+    private static long cards;
+
+    /** A registered user with a verified identity, logged in the way the app logs in. */
+    protected static State.Account newUser() {
+        String phone;
+        do {
+            phone = String.format("1370000%04d", ++phones);
+        } while (backend.state().byMobile(phone) != null);
+        State.Account a = backend.state().newAccount(phone, PASSWORD);
+        a.personName = NAME;
+        a.personRicn = RICN;
+        loginAs(phone, PASSWORD);
+        return a;
+    }
+
+    /** A valid card number of ICBC (BIN 622202, Luhn digit), not bound by anyone yet. */
+    protected static String newCardNumber() {
+        String body = "622202" + String.format("%012d", ++cards);
+        int sum = 0;
+        boolean dbl = true;
+        for (int i = body.length() - 1; i >= 0; i--) {
+            int d = body.charAt(i) - '0';
+            if (dbl) {
+                d *= 2;
+                if (d > 9) d -= 9;
+            }
+            sum += d;
+            dbl = !dbl;
+        }
+        return body + (10 - sum % 10) % 10;
+    }
+
+    /** Binds a new card the way GHBankInfoPresenter does (addBank); returns its id at the stand-in. */
+    protected static String addCard(State.Account a) {
+        Map<String, String> m = new HashMap<>();
+        m.put("card_number", newCardNumber());
+        m.put("bank_code", "ICBC");
+        m.put("mobile", a.mobile);
+        m.put("city_id", "110100");
+        GHHttpHepler.getInstance().getHttpIServiceForLogin().addBank(m);
+        return a.bankcards.get(a.bankcards.size() - 1).get("uid").getAsString();
+    }
+
+    protected static <T extends Activity> T build(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T build(Class<T> cls) {
+        return build(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Waits until the app starts the given screen (skipping others it starts meanwhile); its intent. */
+    protected static Intent started(Class<?> cls) {
+        final Intent[] hit = new Intent[1];
+        waitFor(cls.getSimpleName() + " to start", () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    hit[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return hit[0];
+    }
+
+    /** Waits for the screen the app starts and builds it from the intent the app made. */
+    protected static <T extends Activity> T follow(Class<T> cls) {
+        return build(cls, started(cls));
+    }
+
+    /** The shown view (under root) whose text is exactly text, or null. */
+    protected static View findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View v = findText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    protected static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("a view showing " + text, v);
+        v.performClick();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void waitText(Activity a, int id, String expected) {
+        waitFor("text " + expected, () -> a.findViewById(id) != null && expected.equals(text(a, id)));
+    }
+
+    protected static void waitToast(String expected) {
+        waitFor("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The shown dialog fragment of that type on the activity (waits for it). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T dialog(FragmentActivity a, Class<T> cls) {
+        final Object[] hit = new Object[1];
+        waitFor(cls.getSimpleName() + " to show", () -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && f.getView() != null) {
+                    hit[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return (T) hit[0];
+    }
+
+    /** A private field of the app's object (walking up its classes), for state no view shows. */
+    protected static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // up to the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+}

@@ -1,0 +1,120 @@
+package com.dalmenix.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bratalio.app.R;
+import com.dalmenix.application.ghactivity.FundAccountActivity;
+import com.dalmenix.application.ghactivity.FundDynamicActivtiy;
+import com.dalmenix.application.ghactivity.FundDynamicDetailActivity;
+import com.dalmenix.application.ghactivity.GHFundDetailsActivity;
+import com.dalmenix.application.ghactivity.MainNewActivity;
+import com.dalmenix.application.ghactivity.ObtainFundAssessmentActivity;
+import com.dalmenix.application.ghactivity.PersonInfomationActivity;
+import com.dalmenix.application.ghactivity.TenThousandIncomeActivtiy;
+import com.dalmenix.application.ghactivity.WebForParameterActivity;
+import com.dalmenix.application.ghutils.GHAppUtils;
+import com.dalmenix.application.ghutils.GHGoActivityUtils;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area I: the fund account, the fund information screens, fund news and search. */
+public class FundInfoJobsTest extends FundJobsBase {
+
+    @Test
+    public void job60_fundAccountRowShowsRiskLevelThenOpensTheRiskTest() {
+        newUser(true, true, true);
+        PersonInfomationActivity info = Robolectric.buildActivity(PersonInfomationActivity.class).setup().get();
+        waitFor("fund account loaded", () -> {
+            info.findViewById(R.id.rl_fund_account).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(text(d.getWindow().getDecorView()).contains(info.getString(R.string.fund_r3)));
+    }
+
+    @Test
+    public void job61_fundAccountShowsHolderAndRiskLevel() {
+        newUser(true, true, true);
+        FundAccountActivity a = Robolectric.buildActivity(FundAccountActivity.class).setup().get();
+        waitForText(a, "*小明");
+        assertTrue(text(a).contains(a.getString(R.string.fund_r3)));
+    }
+
+    @Test
+    public void job63_fundDetailLinkShowsTheFundWithItsWorthHistory() {
+        MainNewActivity home = home();
+        assertTrue(GHAppUtils.urlGoActivity("gh://fund_detail?code=000011", false));
+        GHFundDetailsActivity a = follow(home, GHFundDetailsActivity.class);
+        waitForText(a, "华晟稳健增长混合");
+        assertTrue(text(a).contains("000011"));
+    }
+
+    @Test
+    public void job66_tenThousandIncomeListsTheMoneyFundYields() {
+        newUser(false, false, false);
+        MainNewActivity home = home();
+        GHGoActivityUtils.goTenThousandIncome("MF001");
+        TenThousandIncomeActivtiy a = follow(home, TenThousandIncomeActivtiy.class);
+        RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class);
+        waitFor("yield rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 20);
+    }
+
+    @Test
+    public void job68_fundNewsLinkListsNewsAndOpensOne() {
+        newUser(false, false, false);
+        MainNewActivity home = home();
+        assertTrue(GHAppUtils.urlGoActivity("gh://fund_info/news?fund_code=000011", false));
+        FundDynamicActivtiy a = follow(home, FundDynamicActivtiy.class);
+        waitForText(a, "华晟稳健增长混合二季度报告");
+        a.findViewById(R.id.cl_content).performClick();
+        FundDynamicDetailActivity detail = follow(a, FundDynamicDetailActivity.class);
+        assertTrue(text(detail).contains("华晟稳健增长混合二季度报告"));
+    }
+
+    @Test
+    public void job69_searchFindsFundsByCodeAndShowsHotFunds() {
+        ObtainFundAssessmentActivity a = Robolectric.buildActivity(ObtainFundAssessmentActivity.class).setup().get();
+        TagFlowLayout hot = a.findViewById(R.id.activity_faq_sexangleView);
+        waitFor("hot funds", () -> hot.getChildCount() == 2);
+
+        ((EditText) a.findViewById(R.id.popup_et_code)).setText("00003");
+
+        RecyclerView list = a.findViewById(R.id.activity_faq_listview);
+        waitFor("search result", () -> list.getVisibility() == View.VISIBLE && text(list).contains("华晟沪深300指数"));
+        assertTrue(!text(list).contains("华晟纯债债券"));
+    }
+
+    @Test
+    public void searchOfSevenDigitsAsksForASixDigitCode() {
+        ObtainFundAssessmentActivity a = Robolectric.buildActivity(ObtainFundAssessmentActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.popup_et_code)).setText("0000111");
+        waitFor("toast", () -> "基金代码是六位数字".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = find(((android.view.ViewGroup) v).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}

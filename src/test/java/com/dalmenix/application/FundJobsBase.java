@@ -1,0 +1,201 @@
+package com.dalmenix.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bratalio.app.R;
+import com.dalmenix.application.ghactivity.MainNewActivity;
+import com.dalmenix.application.ghfragment.SMFundCodeDialogFragment;
+import com.dalmenix.application.ghhttp.GHHttpHepler;
+import com.google.gson.JsonObject;
+import com.jungly.gridpasswordview.GridPasswordView;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.backend.State;
+
+/** Shared steps of the fund tests (areas I and J): a fund customer set up in the stand-in, the SMS code dialog, the screen's text. */
+public abstract class FundJobsBase extends AppTestBase {
+
+    protected static final String PASSWORD = "fund123456";
+    protected static final String TRADE_PASSWORD = "147258";
+    private static int users;
+
+    protected State.Account user;
+
+    @Before
+    public void fundDefaults() {
+        backend.state().sms.interval = 0;
+        backend.state().fundConfirmMillis = 86_400_000L;
+    }
+
+    /** A new logged-in customer: identity and an ICBC card if asked, and a fund account opened through the stand-in. */
+    protected State.Account newUser(boolean identity, boolean card, boolean fundAccount) {
+        int n = ++users;
+        String phone = String.format("1391234%04d", n);
+        State.Account a = backend.state().newAccount(phone, PASSWORD);
+        a.extra.put("trade_password", TRADE_PASSWORD);
+        if (identity) {
+            a.personName = "张小明";
+            a.personRicn = String.format("11010519900101%03dX", n);
+        }
+        if (card) {
+            JsonObject c = new JsonObject();
+            c.addProperty("uid", "bcf" + n);
+            c.addProperty("card_number", String.format("622202000011%07d", n));
+            c.addProperty("bank_code", "ICBC");
+            c.addProperty("mobile_phone", phone);
+            c.addProperty("city_id", "110100");
+            c.addProperty("is_default", true);
+            c.addProperty("is_guangfa_account", false);
+            a.bankcards.add(c);
+        }
+        loginAs(phone, PASSWORD);
+        if (fundAccount) {
+            GHHttpHepler.getInstance().getHttpIServiceForLogin().fundBindAuthorize();
+            Map<String, String> sms = new HashMap<>();
+            sms.put("bankcard_id", "bcf" + n);
+            sms.put("req_serial", GHHttpHepler.getInstance().getHttpIServiceForLogin().getOpenFundSms(sms).data.req_serial);
+            sms.put("auth_code", backend.lastSmsCode(phone));
+            assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().fundAccountOpen(sms).success);
+            loginAs(phone, PASSWORD);
+        }
+        user = a;
+        return a;
+    }
+
+    /** Buys a fund or a portfolio through the stand-in and lets the order be confirmed at once. */
+    protected void hold(String code, String amount) {
+        long confirm = backend.state().fundConfirmMillis;
+        backend.state().fundConfirmMillis = 0;
+        Map<String, String> buy = new HashMap<>();
+        buy.put("amount", amount);
+        if (code.startsWith("f_") || code.startsWith("p_") || code.startsWith("ST")) {
+            GHHttpHepler.getInstance().getHttpIServiceForLogin().getFundPurchaseSms();
+            buy.put("fof_code", code);
+            buy.put("auth_code", backend.lastSmsCode(user.mobile));
+            assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().FundBuy(buy).success);
+        } else {
+            GHHttpHepler.getInstance().getHttpIServiceForLogin().getPurchaseSms();
+            buy.put("fund_code", code);
+            buy.put("auth_code", backend.lastSmsCode(user.mobile));
+            assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().getSingleBuy(buy).success);
+        }
+        backend.state().fundConfirmMillis = confirm;
+    }
+
+    /** The main screen, where every path starts. */
+    protected static MainNewActivity home() {
+        return Robolectric.buildActivity(MainNewActivity.class).setup().get();
+    }
+
+    /** Builds the screen the intent names, checking it is the expected one. */
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Builds the next screen the app starts from this one. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        return open(cls, nextStarted(from));
+    }
+
+    /** Every text the screen shows (visible views only), joined by '|'. */
+    protected static String text(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        collect(a.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    protected static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Waits until the screen shows the text. */
+    protected static void waitForText(Activity a, String expected) {
+        waitFor("'" + expected + "' on " + a.getClass().getSimpleName(), () -> text(a).contains(expected));
+    }
+
+    /** The SMS code dialog the screen opened, once its code has been sent. */
+    protected static SMFundCodeDialogFragment codeDialog(FragmentActivity a) {
+        final SMFundCodeDialogFragment[] found = new SMFundCodeDialogFragment[1];
+        waitFor("the SMS code dialog", () -> (found[0] = find(a.getSupportFragmentManager())) != null
+                && found[0].getView() != null);
+        return found[0];
+    }
+
+    private static SMFundCodeDialogFragment find(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof SMFundCodeDialogFragment && f.isAdded()) {
+                return (SMFundCodeDialogFragment) f;
+            }
+            if (f != null && f.isAdded()) {
+                SMFundCodeDialogFragment inner = find(f.getChildFragmentManager());
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the code into the dialog and confirms it. */
+    protected static void enterCode(SMFundCodeDialogFragment dialog, String code) {
+        GridPasswordView grid = dialog.getView().findViewById(R.id.scev_security_code);
+        EditText input = firstEditText(grid);
+        input.setText(code);
+        dialog.getView().findViewById(R.id.tv_comfirm).performClick();
+    }
+
+    /** Waits for the code the stand-in sent to the phone and types it. */
+    protected void enterSentCode(FragmentActivity a, String before) {
+        SMFundCodeDialogFragment dialog = codeDialog(a);
+        waitFor("an SMS code", () -> backend.lastSmsCode(user.mobile) != null && !backend.lastSmsCode(user.mobile).equals(before));
+        enterCode(dialog, backend.lastSmsCode(user.mobile));
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+}
