@@ -132,18 +132,23 @@ final class ContentEndpoints {
             set(a, "exploded_eggs").add(req.get("card_id"));
             return ok();
         });
-        // getReceiveRedPackage: the red packet of an opened painted egg, once per card.
+        // getReceiveRedPackage: the red packet of an opened painted egg, once per card; with
+        // award_type=daily_card_share (EveryDayFragmentPresenter.getCardShare, after a daily card
+        // was shared) the share's red packet, once per card.
         s.login("POST", "/api/v2/awards/receive_red_package", req -> {
             Account a = req.me();
             String cardId = req.require("card_id", "卡片");
             JsonObject raw = findCard(st, cardId);
             if (raw == null) throw ApiError.notFound("卡片");
-            if (!raw.has("egg") || !raw.get("egg").getAsBoolean()) throw new ApiError(400, 1020, "该卡片没有彩蛋");
-            if (set(a, "received_eggs").contains(cardId)) throw new ApiError(400, 1021, "红包已领取");
-            double money = raw.has("egg_money") ? raw.get("egg_money").getAsDouble() : 1.0;
-            set(a, "received_eggs").add(cardId);
-            set(a, "exploded_eggs").add(cardId);
-            WelfareEndpoints.red(st, a, money, "彩蛋红包");
+            boolean share = "daily_card_share".equals(req.get("award_type", ""));
+            if (!share && (!raw.has("egg") || !raw.get("egg").getAsBoolean())) throw new ApiError(400, 1020, "该卡片没有彩蛋");
+            String kind = share ? "shared_cards" : "received_eggs";
+            if (set(a, kind).contains(cardId)) throw new ApiError(400, 1021, "红包已领取");
+            double money = share ? st.data.get("daily_card_share_money").getAsDouble()
+                    : raw.has("egg_money") ? raw.get("egg_money").getAsDouble() : 1.0;
+            set(a, kind).add(cardId);
+            if (!share) set(a, "exploded_eggs").add(cardId);
+            WelfareEndpoints.red(st, a, money, share ? "分享卡片红包" : "彩蛋红包");
             return ok(obj("money", money));
         });
         // getCardRecommend: daily cards of the subscribed categories, newest first, 3 a page

@@ -366,7 +366,7 @@ final class DepositoryEndpoints {
         return n;
     }
 
-    /** HengFengReChargeCodeBean / IncomeAndExpenditureBean / WithdrawContent of a deal. */
+    /** HengFengReChargeCodeBean / IncomeAndExpenditureBean / WithdrawContent of a deal (time in ISO 8601, as the app parses it). */
     static JsonObject dealBean(State st, Account a, JsonObject d) {
         String type = State.str(d, "type");
         boolean in = "recharge".equals(type) || "back".equals(type) || "cashback".equals(type);
@@ -381,7 +381,7 @@ final class DepositoryEndpoints {
                 "display_amount", (in ? "+" : "-") + String.format("%.2f", amount),
                 "status", status, "display_status", "success".equals(status) ? "成功" : "处理中",
                 "status_colour", "success".equals(status) ? "#FF6A00" : "#999999",
-                "creation_time", d.get("creation_time"), "withdraw_fee", String.format("%.2f", d.get("fee").getAsDouble()),
+                "creation_time", State.str(d, "creation_time").replace(' ', 'T'), "withdraw_fee", String.format("%.2f", d.get("fee").getAsDouble()),
                 "bankcard", card == null ? null : obj("bank_name", bank.get("name"),
                         "card_number", TradeEndpoints.masked(State.str(card, "card_number"))));
     }

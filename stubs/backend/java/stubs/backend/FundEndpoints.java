@@ -153,12 +153,12 @@ final class FundEndpoints {
                         "day_limit", b.get("day_limit"), "bank", obj("name", b.get("name"), "color", b.get("color"),
                                 "uid", b.get("code"), "icon_url", TradeEndpoints.icons(b)));
                 String ta = State.str(tc, "trade_account");
-                double held = redeem ? position(st, a, code, ta).redeemable * nav(st, code) : 0;
+                double held = redeem ? position(st, a, code, ta).redeemable : 0;
                 cards.add(obj("card_number", TradeEndpoints.masked(State.str(c, "card_number")), "trade_account", ta,
                         "bank", detail, "money", round2(held), "discount", 10));
                 if (!WALLET.equals(code)) {
                     wallet.add(obj("bank", detail, "trade_account", ta, "card_number", TradeEndpoints.masked(State.str(c, "card_number")),
-                            "super_cash_account", obj("money", round2(position(st, a, WALLET, ta).redeemable), "discount", 0)));
+                            "super_cash_account", obj("money", round2(redeem ? held : position(st, a, WALLET, ta).redeemable), "discount", 0)));
                 }
             }
             return ok(obj("bankcard", cards, "super_cash_fund", wallet));
@@ -209,7 +209,7 @@ final class FundEndpoints {
             JsonArray out = new JsonArray();
             for (int i = DAYS - 1 - (page - 1) * 20; i >= 1 && out.size() < 20; i--) {
                 String day = day(st, i);
-                out.add(obj("NAV", String.format("%.4f", n[i]), "day", day, "growth_rate", round2((n[i] / n[i - 1] - 1) * 100),
+                out.add(obj("NAV", String.format("%.4f", n[i]), "day", day + "T00:00:00", "growth_rate", round2((n[i] / n[i - 1] - 1) * 100),
                         "is_dividend_day", isDividendDay(f, day), "is_ex_day", isDividendDay(f, day)));
             }
             return ok(out);
@@ -224,8 +224,8 @@ final class FundEndpoints {
             JsonArray out = new JsonArray();
             for (int i = DAYS - 1; i >= 1 && out.size() < limit; i--) {
                 String day = day(st, i);
-                if (start != null && !start.isEmpty() && day.compareTo(start) >= 0) continue;
-                out.add(obj("day", day, "NAV", String.format("%.4f", n[i]), "NCV", String.format("%.4f", n[i] + 0.035),
+                if (start != null && !start.isEmpty() && (day + "T00:00:00").compareTo(start) >= 0) continue;
+                out.add(obj("day", day + "T00:00:00", "NAV", String.format("%.4f", n[i]), "NCV", String.format("%.4f", n[i] + 0.035),
                         "growth_rate", round2((n[i] / n[i - 1] - 1) * 100)));
             }
             return ok(out);
@@ -532,7 +532,7 @@ final class FundEndpoints {
             if (d < 1 || d > 28) throw new ApiError(400, 1002, "定投日须在1-28日之间", "schedule_day");
             JsonObject aip = setAip(st, a, code, req.get("aip_id"), amount, req.get("frequency", "MONTHLY"), String.valueOf(d),
                     req.get("trade_account", tradeAccounts(a).get(0)), req.getInt("is_wallet", 0));
-            return ok(obj("first_schedule_day", nextTime(st, aip)));
+            return ok(obj("first_schedule_day", nextTime(st, aip) + "T00:00:00"));
         });
         s.login("POST", "/api/v2/jijindou/plan/aip", req -> {
             Account a = req.me();
@@ -894,7 +894,7 @@ final class FundEndpoints {
         JsonArray x = new JsonArray(), mine = new JsonArray(), bench = new JsonArray();
         double max = -1e9, min = 1e9, peak = 0;
         for (int i = DAYS - 1 - days; i < DAYS; i++) {
-            x.add(day(st, i));
+            x.add(day(st, i) + "T00:00:00Z");
             double v;
             if (money) v = "YIELD_10K".equals(type) ? y10k(st, p, i) : apr7(st, p, i);
             else if ("LOSS".equals(type)) {
@@ -1154,7 +1154,7 @@ final class FundEndpoints {
     }
 
     static String confirmDay(State st) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(st.now() + st.fundConfirmMillis));
+        return new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.CHINA).format(new Date(st.now() + st.fundConfirmMillis));
     }
 
     static int dayOfMonth(State st) {
@@ -1437,18 +1437,18 @@ final class FundEndpoints {
         String s = State.str(d, "status");
         String flag = "pending".equals(s) ? "0" : "cancelled".equals(s) ? "4" : "1";
         String ta = State.str(d, "trade_account");
-        String confirm = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(d.get("confirm_ms").getAsLong()));
+        String confirm = new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.CHINA).format(new Date(d.get("confirm_ms").getAsLong()));
         double nav = d.has("nav") ? d.get("nav").getAsDouble() : 0;
         return obj("apply_serial", d.get("apply_serial"), "org_apply_serial", d.get("apply_serial"),
                 "fund_code", codeOf(p), "product_code", codeOf(p), "fund_name", name(p), "fof_name", name(p),
-                "trade_type", buy ? "022" : "024", "trade_type_text", obj("text", buy ? "买入" : "卖出", "color", buy ? "#FF6A00" : "#33B36B"),
-                "status", statusOf(d), "apply_time", d.get("apply_time"), "apply_amount", d.get("amount"), "org_apply_amount", d.get("amount"),
+                "trade_type", buy ? "PURCHASE" : "REDEEM", "trade_type_text", obj("text", buy ? "买入" : "卖出", "color", buy ? "#FF6A00" : "#33B36B"),
+                "status", statusOf(d), "apply_time", State.str(d, "apply_time").replace(' ', 'T'), "apply_amount", d.get("amount"), "org_apply_amount", d.get("amount"),
                 "apply_shares", buy ? 0 : d.get("shares").getAsDouble(), "confirm_shares", "confirmed".equals(s) ? d.get("shares").getAsDouble() : 0,
                 "org_confirm_shares", "confirmed".equals(s) ? d.get("shares").getAsDouble() : 0,
                 "confirm_amount", "confirmed".equals(s) ? d.get("amount").getAsDouble() : 0, "confirm_flag", flag, "org_confirm_flag", flag,
                 "confirm_date", confirm, "org_confirm_date", confirm, "confirm_share_date", confirm,
                 "complete_time", d.has("complete_time") ? d.get("complete_time") : null,
-                "cancel_deadline", "pending".equals(s) ? confirm + " 15:00:00" : "", "nav", nav, "org_nav", nav,
+                "cancel_deadline", "pending".equals(s) ? confirm.substring(0, 10) + " 15:00:00" : "", "nav", nav, "org_nav", nav,
                 "poundage", d.get("fee"), "org_poundage", d.get("fee"), "trade_account", ta, "bank_card", cardNumberOf(a, ta),
                 "bank_info", bankInfo(st, a, ta), "is_trans", false, "from_code", "", "to_code", "", "from_name", "", "to_name", "",
                 "departure_date", "", "expect_days", "1", "explain_info", "");

@@ -313,10 +313,10 @@ final class NoticeEndpoints {
         return (List<JsonObject>) a.extra.computeIfAbsent("messages", k -> new ArrayList<JsonObject>());
     }
 
-    /** Adds a message of the account's own (a trade, a reward ...) to its notice center. */
+    /** Adds a message of the account's own (a trade, a reward ...) to its notice center; times in ISO 8601 as NoticeRecordItem reads them. */
     static void message(State st, Account a, String type, String title, String body, String url) {
         own(a).add(obj("uid", String.valueOf(1000 + own(a).size() + 1), "type", type, "title", title, "body", body,
-                "url", url, "creation_time", st.nowText()));
+                "url", url, "creation_time", st.nowText().replace(' ', 'T')));
     }
 
     /** Newest first: the catalogue's notices and the account's own, with read marks. */
@@ -325,7 +325,7 @@ final class NoticeEndpoints {
         for (JsonElement e : st.catList("messages")) {
             JsonObject m = e.getAsJsonObject();
             all.add(obj("uid", m.get("uid"), "type", m.get("type"), "title", m.get("title"), "body", m.get("body"), "url", m.get("url"),
-                    "creation_time", st.dayAfter(-m.get("days_ago").getAsInt()) + " 09:00:00"));
+                    "creation_time", st.dayAfter(-m.get("days_ago").getAsInt()) + "T09:00:00"));
         }
         for (JsonObject m : own(a)) all.add(m.deepCopy());
         all.sort((x, y) -> Integer.parseInt(State.str(y, "uid")) - Integer.parseInt(State.str(x, "uid")));

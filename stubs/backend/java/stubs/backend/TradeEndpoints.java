@@ -48,9 +48,10 @@ final class TradeEndpoints {
             JsonArray out = new JsonArray();
             for (JsonElement el : st.catList("banks")) {
                 JsonObject b = el.getAsJsonObject();
-                out.add(obj("name", b.get("name"), "code", b.get("code"), "icon_url", b.get("icon"),
+                out.add(obj("bank", obj("name", b.get("name"), "code", b.get("code"), "icon_url", b.get("icon"),
+                                "bg_url", b.get("bg"), "color", b.get("color")),
                         "single_limit", b.get("single_limit"), "day_limit", b.get("day_limit"),
-                        "description", limitText(b)));
+                        "description_text", limitText(b), "discount", 10, "business_code", req.get("business_code", "")));
             }
             return ok(out);
         });

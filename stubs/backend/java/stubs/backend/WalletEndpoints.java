@@ -130,9 +130,10 @@ final class WalletEndpoints {
             a.extra.put("money_fund_upgraded", true);
             return ok();
         });
-        // getYesterdayGainsMSRecord / SXB: daily income of the money fund / sxb holding.
+        // getYesterdayGainsMSRecord / SXB: daily income of the money fund / sxb holding; {uid} is the wallet product
+        // the app passes on (MineWalletActivity's product uid, from getAssetSxb), the income is the caller's own.
         s.login("GET", "/api/v2/profits/{uid}/ms", req -> {
-            Account a = mine(req);
+            Account a = req.me();
             String code = moneyFund(st);
             JsonObject f = FundEndpoints.fund(st, code);
             FundEndpoints.Pos pos = FundEndpoints.jjd(a) == null ? new FundEndpoints.Pos() : pos(st, a, code);
@@ -145,7 +146,7 @@ final class WalletEndpoints {
             return ok(obj("total", String.format("%.2f", pos.value - pos.cost), "profits", list));
         });
         s.login("GET", "/api/v2/profits/{uid}/sxb", req -> {
-            Account a = mine(req);
+            Account a = req.me();
             JsonObject p = ProductEndpoints.product(st, SXB);
             double hold = sxbHold(a), rate = p.get("annual_rate").getAsDouble();
             String start = req.get("start_date", "");
@@ -332,12 +333,6 @@ final class WalletEndpoints {
 
     static String moneyFund(State st) {
         return st.data.get("fund_money_fund_code").getAsString();
-    }
-
-    static Account mine(Req req) {
-        Account a = req.me();
-        if (!a.uid.equals(req.get("uid"))) throw new ApiError(403, 4030, "无权查看");
-        return a;
     }
 
     static FundEndpoints.Pos pos(State st, Account a, String code) {

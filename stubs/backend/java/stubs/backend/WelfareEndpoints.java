@@ -41,6 +41,9 @@ final class WelfareEndpoints {
                 b.addProperty("status", "used".equals(state) ? "S" : "expired".equals(state) ? "M" : "W");
                 b.addProperty("is_effective", !"ineffective".equals(state));
                 b.addProperty("outdated", "expired".equals(state));
+                // The coupon rows read both dates as ISO 8601 (GHStringUtils.getDateForISO8601).
+                b.addProperty("creation_time", iso(State.str(c, "created_at")));
+                b.addProperty("expire_time", iso(State.str(c, "expire_date") + " 23:59:59"));
                 out.add(b);
             }
             return ok(out);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -39,7 +38,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.State;
 
@@ -61,8 +60,8 @@ public class AssetCardJobsTest extends CardsTestBase {
     private static GHBankBusinessActivity business(String cardNumber) {
         GHBankMangerActivity list = cardList();
         View r = row(list, cardNumber.substring(cardNumber.length() - 3));
-        while (r.getId() != R.id.cv_bank_card) r = (View) r.getParent();
-        r.performClick();
+        while (!(r.getParent() instanceof RecyclerView)) r = (View) r.getParent();
+        r.findViewById(R.id.cv_bank_card).performClick();
         return follow(GHBankBusinessActivity.class);
     }
 
@@ -95,8 +94,12 @@ public class AssetCardJobsTest extends CardsTestBase {
     /** Picks a photo from the gallery for the upload button of that id. */
     private static void upload(UploadIdentityChangeBankActivity a, int buttonId, File file) {
         a.findViewById(buttonId).performClick();
-        AlertDialog chooser = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        chooser.findViewById(R.id.tv_select_gallery).performClick();
+        View gallery = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_select_gallery) != null) gallery = d.findViewById(R.id.tv_select_gallery);
+        }
+        assertNotNull("the gallery or camera choice", gallery);
+        gallery.performClick();
         Intent[] pick = new Intent[1];
         waitFor("the gallery to open", () -> {
             Intent i;
@@ -267,10 +270,7 @@ public class AssetCardJobsTest extends CardsTestBase {
         businessAction(business, "恒丰存管账户", R.id.ll_tab2);
         UploadIdentityChangeBankActivity change = follow(UploadIdentityChangeBankActivity.class);
 
-        View root = change.getWindow().getDecorView();
-        String newEnd = number(a, newCard).substring(number(a, newCard).length() - 4);
-        waitFor("the other card", () -> findText(root, newEnd) != null || findText(root, "工商银行(" + newEnd + ")") != null);
-        View r = findText(root, newEnd) != null ? findText(root, newEnd) : findText(root, "工商银行(" + newEnd + ")");
+        View r = waitView(change, number(a, newCard).substring(number(a, newCard).length() - 3));
         while (!r.hasOnClickListeners()) r = (View) r.getParent();
         r.performClick();
         change.findViewById(R.id.tv_bank_next).performClick();

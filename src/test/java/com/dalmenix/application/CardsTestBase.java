@@ -18,11 +18,16 @@ import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.State;
 
-/** Helpers of the depository and bank-card tests (areas G, H, L, M): users, cards, screens, views. */
+/**
+ * Helpers of the depository and bank-card tests (areas G, H, L, M): users, cards, screens, views. A
+ * tall screen, so that every row of the short lists these screens show is laid out.
+ */
+@Config(qualifiers = "w411dp-h2400dp")
 abstract class CardsTestBase extends AppTestBase {
 
     protected static final String PASSWORD = "pass123456";
@@ -116,14 +121,36 @@ abstract class CardsTestBase extends AppTestBase {
         return null;
     }
 
+    /** Waits until the activity shows a view with that text; on a timeout the failure lists what it shows. */
+    protected static View waitView(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        try {
+            waitFor("a view showing " + text, () -> findText(root, text) != null);
+        } catch (AssertionError e) {
+            StringBuilder shown = new StringBuilder();
+            texts(root, shown);
+            throw new AssertionError(e.getMessage() + "; the screen shows: " + shown, e);
+        }
+        return findText(root, text);
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView && v.isShown()) out.append('[').append(((TextView) v).getText()).append(']');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
     protected static void clickText(View root, String text) {
         View v = findText(root, text);
         assertNotNull("a view showing " + text, v);
         v.performClick();
     }
 
+    /** The text of the view of that id ("" while the screen has none). */
     protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        View v = a.findViewById(id);
+        return v == null ? "" : ((TextView) v).getText().toString();
     }
 
     protected static void waitText(Activity a, int id, String expected) {

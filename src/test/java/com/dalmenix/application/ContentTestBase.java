@@ -15,6 +15,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.bratalio.app.R;
 import com.dalmenix.application.ghactivity.GestureLockActivity;
 import com.dalmenix.application.ghactivity.MainNewActivity;
@@ -22,18 +24,64 @@ import com.dalmenix.application.ghactivity.SettingActivity;
 import com.dalmenix.application.ghactivity.WebForParameterActivity;
 import com.dalmenix.framework.modules.threadpool.GHThreadPoolManager;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import de.greenrobot.event.EventBus;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /** Helpers of the settings (area C) and content (area D) job tests. */
 public abstract class ContentTestBase extends AppTestBase {
 
+    /**
+     * ButterKnife's click rows share one static "enabled" flag that the click's own post turns on
+     * again; a test that ends before the main looper ran that post would leave every later test's
+     * rows dead, so each test starts with it on.
+     */
+    @Before
+    public void clicksEnabled() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // The default EventBus is static too: screens of earlier tests, never destroyed, would
+        // still answer this test's events (a LogEvent makes a stale preference screen subscribe).
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Screens this test built, closed after it in reverse order. */
+    private static final List<ActivityController<?>> built = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = built.size() - 1; i >= 0; i--) {
+            try {
+                built.get(i).pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // a screen the app already finished or whose closing fails leaves the rest to close
+            }
+        }
+        built.clear();
+    }
+
+    protected static <T extends Activity> T build(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        built.add(controller);
+        return controller.setup().get();
+    }
+
     /** The main screen on its Mine tab, with whatever it started on its own taken off the queue. */
     protected static MainNewActivity openMineTab() {
-        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        MainNewActivity main = build(MainNewActivity.class, null);
         waitFor("the main screen", () -> main.findViewById(R.id.rl_setting) != null);
         main.findViewById(R.id.rb_mine).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -57,7 +105,7 @@ public abstract class ContentTestBase extends AppTestBase {
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = build(cls, intent);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         drainStarted(activity);
         return activity;

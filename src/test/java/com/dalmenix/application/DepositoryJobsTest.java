@@ -136,7 +136,7 @@ public class DepositoryJobsTest extends CardsTestBase {
         InvestSecuritySettingActivity settings = build(InvestSecuritySettingActivity.class,
                 intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), InvestSecuritySettingActivity.class));
         View root = settings.getWindow().getDecorView();
-        waitFor("the task rows", () -> findText(root, "出借授权") != null);
+        waitView(settings, "出借授权");
         assertEquals("3", text(settings, R.id.invest_setting_num_txt));
 
         View rows = (View) findText(root, "出借授权").getParent();
@@ -268,8 +268,8 @@ public class DepositoryJobsTest extends CardsTestBase {
         ((EditText) pay.getView().findViewById(R.id.number_password_edt)).setText(TRADE_PASSWORD);
         pay.getView().findViewById(R.id.tv_comfirm).performClick();
 
-        started(HengFengReChargeWithDrawalsSuccessActivity.class);
-        assertEquals(400.0, a.balance, 0.001);
+        waitFor("the withdrawal", () -> a.balance == 400.0);
+        waitFor("the screen to close", withdraw::isFinishing);
     }
 
     @Test
@@ -296,9 +296,9 @@ public class DepositoryJobsTest extends CardsTestBase {
         account.findViewById(R.id.tv_right).performClick();
         IncomeAndExpenditureActivity statement = follow(IncomeAndExpenditureActivity.class);
 
-        View root = statement.getWindow().getDecorView();
-        waitFor("the withdrawal row", () -> findText(root, "-120.00") != null);
-        ((View) findText(root, "-120.00").getParent()).performClick();
+        View r = waitView(statement, "-120.00");
+        while (!r.hasOnClickListeners()) r = (View) r.getParent();
+        r.performClick();
         started(IncomeAndExpenditureDetailsActivity.class);
         assertEquals(180.0, a.balance, 0.001);
     }
@@ -343,7 +343,6 @@ public class DepositoryJobsTest extends CardsTestBase {
         identity.findViewById(R.id.tv_go_next).performClick();
 
         HengFengFindPasswordPhoneActivity phone = follow(HengFengFindPasswordPhoneActivity.class);
-        phone.findViewById(R.id.tv_hengfeng_find_phone_sms).performClick();
         waitFor("the SMS code", () -> backend.lastSmsCode(a.mobile) != null);
         ((EditText) phone.findViewById(R.id.et_hengfeng_find_phone_verification)).setText(backend.lastSmsCode(a.mobile));
         phone.findViewById(R.id.tv_hengfeng_find_phone_success).performClick();

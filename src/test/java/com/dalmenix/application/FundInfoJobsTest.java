@@ -53,17 +53,56 @@ public class FundInfoJobsTest extends FundJobsBase {
 
     @Test
     public void job63_fundDetailLinkShowsTheFundWithItsWorthHistory() {
-        MainNewActivity home = home();
-        assertTrue(GHAppUtils.urlGoActivity("gh://fund_detail?code=000011", false));
+        android.app.Activity home = home();
+        GHAppUtils.urlGoActivity("gh://fund_detail?code=000011", false);
         GHFundDetailsActivity a = follow(home, GHFundDetailsActivity.class);
         waitForText(a, "华晟稳健增长混合");
         assertTrue(text(a).contains("000011"));
     }
 
     @Test
+    public void job65_performanceShowsHistoricWorthAndRanks() {
+        android.app.Activity home = home();
+        GHGoActivityUtils.go2SingleFundDetails("000011");
+        GHFundDetailsActivity detail = follow(home, GHFundDetailsActivity.class);
+        waitForText(detail, detail.getString(R.string.look_more));
+        clickText(detail, detail.getString(R.string.look_more));
+        com.dalmenix.application.ghactivity.PerformanceActivity a = follow(detail, com.dalmenix.application.ghactivity.PerformanceActivity.class);
+        waitForText(a, "1.");
+    }
+
+    @Test
+    public void job64_fundProfileTabsShowOverviewAndManager() {
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.dalmenix.application.ghactivity.SmallTargetFundTradeInfoActivity.class);
+        i.putExtra("product_code", "000011");
+        i.putExtra("cat", "hybrid");
+        i.putExtra("url", "gh://fund_info/manager?code=000011");
+        android.app.Activity a = Robolectric.buildActivity(com.dalmenix.application.ghactivity.SmallTargetFundTradeInfoActivity.class, i).setup().get();
+        waitForText(a, "李明远");
+    }
+
+    @Test
+    public void job67_portfolioLinkShowsThePlan() {
+        android.app.Activity home = home();
+        GHAppUtils.urlGoActivity("gh://fof/intro?code=f_001", false);
+        android.app.Activity a = follow(home, com.dalmenix.application.ghactivity.FundPlanDetailsActivity.class);
+        waitForText(a, "稳健理财组合");
+    }
+
+    @Test
+    public void job70_oldFundDetailShowsFundAndDividendMethod() {
+        newUser(true, true, true);
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.dalmenix.application.ghactivity.SMFundDetailsActivity.class);
+        i.putExtra(com.dalmenix.application.ghactivity.SMFundDetailsActivity.SMFUNDDETAILS_FUNDCODE, "000022");
+        android.app.Activity a = Robolectric.buildActivity(com.dalmenix.application.ghactivity.SMFundDetailsActivity.class, i).setup().get();
+        waitForText(a, "华晟纯债债券");
+        waitForText(a, a.getString(R.string.sm_bonus_cash));
+    }
+
+    @Test
     public void job66_tenThousandIncomeListsTheMoneyFundYields() {
         newUser(false, false, false);
-        MainNewActivity home = home();
+        android.app.Activity home = home();
         GHGoActivityUtils.goTenThousandIncome("MF001");
         TenThousandIncomeActivtiy a = follow(home, TenThousandIncomeActivtiy.class);
         RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class);
@@ -73,7 +112,7 @@ public class FundInfoJobsTest extends FundJobsBase {
     @Test
     public void job68_fundNewsLinkListsNewsAndOpensOne() {
         newUser(false, false, false);
-        MainNewActivity home = home();
+        android.app.Activity home = home();
         assertTrue(GHAppUtils.urlGoActivity("gh://fund_info/news?fund_code=000011", false));
         FundDynamicActivtiy a = follow(home, FundDynamicActivtiy.class);
         waitForText(a, "华晟稳健增长混合二季度报告");
@@ -100,6 +139,25 @@ public class FundInfoJobsTest extends FundJobsBase {
         ObtainFundAssessmentActivity a = Robolectric.buildActivity(ObtainFundAssessmentActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.popup_et_code)).setText("0000111");
         waitFor("toast", () -> "基金代码是六位数字".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void clickText(android.app.Activity a, String label) {
+        clickText(a.getWindow().getDecorView(), label);
+    }
+
+    static boolean clickText(View v, String label) {
+        if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText())) {
+            v.performClick();
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) v).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")

@@ -38,7 +38,12 @@ public abstract class FundJobsBase extends AppTestBase {
     protected State.Account user;
 
     @Before
-    public void fundDefaults() {
+    public void fundDefaults() throws Exception {
+        // ButterKnife's click debouncing is static: a click whose re-enable post never ran (a test
+        // ending right after it) would drop every later click in this class loader.
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend.state().sms.interval = 0;
         backend.state().fundConfirmMillis = 86_400_000L;
     }
@@ -99,7 +104,7 @@ public abstract class FundJobsBase extends AppTestBase {
     }
 
     /** The main screen, where every path starts. */
-    protected static MainNewActivity home() {
+    protected static Activity home() {
         return Robolectric.buildActivity(MainNewActivity.class).setup().get();
     }
 
@@ -143,7 +148,11 @@ public abstract class FundJobsBase extends AppTestBase {
 
     /** Waits until the screen shows the text. */
     protected static void waitForText(Activity a, String expected) {
-        waitFor("'" + expected + "' on " + a.getClass().getSimpleName(), () -> text(a).contains(expected));
+        try {
+            waitFor("'" + expected + "' on " + a.getClass().getSimpleName(), () -> text(a).contains(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows: " + text(a));
+        }
     }
 
     /** The SMS code dialog the screen opened, once its code has been sent. */
@@ -181,7 +190,15 @@ public abstract class FundJobsBase extends AppTestBase {
     protected void enterSentCode(FragmentActivity a, String before) {
         SMFundCodeDialogFragment dialog = codeDialog(a);
         waitFor("an SMS code", () -> backend.lastSmsCode(user.mobile) != null && !backend.lastSmsCode(user.mobile).equals(before));
+        View loading = dialog.getView().findViewById(R.id.rl_loding);
+        waitFor("the code box to show", () -> loading.getVisibility() != View.VISIBLE);
         enterCode(dialog, backend.lastSmsCode(user.mobile));
+    }
+
+    /** Lets the code dialog close and its animations end before the test ends. */
+    protected static void settle(FragmentActivity a) {
+        long end = System.currentTimeMillis() + 3000;
+        waitFor("the SMS code dialog to close", () -> find(a.getSupportFragmentManager()) == null && System.currentTimeMillis() > end);
     }
 
     private static EditText firstEditText(View v) {

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +34,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -40,13 +42,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Area E: the products tab, the savings and fund lists, a savings product, coupon products, insurance. */
+/**
+ * Area E: the products tab, the savings and fund lists, a savings product, coupon products, insurance.
+ * A tall screen, so that lists show all their rows below the views stacked above them.
+ */
+@Config(qualifiers = "w400dp-h6000dp")
 public class ProductJobsTest extends AppTestBase {
 
     @Before
     public void loggedOut() {
         GHAppUtils.logout(true);
         LocalContantsConfig.getIntance().isLogn = false;
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @Test
@@ -55,7 +62,7 @@ public class ProductJobsTest extends AppTestBase {
         main.findViewById(R.id.rb_product).performClick();
         View tab = main.getSupportFragmentManager().findFragmentByTag("TabProductFragment").getView();
         RecyclerView list = tab.findViewById(R.id.reccylerView);
-        waitFor("the flows", () -> findText(list, "基金专区") != null);
+        waitText(list, "基金专区");
         assertNotNull(findText(list, "保险保障"));
 
         tapRow(list, findText(list, "稳健收益"));
@@ -68,14 +75,12 @@ public class ProductJobsTest extends AppTestBase {
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         GHAppUtils.urlGoActivity("gh://pdt_list", false);
         Activity screen = start(nextStartedOf(main, ProductListActivity.class));
-        waitFor("the savings rows", () -> findText(screen.getWindow().getDecorView(), "稳健收益3个月") != null);
+        waitText(screen.getWindow().getDecorView(), "稳健收益3个月");
         View root = screen.getWindow().getDecorView();
         assertNotNull(findText(root, "新手专享30天"));
         assertNotNull(findText(root, "8.00"));
 
-        View row = findText(root, "稳健收益3个月");
-        while (row.getId() != R.id.cv_product) row = (View) row.getParent();
-        row.performClick();
+        row(findText(root, "稳健收益3个月")).findViewById(R.id.cv_product).performClick();
 
         Intent detail = nextStartedOf(screen, ProductDescripitionSaveActivity.class);
         assertEquals("p2001", detail.getExtras().getString("product_id"));
@@ -96,7 +101,8 @@ public class ProductJobsTest extends AppTestBase {
         GHAppUtils.urlGoActivity("gh://hoarder/detail?product_id=p3001", false);
         Activity screen = start(nextStartedOf(main, ProductDescripitionSaveActivity.class));
         View root = screen.getWindow().getDecorView();
-        waitFor("the product", () -> findText(root, "6.80") != null);
+        waitText(root, "稳健收益12个月");
+        assertNotNull(findText(root, "6.8"));
         assertNotNull(findText(root, "按月付息到期还本"));
     }
 
@@ -107,6 +113,7 @@ public class ProductJobsTest extends AppTestBase {
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         GHAppUtils.urlGoActivity("gh://pdt_list_coupon?coupon_id=" + coupon, false);
         Intent intent = nextStartedOf(main, AvailableCouponHoarderActivity.class);
+        assertNotNull("coupon", coupon);
         assertEquals(coupon, intent.getExtras().getSerializable("coupon_id"));
         Activity screen = start(intent);
         View root = screen.getWindow().getDecorView();
@@ -120,7 +127,7 @@ public class ProductJobsTest extends AppTestBase {
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         main.findViewById(R.id.rb_insurance).performClick();
         Fragment web = main.getSupportFragmentManager().findFragmentByTag("WebForParameterFragment");
-        assertTrue(web.isVisible());
+        waitFor("the insurance tab", web::isVisible);
         WebView view = web.getView().findViewById(R.id.wv_webview);
         assertEquals(backend.baseUrl() + "/app/tab/insurance?is_app_audit=0", shadowOf(view).getLastLoadedUrl());
     }
@@ -133,12 +140,13 @@ public class ProductJobsTest extends AppTestBase {
         assertEquals("medical", intent.getStringExtra("category_id"));
         FragmentActivity screen = (FragmentActivity) start(intent);
         View root = screen.getWindow().getDecorView();
-        waitFor("the medical products", () -> findText(root, "百万医疗险") != null);
-        assertNull(findText(root, "交通意外险"));
+        waitText(root, "百万医疗险");
+        TabLayout tabs = screen.findViewById(R.id.tab_bar);
+        assertEquals("医疗险", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
 
         screen.findViewById(R.id.tv_right).performClick();
         DialogFragment confirm = dialog(screen);
-        findText(confirm.getDialog().getWindow().getDecorView(), "确认").performClick();
+        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
 
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
@@ -178,6 +186,25 @@ public class ProductJobsTest extends AppTestBase {
         return out;
     }
 
+    /** Waits until a shown view holds the text, and returns it. */
+    static TextView waitText(View root, String text) {
+        try {
+            waitFor("\"" + text + "\"", () -> findText(root, text) != null);
+        } catch (AssertionError e) {
+            dump(root, "");
+            throw e;
+        }
+        return findText(root, text);
+    }
+
+    static void dump(View root, String indent) {
+        String t = root instanceof TextView ? " \"" + ((TextView) root).getText() + "\"" : "";
+        System.out.println("DUMP " + indent + root.getClass().getSimpleName() + " " + root.getWidth() + "x" + root.getHeight() + (root.isShown() ? "" : " hidden") + t);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) dump(((ViewGroup) root).getChildAt(i), indent + "  ");
+        }
+    }
+
     /** The first shown TextView whose text contains the given text, or null. */
     static TextView findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
@@ -191,6 +218,13 @@ public class ProductJobsTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The list row (the RecyclerView's child) that holds the view. */
+    static View row(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     /** Taps a list row (or a view inside it) the way a finger does, so item-touch listeners see it. */

@@ -251,6 +251,10 @@ public class SMFundCodeDialogFragment extends GHDialogFragment<SMFundCodeDialogF
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                // pushCode's finally shows the code box again after a success has dismissed the dialog.
+                if (iv_loding == null) {
+                    return;
+                }
                 iv_loding.clearAnimation();
                 rl_security.startAnimation(getShowScaleAnimation());
                 rl_loding.setVisibility(View.INVISIBLE);

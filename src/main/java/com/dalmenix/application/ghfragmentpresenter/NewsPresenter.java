@@ -39,6 +39,8 @@ public class NewsPresenter extends GHPresenter<NewsIView> implements NewsIPresen
         } catch (Exception e) {
             getView().setNews(datanews, false);
         }
+        // The advert strip is loaded with the notices; its failure leaves the notices shown.
+        getFinanceDynamics(true);
     }
 
     @Override

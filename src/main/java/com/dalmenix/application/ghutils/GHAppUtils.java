@@ -387,7 +387,7 @@ public class GHAppUtils {
         } else if (url.startsWith("gh://") || url.startsWith("dalmenix://open/hoarder/detail") || url.startsWith(CustService.SHORT_LINK)) {
             Intent intent = new Intent();
             handled = GHNoticeUtils.urlGoActivity(url, intent, context, null);
-            if (!handled && intent.getComponent() != null) {
+            if (intent.getComponent() != null) {
                 startActivity(context, intent);
                 handled = true;
             }

@@ -3,6 +3,7 @@ package com.sensorsdata.analytics.android.sdk;
 import android.content.Context;
 import android.util.Log;
 
+import com.sensorsdata.analytics.android.sdk.deeplink.SADeepLinkObject;
 import com.sensorsdata.analytics.android.sdk.deeplink.SensorsDataDeferredDeepLinkCallback;
 
 import org.json.JSONException;
@@ -13,7 +14,8 @@ import java.util.Iterator;
 /**
  * Stand-in for Sensors Analytics' SensorsDataAPI (com.sensorsdata.analytics.android.sdk). The
  * collector cannot be reached here: the instance keeps the login id and the profile it is given
- * and writes events to the log when logging is on. No deferred deep link ever arrives.
+ * and writes events to the log when logging is on. A deferred deep link arrives only when a
+ * run hands one in (deliverDeferredDeepLink).
  */
 public class SensorsDataAPI {
     private static final String TAG = "SA.SensorsDataAPI";
@@ -92,6 +94,15 @@ public class SensorsDataAPI {
 
     public void setDeepLinkCompletion(SensorsDataDeferredDeepLinkCallback callback) {
         this.deepLinkCallback = callback;
+    }
+
+    /**
+     * Not of the SDK: the collector that would answer a deferred deep link is not reachable, so a
+     * run hands one in here; it goes to the app's completion callback as the SDK's answer would.
+     */
+    public boolean deliverDeferredDeepLink(String params) {
+        SensorsDataDeferredDeepLinkCallback callback = deepLinkCallback;
+        return callback != null && callback.onReceive(new SADeepLinkObject(params, true));
     }
 
     private void log(String message) {

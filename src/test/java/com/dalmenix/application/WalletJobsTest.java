@@ -1,0 +1,553 @@
+package com.dalmenix.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.bratalio.app.R;
+import com.dalmenix.application.ghactivity.CashTreasureDrawActivity;
+import com.dalmenix.application.ghactivity.CashTreasureDrawResultActivity;
+import com.dalmenix.application.ghactivity.CashTreasureInvestResultActivity;
+import com.dalmenix.application.ghactivity.CashTreasureListActivtiy;
+import com.dalmenix.application.ghactivity.CashTreasureProductDescriptionActivity;
+import com.dalmenix.application.ghactivity.CashTreasureProfitDetailActivity;
+import com.dalmenix.application.ghactivity.MineWalletActivity;
+import com.dalmenix.application.ghactivity.PayPurseActivity;
+import com.dalmenix.application.ghactivity.PayPurseSuccessfulActivity;
+import com.dalmenix.application.ghactivity.PaySxbActivity;
+import com.dalmenix.application.ghactivity.ProductDescriptionPurseActivity;
+import com.dalmenix.application.ghactivity.PurseDetailedActivity;
+import com.dalmenix.application.ghactivity.PurseRecordActivtiy;
+import com.dalmenix.application.ghactivity.SxbRecordListActivity;
+import com.dalmenix.application.ghactivity.SxbSuccessActivity;
+import com.dalmenix.application.ghactivity.YesterdayGainsPurseActivity;
+import com.dalmenix.application.ghactivity.YesterdayGainsSxbActivity;
+import com.dalmenix.application.ghutils.GHAppUtils;
+import com.dalmenix.application.ghhttp.GHHttpHepler;
+
+import org.junit.Test;
+
+/** Area K: my wallet - cash treasure, money fund and sxb: deposits, withdrawals, holdings, yields, records. */
+public class WalletJobsTest extends FundJobsBase {
+
+    @org.junit.Before
+    public void confirmAtOnce() {
+        backend.state().fundConfirmMillis = 0;
+        backend.state().clockOffsetMillis = 0;
+    }
+
+
+    /** Opens my wallet through the asset link the asset page hands on. */
+    private MineWalletActivity wallet(String link) {
+        android.app.Activity host = home();
+        GHAppUtils.urlGoActivity(link, false);
+        return follow(host, MineWalletActivity.class);
+    }
+
+    /** Builds the next screen of this class the app starts, passing over other intents it sent (web pages, services). */
+    private static <T extends android.app.Activity> T reach(android.app.Activity from, Class<T> cls) {
+        for (int n = 0; n < 5; n++) {
+            android.content.Intent i = nextStarted(from);
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                return org.robolectric.Robolectric.buildActivity(cls, i).setup().get();
+            }
+            System.out.println("passed over " + i);
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started");
+    }
+
+    @Test
+    public void job86_walletTabsFollowWhatIsHeld() {
+        newUser(true, true, true);
+        hold("MF001", "1000");
+        MineWalletActivity w = wallet("gh://mfund/asset");
+        waitFor("the tabs", () -> w.findViewById(R.id.rb_sxb).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, w.findViewById(R.id.rb_monetary_fund).getVisibility());
+        assertTrue(((android.widget.RadioButton) w.findViewById(R.id.rb_monetary_fund)).isChecked());
+    }
+
+    @Test
+    public void job87_cashTreasureIntroShowsTheYields() {
+        android.app.Activity host = home();
+        GHAppUtils.urlGoActivity("gh://supercash/intro", false);
+        CashTreasureProductDescriptionActivity a = follow(host, CashTreasureProductDescriptionActivity.class);
+        waitForText(a, "%");
+        System.out.println("INTRO " + text(a));
+    }
+
+    @Test
+    public void job91_cashTreasureTabShowsTheHolding() {
+        newUser(true, true, true);
+        hold("m_wallet", "1000");
+        MineWalletActivity w = wallet("gh://supercash/asset");
+        waitForText(w, "1000.00");
+        assertTrue(text(w).contains("m_wallet"));
+    }
+
+    @Test
+    public void job92_historyYieldLinkListsTheDailyYield() {
+        newUser(true, true, true);
+        hold("m_wallet", "1000");
+        backend.state().clockOffsetMillis += 3 * 86_400_000L;
+        loginAs(user.mobile, PASSWORD);
+        android.app.Activity host = home();
+        GHAppUtils.urlGoActivity("gh://supercash/history_yield", false);
+        CashTreasureProfitDetailActivity a = follow(host, CashTreasureProfitDetailActivity.class);
+        java.util.Map<String, Object> q = new java.util.HashMap<>();
+        double sum = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getCashTreasureHistoryYield(q).data.yield_sum;
+        assertTrue(sum > 0);
+        waitForText(a, sum + "");
+    }
+
+    @Test
+    public void job93_cashTreasureRecordsListTheDeposit() {
+        newUser(true, true, true);
+        hold("m_wallet", "1000");
+        MineWalletActivity w = wallet("gh://supercash/asset");
+        waitForText(w, "1000.00");
+        w.findViewById(R.id.record).performClick();
+        CashTreasureListActivtiy a = reach(w, CashTreasureListActivtiy.class);
+        waitForText(a, "1000");
+        System.out.println("REC " + text(a));
+    }
+
+    @Test
+    public void job94_moneyFundTabShowsTheHolding() {
+        newUser(true, true, true);
+        hold("MF001", "2000");
+        MineWalletActivity w = wallet("gh://mfund/asset");
+        waitForText(w, "2000.00");
+        System.out.println("MF " + text(w));
+    }
+
+    @Test
+    public void job99_moneyFundRecordsLinkListsTheOrders() {
+        newUser(true, true, true);
+        hold("MF001", "2000");
+        android.app.Activity host = home();
+        GHAppUtils.urlGoActivity("gh://mfund/records", false);
+        java.util.Map<String, String> q = new java.util.HashMap<>();
+        q.put("page", "1");
+        System.out.println("PRECAPI " + new com.google.gson.Gson().toJson(GHHttpHepler.getInstance().getHttpIServiceForLogin().getPurseRecordList(q)));
+        PurseRecordActivtiy a = follow(host, PurseRecordActivtiy.class);
+        waitForText(a, "2000");
+        System.out.println("PREC " + text(a));
+    }
+
+    /** The risk test taken (it is done in a web page): the customer may buy up to R3. */
+    private void riskTested() {
+        ((com.google.gson.JsonObject) user.extra.get("jjd_account")).addProperty("jjd_account_risk_ability", "R3");
+    }
+
+    @SuppressWarnings("unchecked")
+    private java.util.List<com.google.gson.JsonObject> deals() {
+        return (java.util.List<com.google.gson.JsonObject>) user.extra.get("fund_deals");
+    }
+
+    private com.google.gson.JsonObject lastDeal() {
+        return deals().get(deals().size() - 1);
+    }
+
+    /** The cash treasure form, started as the app's routes start it. */
+    private CashTreasureDrawActivity cashForm(String type) {
+        android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), CashTreasureDrawActivity.class);
+        i.putExtra(CashTreasureDrawActivity.TYPE, type);
+        i.putExtra(CashTreasureDrawActivity.PRODUCT_RISK, "R1");
+        CashTreasureDrawActivity a = org.robolectric.Robolectric.buildActivity(CashTreasureDrawActivity.class, i).setup().get();
+        waitForText(a, "工商银行");
+        return a;
+    }
+
+    private static void clickText(android.app.Activity a, String label) {
+        View v = findText(a.getWindow().getDecorView(), label);
+        assertTrue("no view shows " + label, v != null);
+        v.performClick();
+    }
+
+    private static View findText(View v, String label) {
+        if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((android.view.ViewGroup) v).getChildAt(i), label);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job88_depositIntoCashTreasureFromTheWalletBuysItWithTheSmsCode() {
+        newUser(true, true, true);
+        riskTested();
+        hold("MF001", "1000");
+        MineWalletActivity w = wallet("gh://mfund/asset");
+        waitForText(w, "1000.00");
+        w.findViewById(R.id.tv_subscription).performClick();
+        CashTreasureDrawActivity form = reach(w, CashTreasureDrawActivity.class);
+        waitForText(form, "工商银行");
+
+        ((android.widget.EditText) form.findViewById(R.id.input_edt)).setText("500");
+        String before = backend.lastSmsCode(user.mobile);
+        form.findViewById(R.id.save_txt).performClick();
+        enterSentCode(form, before);
+
+        CashTreasureDrawResultActivity result = follow(form, CashTreasureDrawResultActivity.class);
+        waitForText(result, "500");
+        assertEquals("m_wallet", lastDeal().get("code").getAsString());
+        assertEquals("buy", lastDeal().get("kind").getAsString());
+        assertEquals(500.0, lastDeal().get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void depositBelowTheMinimumIsRefused() {
+        newUser(true, true, true);
+        CashTreasureDrawActivity form = cashForm("save");
+        ((android.widget.EditText) form.findViewById(R.id.input_edt)).setText("50");
+        form.findViewById(R.id.save_txt).performClick();
+        assertEquals(form.getString(R.string.min_save_amount, 100.0), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job89_withdrawFromCashTreasureRedeemsWithTheSmsCode() {
+        newUser(true, true, true);
+        riskTested();
+        hold("m_wallet", "1000");
+        CashTreasureDrawActivity form = cashForm("draw");
+        ((android.widget.EditText) form.findViewById(R.id.input_edt)).setText("300");
+        String before = backend.lastSmsCode(user.mobile);
+        form.findViewById(R.id.save_txt).performClick();
+        enterSentCode(form, before);
+
+        CashTreasureDrawResultActivity result = follow(form, CashTreasureDrawResultActivity.class);
+        waitForText(result, "300");
+        assertEquals("redeem", lastDeal().get("kind").getAsString());
+        assertEquals(300.0, lastDeal().get("shares").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void withdrawingMoreThanHeldIsRefused() {
+        newUser(true, true, true);
+        hold("m_wallet", "1000");
+        CashTreasureDrawActivity form = cashForm("draw");
+        ((android.widget.EditText) form.findViewById(R.id.input_edt)).setText("1500");
+        form.findViewById(R.id.save_txt).performClick();
+        assertEquals(form.getString(R.string.cash_treasure_draw_max_limit), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job90_regularDepositSetsAMonthlyPlan() {
+        newUser(true, true, true);
+        riskTested();
+        CashTreasureDrawActivity form = cashForm("set_invest");
+        form.findViewById(R.id.rl_save_date1).performClick();
+        clickText(form, "完成");
+        ((android.widget.EditText) form.findViewById(R.id.input_edt)).setText("200");
+        String before = backend.lastSmsCode(user.mobile);
+        form.findViewById(R.id.save_txt).performClick();
+        enterSentCode(form, before);
+
+        CashTreasureInvestResultActivity result = follow(form, CashTreasureInvestResultActivity.class);
+        waitForText(result, "200.00");
+        @SuppressWarnings("unchecked")
+        java.util.List<com.google.gson.JsonObject> aips = (java.util.List<com.google.gson.JsonObject>) user.extra.get("fund_aips");
+        assertEquals("15", aips.get(0).get("schedule_day").getAsString());
+        assertEquals(200.0, aips.get(0).get("amount").getAsDouble(), 0.001);
+    }
+
+    // ------------------------------------------------------------------ money fund
+
+    /** The wallet's buy / redeem screen, opened through its own entry with the money fund. */
+    private PayPurseActivity purseForm(boolean save, double redeemable) {
+        android.app.Activity host = home();
+        com.dalmenix.application.ghbean.PurseBean bean = new com.dalmenix.application.ghbean.PurseBean();
+        bean.code = "MF001";
+        bean.isSave = save;
+        bean.risk_level = "R1";
+        bean.purchase_amount_min = 100;
+        bean.redeem_amount = redeemable;
+        bean.redeem_amount_min = 1;
+        PayPurseActivity.invoke(bean);
+        PayPurseActivity a = follow(host, PayPurseActivity.class);
+        waitForText(a, "工商银行");
+        return a;
+    }
+
+    @Test
+    public void job94_moneyFundTabShowsTheYield() {
+        newUser(true, true, true);
+        hold("MF001", "2000");
+        MineWalletActivity w = wallet("gh://mfund/asset");
+        waitForText(w, "2000.00");
+        waitForText(w, "0.5");
+    }
+
+    @Test
+    public void job95_buyingTheMoneyFundWithTheSmsCodeAddsAnOrder() {
+        newUser(true, true, true);
+        riskTested();
+        PayPurseActivity form = purseForm(true, 0);
+        ((android.widget.EditText) form.findViewById(R.id.et_buy_money)).setText("800");
+        String before = backend.lastSmsCode(user.mobile);
+        form.findViewById(R.id.tv_go_next).performClick();
+        enterSentCode(form, before);
+
+        PayPurseSuccessfulActivity done = follow(form, PayPurseSuccessfulActivity.class);
+        waitForText(done, "800");
+        assertEquals("MF001", lastDeal().get("code").getAsString());
+        assertEquals(800.0, lastDeal().get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void buyingTheMoneyFundBelowTheMinimumIsRefused() {
+        newUser(true, true, true);
+        riskTested();
+        PayPurseActivity form = purseForm(true, 0);
+        ((android.widget.EditText) form.findViewById(R.id.et_buy_money)).setText("50");
+        form.findViewById(R.id.tv_go_next).performClick();
+        assertEquals(String.format(form.getString(R.string.purse_is_not_low_limit), "100.0"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job96_redeemingTheMoneyFundWithTheSmsCodeAddsARedemption() {
+        newUser(true, true, true);
+        hold("MF001", "1000");
+        PayPurseActivity form = purseForm(false, 1000);
+        ((android.widget.EditText) form.findViewById(R.id.et_buy_money)).setText("400");
+        String before = backend.lastSmsCode(user.mobile);
+        form.findViewById(R.id.tv_go_next).performClick();
+        enterSentCode(form, before);
+
+        follow(form, PayPurseSuccessfulActivity.class);
+        assertEquals("redeem", lastDeal().get("kind").getAsString());
+        assertEquals(400.0, lastDeal().get("shares").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void redeemingMoreThanHeldIsRefused() {
+        newUser(true, true, true);
+        hold("MF001", "1000");
+        PayPurseActivity form = purseForm(false, 1000);
+        ((android.widget.EditText) form.findViewById(R.id.et_buy_money)).setText("1200");
+        form.findViewById(R.id.tv_go_next).performClick();
+        assertEquals(form.getString(R.string.purse_redeem_more_than_amount), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job97_upgradingTheMoneyFundMovesItIntoTheCashTreasure() {
+        newUser(true, true, true);
+        hold("MF001", "1000");
+        MineWalletActivity w = wallet("gh://mfund/asset");
+        waitForText(w, "1000.00");
+        w.findViewById(R.id.tv_subscription).performClick();
+        waitFor("the upgrade dialog", () -> findText(w.getWindow().getDecorView(), "x") == null
+                && dialogView(w, R.id.got_it_txt) != null);
+        dialogView(w, R.id.got_it_txt).performClick();
+
+        waitFor("the upgrade", () -> Boolean.TRUE.equals(user.extra.get("money_fund_upgraded")));
+        assertEquals("m_wallet", lastDeal().get("code").getAsString());
+        assertEquals(1000.0, lastDeal().get("amount").getAsDouble(), 0.01);
+        waitForText(w, w.getString(R.string.transaction_processing));
+    }
+
+    /** A view of a dialog fragment the screen (or one of its fragments) shows. */
+    private static View dialogView(android.support.v4.app.FragmentActivity a, int id) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            View v = dialogView(f, id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View dialogView(android.support.v4.app.Fragment f, int id) {
+        if (f == null || !f.isAdded()) {
+            return null;
+        }
+        if (f instanceof android.support.v4.app.DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+            return f.getView().findViewById(id);
+        }
+        for (android.support.v4.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+            View v = dialogView(c, id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job98_moneyFundIntroShowsTheLatestRateAndLeadsToBuying() {
+        newUser(true, true, true);
+        android.app.Activity host = home();
+        com.dalmenix.application.ghapibean.WalletProductBean p = new com.dalmenix.application.ghapibean.WalletProductBean();
+        p.vendor = new com.dalmenix.application.ghapibean.VendorBean();
+        p.vendor.name = "ms";
+        p.annual_rate = 2.5;
+        p.display_status = new com.dalmenix.application.ghapibean.ProductStateBean();
+        p.display_status.st = "onsale";
+        com.dalmenix.application.ghutils.GHGoActivityUtils.goProductDescription(p);
+        ProductDescriptionPurseActivity intro = follow(host, ProductDescriptionPurseActivity.class);
+        waitForText(intro, "2.5");
+        System.out.println("MSINTRO " + text(intro));
+        intro.findViewById(R.id.tv_go_next).performClick();
+        PayPurseActivity form = reach(intro, PayPurseActivity.class);
+        assertEquals(form.getString(R.string.paypurse_purchase_fund), ((android.widget.TextView) form.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void job100_yesterdaysGainsOfTheMoneyFundListTheDailyIncome() {
+        newUser(true, true, true);
+        hold("MF001", "1000");
+        backend.state().clockOffsetMillis += 2 * 86_400_000L;
+        loginAs(user.mobile, PASSWORD);
+        MineWalletActivity w = wallet("gh://mfund/asset");
+        waitFor("the product uid", () -> {
+            w.goYesterdayActivity(MineWalletActivity.PURSETAG);
+            return org.robolectric.Shadows.shadowOf(w).peekNextStartedActivity() != null;
+        });
+        YesterdayGainsPurseActivity a = reach(w, YesterdayGainsPurseActivity.class);
+        waitForText(a, backend.state().today().substring(0, 4));
+        System.out.println("YGP " + text(a));
+    }
+
+    @Test
+    public void job101_walletIncomeDetailsListTheDailyProfit() {
+        newUser(true, true, true);
+        android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PurseDetailedActivity.class);
+        PurseDetailedActivity a = org.robolectric.Robolectric.buildActivity(PurseDetailedActivity.class, i).setup().get();
+        waitForText(a, "%");
+        System.out.println("PDET " + text(a));
+    }
+
+    // ------------------------------------------------------------------ sxb
+
+    private void holdSxb(String amount) {
+        java.util.Map<String, String> q = new java.util.HashMap<>();
+        q.put("amount", amount);
+        q.put("product_id", "9001");
+        q.put("bankcard_id", user.bankcards.get(0).get("uid").getAsString());
+        q.put("vendor", "sxb");
+        String order = GHHttpHepler.getInstance().getHttpIServiceForLogin().createOrder(q).data.order_id;
+        java.util.Map<String, String> pay = new java.util.HashMap<>();
+        pay.put("sms_code", backend.lastSmsCode(user.mobile));
+        pay.put("vendor", "sxb");
+        assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().payOrder(order, pay).success);
+    }
+
+    @Test
+    public void job102_sxbTabShowsTheHoldingAndYesterdaysGains() {
+        newUser(true, true, true);
+        holdSxb("3000");
+        backend.state().clockOffsetMillis += 2 * 86_400_000L;
+        loginAs(user.mobile, PASSWORD);
+        MineWalletActivity w = wallet("gh://sxz/asset");
+        waitForText(w, "3000.00");
+        System.out.println("SXB " + text(w));
+        w.findViewById(R.id.tv_yesterday_gains).performClick();
+        YesterdayGainsSxbActivity y = reach(w, YesterdayGainsSxbActivity.class);
+        waitForText(y, "0.26");
+        System.out.println("YGS " + text(y));
+    }
+
+    @Test
+    public void job103_depositIntoSxbPaysAnOrderWithTheSmsCode() {
+        newUser(true, true, true);
+        holdSxb("1000");
+        MineWalletActivity w = wallet("gh://sxz/asset");
+        waitForText(w, "1000.00");
+        w.findViewById(R.id.tv_buy).performClick();
+        PaySxbActivity pay = reach(w, PaySxbActivity.class);
+        waitForText(pay, "工商银行");
+        ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("500");
+        String before = backend.lastSmsCode(user.mobile);
+        pay.findViewById(R.id.tv_go_next).performClick();
+        waitFor("the order's SMS code", () -> backend.lastSmsCode(user.mobile) != null && !backend.lastSmsCode(user.mobile).equals(before));
+        View grid = dialogView(pay, R.id.scev_security_code);
+        android.widget.EditText input = firstEdit(grid);
+        input.setText(backend.lastSmsCode(user.mobile));
+        dialogView(pay, R.id.tv_comfirm).performClick();
+
+        SxbSuccessActivity done = reach(pay, SxbSuccessActivity.class);
+        waitForText(done, "500");
+        waitFor("the sxb holding", () -> {
+            double held = 0;
+            for (com.google.gson.JsonObject o : user.orders) {
+                if ("9001".equals(o.get("product_id").getAsString()) && !"unpaid".equals(o.get("_state").getAsString())) {
+                    held += o.get("amount").getAsDouble();
+                }
+            }
+            return held == 1500;
+        });
+    }
+
+    private static android.widget.EditText firstEdit(View v) {
+        if (v instanceof android.widget.EditText) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText e = firstEdit(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private java.util.List<com.google.gson.JsonObject> sxbMoves() {
+        return (java.util.List<com.google.gson.JsonObject>) user.extra.get("sxb_moves");
+    }
+
+    @Test
+    public void job104_withdrawFromSxbLowersTheHolding() {
+        newUser(true, true, true);
+        holdSxb("2000");
+        MineWalletActivity w = wallet("gh://sxz/asset");
+        waitForText(w, "2000.00");
+        w.findViewById(R.id.tv_withdraw).performClick();
+        PaySxbActivity pay = reach(w, PaySxbActivity.class);
+        waitForText(pay, "工商银行");
+        ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("700");
+        pay.findViewById(R.id.tv_go_next).performClick();
+
+        SxbSuccessActivity done = reach(pay, SxbSuccessActivity.class);
+        waitForText(done, "700");
+        assertEquals(700.0, sxbMoves().get(0).get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void withdrawingMoreSxbThanHeldIsRefused() {
+        newUser(true, true, true);
+        holdSxb("2000");
+        MineWalletActivity w = wallet("gh://sxz/asset");
+        waitForText(w, "2000.00");
+        w.findViewById(R.id.tv_withdraw).performClick();
+        PaySxbActivity pay = reach(w, PaySxbActivity.class);
+        waitForText(pay, "工商银行");
+        ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("2500");
+        pay.findViewById(R.id.tv_go_next).performClick();
+        waitFor("the refusal", () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        System.out.println("SXBTOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(sxbMoves() == null || sxbMoves().isEmpty());
+    }
+
+    @Test
+    public void job105_sxbRecordsListTheDepositAndTheWithdrawal() {
+        newUser(true, true, true);
+        holdSxb("2000");
+        MineWalletActivity w = wallet("gh://sxz/asset");
+        waitForText(w, "2000.00");
+        w.findViewById(R.id.tv_transaction_record).performClick();
+        SxbRecordListActivity a = reach(w, SxbRecordListActivity.class);
+        waitForText(a, "2000");
+        System.out.println("SXBREC " + text(a));
+    }
+}

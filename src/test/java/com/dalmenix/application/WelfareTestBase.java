@@ -1,0 +1,235 @@
+package com.dalmenix.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalmenix.application.ghactivity.MainNewActivity;
+import com.dalmenix.application.ghapibean.PayOrderBean;
+import com.dalmenix.application.ghhttp.GHHttpHepler;
+import com.dalmenix.application.ghutils.GHAppUtils;
+import com.dalmenix.framework.modules.threadpool.GHThreadPoolManager;
+import com.dalmenix.framework.mvp.presenter.GHHelper;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.State;
+
+/**
+ * Helpers of the welfare (area N) and points mall (area O) tests: every test starts with a new
+ * logged-in customer of the stand-in, on a tall screen so that the short lists lay out every row.
+ */
+@Config(qualifiers = "w411dp-h2400dp")
+public abstract class WelfareTestBase extends AppTestBase {
+
+    protected static final String PASSWORD = "welfare123";
+    private static int phones;
+
+    protected State.Account user;
+
+    @Before
+    public void newCustomer() {
+        GHHelper.getScreenHelper().popAllActiviryExceptMain(null);
+        GHAppUtils.logout(true);
+        String phone;
+        do {
+            phone = String.format("1365555%04d", ++phones);
+        } while (backend.state().byMobile(phone) != null);
+        user = backend.state().newAccount(phone, PASSWORD);
+        loginAs(phone, PASSWORD);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
+    /** The main screen, the host every link of the app is opened from. */
+    protected static Activity home() {
+        return Robolectric.buildActivity(MainNewActivity.class).setup().get();
+    }
+
+    /** Opens a link the way the app's link router does, from the main screen, and builds the screen it starts. */
+    protected static <T extends Activity> T link(String url, Class<T> cls) {
+        home();
+        assertTrue(url, GHAppUtils.urlGoActivity(url, false));
+        return follow(cls);
+    }
+
+    protected static <T extends Activity> T build(Class<T> cls) {
+        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    /** Waits until the app starts the given screen (skipping others it starts meanwhile); its intent. */
+    protected static Intent started(Class<?> cls) {
+        final Intent[] hit = new Intent[1];
+        waitFor(cls.getSimpleName() + " to start", () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    hit[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return hit[0];
+    }
+
+    /** Builds the screen the app starts, from the intent the app made. */
+    protected static <T extends Activity> T follow(Class<T> cls) {
+        Intent intent = started(cls);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Every shown text under the view, joined by '|'. */
+    protected static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    protected static String text(Activity a) {
+        return text(a.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Waits until the screen shows the text; on a timeout the failure lists what it shows. */
+    protected static void waitForText(Activity a, String expected) {
+        try {
+            waitFor("'" + expected + "' on " + a.getClass().getSimpleName(), () -> text(a).contains(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows: " + text(a));
+        }
+    }
+
+    /** The shown view (under root) whose text is exactly text, or null. */
+    protected static View findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View v = findText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    protected static void clickText(Activity a, String text) {
+        View v = findText(a.getWindow().getDecorView(), text);
+        assertNotNull("a view showing " + text + " on " + text(a), v);
+        v.performClick();
+    }
+
+    protected static void waitToast(String expected) {
+        waitFor("toast " + expected + " (last: " + ShadowToast.getTextOfLatestToast() + ")",
+                () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The shown fragment (with its view) of that type on the activity, once the app shows it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        final Object[] hit = new Object[1];
+        waitFor(cls.getSimpleName() + " to show", () -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && f.getView() != null) {
+                    hit[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return (T) hit[0];
+    }
+
+    /** Waits until the app's worker pools have nothing running or queued and the main looper is idle. */
+    protected static void settle() {
+        waitFor("the app's background work", () -> idle(GHThreadPoolManager.getIntance().getHttpExecutorService())
+                && idle(GHThreadPoolManager.getIntance().getWorkExecutorService())
+                && idle(GHThreadPoolManager.getIntance().getSingWorkExecutorService())
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static boolean idle(ExecutorService executor) {
+        if (!(executor instanceof ThreadPoolExecutor)) {
+            return true;
+        }
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) executor;
+        return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+    }
+
+    /** A day of the stand-in's calendar, days from today. */
+    protected static String day(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(backend.state().now() + days * 86400000L));
+    }
+
+    /** Gives the customer a cash coupon in the stand-in, usable from effectiveIn days on, until expiresIn days from today. */
+    protected JsonObject coupon(String name, double yuan, int effectiveIn, int expiresIn) {
+        JsonObject c = new JsonObject();
+        c.addProperty("uid", "CT" + name.hashCode() + "_" + user.coupons.size());
+        c.addProperty("name", name);
+        c.addProperty("kind", "cash");
+        c.addProperty("value", yuan);
+        c.addProperty("min_amount", 1000);
+        c.addProperty("description", "投资满1000元可用");
+        c.addProperty("_state", "usable");
+        c.addProperty("created_at", day(Math.min(0, expiresIn) - 1) + " 10:00:00");
+        c.addProperty("expire_date", day(expiresIn));
+        if (effectiveIn > 0) c.addProperty("effective_date", day(effectiveIn));
+        user.coupons.add(c);
+        return c;
+    }
+
+    /** Lends 2000 yuan of product p2001 this month the way the pay screen does: the order, then its SMS code. */
+    protected void lend(String couponId) {
+        user.personName = "张小福";
+        user.personRicn = "11010519491231002X";
+        user.balance = 10000;
+        Map<String, String> order = new HashMap<>();
+        order.put("product_id", "p2001");
+        order.put("amount", "2000");
+        order.put("is_balance_used", "true");
+        if (couponId != null) order.put("coupon_id", couponId);
+        PayOrderBean created = GHHttpHepler.getInstance().getHttpIServiceForLogin().createOrder(order);
+        Map<String, String> pay = new HashMap<>();
+        pay.put("sms_code", backend.lastSmsCode(user.mobile));
+        assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().payOrder(created.data.order_id, pay).success);
+    }
+}
