@@ -435,7 +435,7 @@ final class FundEndpoints {
             return ok(obj("fare", round2(amount * rate * 0.001), "market_fare", round2(amount * rate / 100), "fund_list", funds,
                     "serial", String.valueOf(planId(st))));
         });
-        Handler confirm = req -> ok(obj("confirm_date", confirmDay(st), "current_time", st.nowText()));
+        Handler confirm = req -> ok(obj("confirm_date", confirmDay(st), "current_time", st.nowText().replace(' ', 'T')));
         s.login("GET", "/api/v2/jijindou/trade/{product_code}/confirm_date", confirm);
         s.login("GET", "/api/v2/jijindou/confirm_date", confirm);
         s.login("GET", "/api/v2/jijindou/funds/{fund_code}/confirm_date", confirm);
@@ -1321,7 +1321,8 @@ final class FundEndpoints {
 
     static JsonObject finish(State st, JsonObject d) {
         String confirm = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(d.get("confirm_ms").getAsLong()));
-        return obj("confirm_share_time", confirm, "confirm_time", confirm, "creation_time", d.get("apply_time"),
+        return obj("confirm_share_time", confirm + "T00:00:00", "confirm_time", confirm + "T00:00:00",
+                "creation_time", State.str(d, "apply_time").replace(' ', 'T'),
                 "apply_serial", d.get("apply_serial"));
     }
 
@@ -1439,7 +1440,7 @@ final class FundEndpoints {
         String ta = State.str(d, "trade_account");
         String confirm = new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.CHINA).format(new Date(d.get("confirm_ms").getAsLong()));
         double nav = d.has("nav") ? d.get("nav").getAsDouble() : 0;
-        return obj("apply_serial", d.get("apply_serial"), "org_apply_serial", d.get("apply_serial"),
+        return obj("apply_serial", d.get("apply_serial"), "org_apply_serial", "",
                 "fund_code", codeOf(p), "product_code", codeOf(p), "fund_name", name(p), "fof_name", name(p),
                 "trade_type", buy ? "PURCHASE" : "REDEEM", "trade_type_text", obj("text", buy ? "买入" : "卖出", "color", buy ? "#FF6A00" : "#33B36B"),
                 "status", statusOf(d), "apply_time", State.str(d, "apply_time").replace(' ', 'T'), "apply_amount", d.get("amount"), "org_apply_amount", d.get("amount"),

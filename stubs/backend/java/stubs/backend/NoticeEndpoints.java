@@ -104,7 +104,7 @@ final class NoticeEndpoints {
                 if (has != set) continue;
                 JsonObject p = ProductEndpoints.product(st, State.str(o, "product_id"));
                 items.add(obj("order_id", o.get("order_id"), "amount", o.get("amount"), "expected_profit", o.get("expected_profit"),
-                        "interest_end_date", o.get("due_date"), "product_name", p.get("title"), "vendor", p.get("channel"),
+                        "interest_end_date", State.str(o, "due_date") + "T00:00:00", "product_name", p.get("title"), "vendor", p.get("channel"),
                         "is_set_reinvest", has, "reinvest_text", has ? "续投" + ProductEndpoints.product(st, r).get("title").getAsString() : "到期回款至余额"));
             }
             return ok(obj("count", items.size(), "items", items));

@@ -70,8 +70,14 @@ final class StartEndpoints {
             return ok(obj("timestamp", (long) Math.abs(out.toString().hashCode()), "banners", out));
         });
 
-        // getBulletin: the same notices as getNotify, in the bulletin list.
-        s.open("GET", "/api/v2/homepage/bulletin", req -> ok(notices(st, req)));
+        // getBulletin: the newest notice shown, as one BulletinResponseBean; none when all are hidden.
+        s.open("GET", "/api/v2/homepage/bulletin", req -> {
+            JsonArray list = notices(st, req);
+            if (list.size() == 0) return ok(null);
+            JsonObject n = list.get(0).getAsJsonObject();
+            return ok(obj("bulletin_id", n.get("id_"), "title", n.get("title"), "link_url", n.get("link_url"),
+                    "content", n.get("content"), "timestamp", (long) Math.abs(list.toString().hashCode())));
+        });
         // getNotify: home notice bar; during app review (is_app_audit=1) audit-hidden ones are left out.
         s.open("GET", "/api/v2/notify/homepage", req -> ok(notices(st, req)));
 

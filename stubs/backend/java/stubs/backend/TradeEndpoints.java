@@ -229,7 +229,7 @@ final class TradeEndpoints {
             for (JsonObject o : page(list, req)) {
                 JsonObject p = ProductEndpoints.product(st, State.str(o, "product_id"));
                 boolean reinvest = o.has("reinvest") && !o.get("reinvest").isJsonNull();
-                out.add(obj("order_id", o.get("order_id"), "interest_end_date", o.get("due_date"),
+                out.add(obj("order_id", o.get("order_id"), "interest_end_date", State.str(o, "due_date") + "T00:00:00",
                         "product_name", p.get("title"), "vendor", p.get("channel"), "amount", o.get("amount"),
                         "expected_profit", o.get("expected_profit"),
                         "reinvest_text", reinvest ? "已设置到期续投" : "到期回款至余额", "is_set_reinvest", reinvest));
@@ -423,12 +423,12 @@ final class TradeEndpoints {
         double value = c.get("value").getAsDouble();
         double fulfill = c.has("min_amount") ? c.get("min_amount").getAsDouble() : 0;
         return obj("coupon_id", c.get("uid"), "name", c.get("name"), "status", "W",
-                "creation_time", c.has("created_at") ? c.get("created_at") : null,
+                "creation_time", c.has("created_at") ? State.str(c, "created_at").replace(' ', 'T') : null,
                 "is_effective", true, "outdated", false, "platform", "app",
-                "expire_time", c.get("expire_date"),
+                "expire_time", State.str(c, "expire_date") + "T23:59:59",
                 "display_product_requirement", c.has("description") ? c.get("description") : "",
                 "product_matcher", obj("product_requirement", "", "profit_period_requirement", ""),
-                "kind", obj("name", c.get("name"), "display_text", rate ? "+" + value + "%" : value + "元",
+                "kind", obj("name", rate ? "RS" : "QD", "display_text", rate ? "+" + value + "%" : value + "元",
                         "regulation", obj("benefit", obj("extra_rate", rate ? value : 0, "effective_quota", 0,
                                 "deduct_amount", rate ? 0 : value),
                                 "usage_requirement_dict", obj("fulfill_amount", fulfill))));
@@ -505,8 +505,10 @@ final class TradeEndpoints {
                 throw new ApiError(400, 3008, "该产品不可使用红包", "redpacket_amount");
             }
             if (red > a.redPackets + 0.001) throw new ApiError(400, OVER_BALANCE, "红包余额不足", "redpacket_amount");
-            if (ded != null && red > ded.get("amount").getAsDouble() + 0.001) {
-                throw new ApiError(400, OVER_LIMIT, "红包最多抵扣" + ded.get("amount").getAsDouble() + "元", "redpacket_amount");
+            // deduct_amount per start_amount (min_amount) invested, as getNewOrderCouponBean tells the app
+            double redCap = ded == null ? 0 : Math.floor(amount / min * ded.get("amount").getAsDouble());
+            if (ded != null && red > redCap + 0.001) {
+                throw new ApiError(400, OVER_LIMIT, "红包最多抵扣" + redCap + "元", "redpacket_amount");
             }
             if (red > 0 && amount < p.get("red_package_min_amount").getAsDouble()) {
                 throw new ApiError(400, 3009, "未达到红包使用条件", "redpacket_amount");

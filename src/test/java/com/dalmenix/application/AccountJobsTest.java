@@ -63,7 +63,7 @@ import stubs.backend.State;
 /** Area B: log in, register, passwords, log out, phone, identity, personal info, WeChat binding. */
 public class AccountJobsTest extends AppTestBase {
 
-    /** A valid ID number of the stand-in's README, and further ones with a correct check character. */
+    /** The valid ID number of the stand-in's README; the tests use further ones with a correct check character. */
     private static final String ID_README = "11010519491231002X";
     private static int nextPhone = 1000;
 
@@ -309,7 +309,8 @@ public class AccountJobsTest extends AppTestBase {
         a.username = "nophone" + nextPhone++;
         loginAs(a.username, DEMO_PASSWORD);
         assertFalse(LocalUserBean.getIntance().hasMobilePhone);
-        MainNewActivity main = build(MainNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainNewActivity.class));
+        // The buy button of a product page (the main screen stands for the screen the user is on).
+        build(MainNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainNewActivity.class));
         GHGoActivityUtils.goBuy(GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getHoarderProduct("p2001").data);
         BindPhoneActivity bind = build(BindPhoneActivity.class, started(BindPhoneActivity.class));
         String phone = newPhone();
@@ -325,7 +326,6 @@ public class AccountJobsTest extends AppTestBase {
         // The account has no identity yet, so the purchase goes on to the real-name check.
         Intent next = started(AuthenicationActivity.class);
         assertNotNull(next.getSerializableExtra("userState"));
-        assertNotNull(main);
     }
 
     @Test
@@ -527,16 +527,25 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void resetPasswordOffersRegisteringAnUnknownPhoneAndChecksTheIdNumber() {
-        LoginOrRegisteredActivity login = openLogin();
-        click(login.findViewById(R.id.tv_forget_password));
-        FindPasswordActivity find = build(FindPasswordActivity.class, started(FindPasswordActivity.class));
-        View v = root(find);
-        type(v, R.id.et_one, newPhone());
-        click(v.findViewById(R.id.tv_get_verification));
-        waitFor("not-registered dialog", () -> find.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof RiskEvaluationDialogFragment));
+    public void resetPasswordForAnUnknownPhoneOffersRegistering() {
+        FindPasswordActivity find = build(FindPasswordActivity.class, new Intent(RuntimeEnvironment.getApplication(), FindPasswordActivity.class));
+        type(root(find), R.id.et_one, newPhone());
+        click(find.findViewById(R.id.tv_get_verification));
+        RiskEvaluationDialogFragment[] dialog = new RiskEvaluationDialogFragment[1];
+        waitFor("not-registered dialog", () -> (dialog[0] = (RiskEvaluationDialogFragment) find.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RiskEvaluationDialogFragment).findFirst().orElse(null)) != null);
+        assertEquals(string(R.string.phone_not_registered), text(dialog[0].getDialog().getWindow().getDecorView(), R.id.tv_title));
+        click(dialog[0].getDialog().findViewById(R.id.tv_confirm));
 
+        Intent register = started(LoginOrRegisteredActivity.class);
+        assertEquals(LoginOrRegisteredActivity.FRAGMENTTAGREGISTER, register.getStringExtra(LoginOrRegisteredActivity.FRAGMENTTAG));
+        assertTrue(find.isFinishing());
+    }
+
+    @Test
+    public void resetPasswordChecksTheIdNumber() {
+        FindPasswordActivity find = build(FindPasswordActivity.class, new Intent(RuntimeEnvironment.getApplication(), FindPasswordActivity.class));
+        View v = root(find);
         String phone = newPhone();
         State.Account a = account(phone, "110105198001010040");
         type(v, R.id.et_one, phone);

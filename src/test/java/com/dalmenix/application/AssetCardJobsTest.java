@@ -93,6 +93,7 @@ public class AssetCardJobsTest extends CardsTestBase {
 
     /** Picks a photo from the gallery for the upload button of that id. */
     private static void upload(UploadIdentityChangeBankActivity a, int buttonId, File file) {
+        waitFor("the upload step", () -> a.findViewById(buttonId).isShown());
         a.findViewById(buttonId).performClick();
         View gallery = null;
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {

@@ -8,6 +8,7 @@ import static com.dalmenix.application.ProductJobsTest.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,11 +19,18 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.bratalio.app.R;
+import com.dalmenix.application.ghactivity.ChooseCouponActivity;
+import com.dalmenix.application.ghactivity.HoardAssistantDetailActivity;
 import com.dalmenix.application.ghactivity.MainNewActivity;
+import com.dalmenix.application.ghactivity.OrderDetailsActivity;
+import com.dalmenix.application.ghactivity.PayingOrderActivity;
+import com.dalmenix.application.ghactivity.ReinvestListActivity;
+import com.dalmenix.application.ghactivity.SaveRecordActivtiy;
 import com.dalmenix.application.ghactivity.PayNewActivity;
 import com.dalmenix.application.ghactivity.PaySuccessfulActivity;
 import com.dalmenix.application.ghactivity.ProductDescripitionSaveActivity;
 import com.dalmenix.application.ghconstants.LocalContantsConfig;
+import com.dalmenix.application.ghfragment.SecurityCodeDialogFragment;
 import com.dalmenix.application.ghutils.GHAppUtils;
 import com.google.gson.JsonObject;
 
@@ -47,6 +55,7 @@ public class BuyJobsTest extends AppTestBase {
         GHAppUtils.logout(true);
         LocalContantsConfig.getIntance().isLogn = false;
         backend.state().sms.interval = 0;
+        backend.state().quiet = false;
         org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
@@ -54,26 +63,120 @@ public class BuyJobsTest extends AppTestBase {
     public void job39_buySavingsWithBalanceAndSmsCode() {
         State.Account me = identified();
         double before = me.balance;
+        double redBefore = me.redPackets;
         PayNewActivity pay = payScreen("p2001");
         waitText(pay.getWindow().getDecorView(), "稳健收益3个月");
 
         ((EditText) pay.findViewById(R.id.et_buy_money)).setText("2000");
         ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
         pay.findViewById(R.id.tv_go_next).performClick();
-        DialogFragment code = dialog(pay);
-        enterCode(code, backend.lastSmsCode(DEMO_PHONE));
+        enterCode(codeDialog(pay), backend.lastSmsCode(DEMO_PHONE));
 
-        Intent result = nextStartedOf(pay, PaySuccessfulActivity.class);
-        assertNotNull(result);
-        assertEquals(before - 2000, me.balance, 0.001);
+        assertNotNull(nextStartedOf(pay, PaySuccessfulActivity.class));
         JsonObject order = me.orders.get(me.orders.size() - 1);
         assertEquals("p2001", order.get("product_id").getAsString());
+        assertEquals("holding", order.get("_state").getAsString());
         assertEquals(2000, order.get("amount").getAsDouble(), 0.001);
+        assertEquals("paid by card, less the red packets shown", 2000 - redBefore, order.get("pay_amount").getAsDouble(), 0.001);
+        assertEquals(0, me.redPackets, 0.001);
+        assertEquals(before, me.balance, 0.001);
+    }
+
+    @Test
+    public void job40_chosenCouponIsAppliedToTheOrder() {
+        State.Account me = identified();
+        String coupon = ProductJobsTest.couponFromCode("CASH10", "兑换码抵扣券");
+        PayNewActivity pay = payScreen("p3001");
+        waitText(pay.getWindow().getDecorView(), "稳健收益12个月");
+        ((EditText) pay.findViewById(R.id.et_buy_money)).setText("3000");
+        ((CheckBox) pay.findViewById(R.id.cb_use_red)).setChecked(false);
+
+        pay.findViewById(R.id.rl_certificate).performClick();
+        Intent choose = nextStartedOf(pay, ChooseCouponActivity.class);
+        Activity list = start(choose);
+        ProductJobsTest.row(waitText(list.getWindow().getDecorView(), "兑换码抵扣券")).performClick();
+        assertEquals(3, shadowOf(list).getResultCode());
+        shadowOf(pay).receiveResult(choose, 3, shadowOf(list).getResultIntent());
+
+        ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
+        pay.findViewById(R.id.tv_go_next).performClick();
+        enterCode(codeDialog(pay), backend.lastSmsCode(DEMO_PHONE));
+        nextStartedOf(pay, PaySuccessfulActivity.class);
+
+        JsonObject order = me.orders.get(me.orders.size() - 1);
+        assertEquals(coupon, order.get("coupon_id").getAsString());
+        assertEquals(3000 - 10, order.get("pay_amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void job41_resultScreenShowsTheOrder() {
+        identified();
+        PayNewActivity pay = payScreen("p2001");
+        waitText(pay.getWindow().getDecorView(), "稳健收益3个月");
+        ((EditText) pay.findViewById(R.id.et_buy_money)).setText("1000");
+        ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
+        pay.findViewById(R.id.tv_go_next).performClick();
+        enterCode(codeDialog(pay), backend.lastSmsCode(DEMO_PHONE));
+
+        Activity result = start(nextStartedOf(pay, PaySuccessfulActivity.class));
+        View root = result.getWindow().getDecorView();
+        waitText(root, "1000");
+    }
+
+    @Test
+    public void job42_pendingPaymentLeadsToTheOrder() {
+        identified();
+        String orderId = buyViaApi("p2001", "1000");
+        com.dalmenix.application.ghbean.PayingOrderBean paying = new com.dalmenix.application.ghbean.PayingOrderBean();
+        paying.order_id = orderId;
+        paying.order_time = "2026-12-14T10:00:00+08:00";
+        paying.vendor = "稳健收益";
+        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        PayingOrderActivity.invoke(paying);
+        Activity screen = start(nextStartedOf(main, PayingOrderActivity.class));
+
+        screen.findViewById(R.id.tv_paying_order_progress).performClick();
+
+        assertEquals(orderId, nextStartedOf(screen, OrderDetailsActivity.class).getStringExtra("order_id"));
+    }
+
+    @Test
+    public void job44_job45_job43_assetsRecordsAndOrderDetail() {
+        identified();
+        String orderId = buyViaApi("p3001", "5000");
+        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        GHAppUtils.urlGoActivity("gh://saving/asset", false);
+        Activity assets = start(nextStartedOf(main, HoardAssistantDetailActivity.class));
+        waitText(assets.getWindow().getDecorView(), "5000");
+
+        assets.findViewById(R.id.tv_deposit_record).performClick();
+        Activity records = start(nextStartedOf(assets, SaveRecordActivtiy.class));
+        View row = ProductJobsTest.row(waitText(records.getWindow().getDecorView(), "稳健收益12个月"));
+        row.performClick();
+
+        Intent detail = nextStartedOf(records, OrderDetailsActivity.class);
+        assertEquals(orderId, detail.getStringExtra("order_id"));
+        Activity order = start(detail);
+        waitText(order.getWindow().getDecorView(), "5000");
+    }
+
+    @Test
+    public void job46_reinvestmentListFromTheAssets() {
+        identified();
+        buyViaApi("p2001", "1000");
+        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        GHAppUtils.urlGoActivity("gh://saving/asset", false);
+        Activity assets = start(nextStartedOf(main, HoardAssistantDetailActivity.class));
+        waitText(assets.getWindow().getDecorView(), "1000");
+
+        assets.findViewById(R.id.tv_reinvest_manage).performClick();
+        Activity list = start(nextStartedOf(assets, ReinvestListActivity.class));
+        waitText(list.getWindow().getDecorView(), "稳健收益3个月");
     }
 
     // ------------------------------------------------------------------ helpers
 
-    /** The demo user with an identity (as after the identity screen), logged in. */
+    /** The demo user with an identity (as after the identity screen) and a bank card (as after the add-card screen), logged in. */
     static State.Account identified() {
         State.Account me = backend.state().byMobile(DEMO_PHONE);
         if (!me.hasIdentity()) {
@@ -81,6 +184,13 @@ public class BuyJobsTest extends AppTestBase {
             me.personRicn = "11010519491231002X";
         }
         loginAs(DEMO_PHONE, DEMO_PASSWORD);
+        if (me.bankcards.isEmpty()) {
+            java.util.Map<String, String> card = new java.util.HashMap<>();
+            card.put("card_number", "6222020200000000006");
+            card.put("mobile", DEMO_PHONE);
+            card.put("city_id", "110100");
+            com.dalmenix.application.ghhttp.GHHttpHepler.getInstance().getHttpIServiceForLogin().addBank(card);
+        }
         return me;
     }
 
@@ -93,6 +203,34 @@ public class BuyJobsTest extends AppTestBase {
         ((CheckBox) detail.findViewById(R.id.cb_agreement)).setChecked(true);
         detail.findViewById(R.id.tv_go_next).performClick();
         return (PayNewActivity) start(nextStartedOf(detail, PayNewActivity.class));
+    }
+
+    /** A purchase the way PayNewPresenter and SecurityCodeDialogFragmentPresenter make it (by card), for the later screens. */
+    static String buyViaApi(String productId, String amount) {
+        java.util.Map<String, String> body = new java.util.HashMap<>();
+        body.put("product_id", productId);
+        body.put("amount", amount);
+        body.put("is_balance_used", "false");
+        body.put("bankcard_id", backend.state().byMobile(DEMO_PHONE).bankcards.get(0).get("uid").getAsString());
+        com.dalmenix.application.ghhttp.GHHttpIServiceForLogin api = com.dalmenix.application.ghhttp.GHHttpHepler.getInstance().getHttpIServiceForLogin();
+        com.dalmenix.application.ghapibean.PayOrderBean order = api.createOrder(body);
+        String id = order.data.order_id != null ? order.data.order_id : order.data.uid;
+        java.util.Map<String, String> code = new java.util.HashMap<>();
+        code.put("sms_code", backend.lastSmsCode(DEMO_PHONE));
+        api.payOrder(id, code);
+        return id;
+    }
+
+    /** The SMS code dialog PayNewPresenter shows once the order is created. */
+    static DialogFragment codeDialog(FragmentActivity screen) {
+        final DialogFragment[] found = new DialogFragment[1];
+        waitFor("the SMS code dialog", () -> {
+            for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SecurityCodeDialogFragment && ((DialogFragment) f).getDialog() != null) found[0] = (DialogFragment) f;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static void enterCode(DialogFragment dialog, String code) {

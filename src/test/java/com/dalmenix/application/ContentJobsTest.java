@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,6 +46,7 @@ import com.dalmenix.application.ghutils.GHAppUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,11 @@ import java.util.List;
 
 import stubs.backend.State;
 
-/** Area D: home feed, subscriptions, VIP link, news, courses, dictionaries, daily card. */
+/**
+ * Area D: home feed, subscriptions, VIP link, news, courses, dictionaries, daily card. The screen
+ * is a tall phone's: the subscription tab and the list screens stack many rows above their lists.
+ */
+@Config(qualifiers = "h1280dp")
 public class ContentJobsTest extends ContentTestBase {
 
     private State.Account demo;
@@ -69,6 +73,7 @@ public class ContentJobsTest extends ContentTestBase {
             demo.extra.remove(k);
         }
         GHAppUtils.logout(true);
+        com.dalmenix.application.ghconstants.LocalLockBean.getIntance().clearUserForId(demo.uid);
     }
 
     // ------------------------------------------------------------------ jobs
@@ -177,19 +182,13 @@ public class ContentJobsTest extends ContentTestBase {
         FinancialClassActivity courses = open(FinancialClassActivity.class, nextStarted(main));
         settle();
         RecyclerView list = findRecycler(courses.getWindow().getDecorView());
-        System.err.println("PROBE list=" + list + " items=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View c = list.getChildAt(i);
-            View t = c.findViewById(R.id.main_title_txt);
-            System.err.println("PROBE child " + i + " " + c + " " + (t == null ? null : ((TextView) t).getText()) + " h=" + c.getHeight());
-        }
         View row = rowWithText(list, R.id.main_title_txt, "三节课学会基金定投");
         assertEquals("基金", ((TextView) row.findViewById(R.id.type_txt)).getText().toString());
         assertNotNull(rowWithText(list, R.id.main_title_txt, "标准普尔四象限"));
 
         row.findViewById(R.id.fl_play).performClick();
         assertEquals(backend.baseUrl() + "/h5/course/1/index.html", webUrl(nextStarted(courses)));
-        courses.findViewById(R.id.rl_dicts_group).performClick();
+        rowAt(list, 0).findViewById(R.id.rl_dicts_group).performClick();
         assertEquals(DictsGroupActivity.class.getName(), nextStarted(courses).getComponent().getClassName());
     }
 
@@ -204,7 +203,7 @@ public class ContentJobsTest extends ContentTestBase {
         RecyclerView list = findRecycler(groups.getWindow().getDecorView());
         waitFor("the groups", () -> list.getAdapter().getItemCount() == 4);
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        rowAt(list, 1).performClick();
         Intent detailIntent = nextStarted(groups);
         assertEquals(11, ((DictsGroupItemBean.Dict) detailIntent.getSerializableExtra("dict")).dict_id);
         DictsDetailActivity detail = open(DictsDetailActivity.class, detailIntent);
@@ -216,11 +215,15 @@ public class ContentJobsTest extends ContentTestBase {
         rowWithText(cards, R.id.tv_title, "申购与赎回").findViewById(R.id.ll_item_dicts).performClick();
         EveryDayCardContentActivity card = open(EveryDayCardContentActivity.class, nextStarted(detail));
         assertTrue(((TextView) card.findViewById(R.id.tv_everyday_card_content)).getText().toString().startsWith("申购是买入开放式基金"));
-        waitForDialog(card, PaintedEggsFragment.class);
+        PaintedEggsFragment egg = waitForDialog(card, PaintedEggsFragment.class);
         settle();
         assertTrue(((java.util.Set<?>) demo.extra.get("read_cards")).contains("112"));
         assertTrue(((java.util.Set<?>) demo.extra.get("exploded_eggs")).contains("112"));
         assertEquals("11", String.valueOf(demo.extra.get("reading_dict")));
+
+        egg.getDialog().findViewById(R.id.iv_painted_eggs).performClick();
+        assertEquals(ContantsConfig.HTTPURL + "/j/utils/redirect?activity_name=answer&page_name=index&card_id=112&restrict_back=1",
+                webUrl(nextStarted(card)));
     }
 
     @Test
@@ -234,6 +237,8 @@ public class ContentJobsTest extends ContentTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The share SDK's start-up (GHApplication after the privacy consent, from ShareSDK.xml).
+        com.mob.MobSDK.init(RuntimeEnvironment.getApplication(), "stand-in", "stand-in");
         MainNewActivity main = openMain();
         GHAppUtils.urlGoActivity("gh://dailycard/index", false);
         EveryCardActivity daily = open(EveryCardActivity.class, nextStarted(main));
@@ -248,6 +253,29 @@ public class ContentJobsTest extends ContentTestBase {
         settle();
         assertEquals(before + 0.66, demo.redPackets, 0.001);
         assertTrue(((TextView) share.getDialog().findViewById(R.id.tv_everyday_card_share_content)).getText().toString().contains("0.66"));
+    }
+
+    @Test
+    public void dailyCardSwipeToAnEggCardOpensThePaintedEggAndBackToToday() {
+        demo.subscriptions.add("dict:fund");
+        loginAs(DEMO_PHONE, DEMO_PASSWORD);
+        MainNewActivity main = openMain();
+        GHAppUtils.urlGoActivity("gh://dailycard/index", false);
+        EveryCardActivity daily = open(EveryCardActivity.class, nextStarted(main));
+        settle();
+        RecyclerView cards = daily.findViewById(R.id.rv_every_card);
+        waitFor("the cards", () -> cards.getChildCount() > 0);
+
+        swipe(cards, cards.getWidth() * 4 / 5);
+
+        waitForDialog(daily, PaintedEggsFragment.class);
+        settle();
+        assertTrue(((java.util.Set<?>) demo.extra.get("exploded_eggs")).contains("112"));
+        assertTrue(((java.util.Set<?>) demo.extra.get("read_cards")).contains("112"));
+        View backToday = daily.findViewById(R.id.tv_back_today);
+        assertEquals(View.VISIBLE, backToday.getVisibility());
+        backToday.performClick();
+        assertEquals(View.INVISIBLE, backToday.getVisibility());
     }
 
     // ------------------------------------------------------------------ rules and error paths
@@ -315,6 +343,22 @@ public class ContentJobsTest extends ContentTestBase {
         assertEquals(LoginOrRegisteredActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
+    @Test
+    public void unknownDictionaryShowsTheServersError() {
+        loginAs(DEMO_PHONE, DEMO_PASSWORD);
+        MainNewActivity main = openMain();
+        DictsGroupItemBean.Dict gone = new DictsGroupItemBean.Dict();
+        gone.dict_id = 999;
+        gone.name = "已下架";
+
+        com.dalmenix.application.ghutils.GHGoActivityUtils.goDictsDetailActivity(gone);
+        DictsDetailActivity detail = open(DictsDetailActivity.class, nextStarted(main));
+        settle();
+
+        assertEquals("字典不存在", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.findViewById(R.id.tv_server_reload).isShown());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static MainNewActivity openMain() {
@@ -363,25 +407,39 @@ public class ContentJobsTest extends ContentTestBase {
 
     /** Brings the adapter position into view and taps it. */
     private static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        tap(list, list.findViewHolderForAdapterPosition(position).itemView);
+        tap(list, rowAt(list, position));
     }
 
-    /** The row of the list whose view textId shows text. */
+    /** Drags a finger across the list by dx pixels, slowly, then lifts it. */
+    private static void swipe(RecyclerView list, int dx) {
+        float y = list.getHeight() / 2f;
+        float x = list.getWidth() / 10f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1010, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+
+    /** The row at the adapter position, brought into view. */
+    private static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of the list whose view textId shows text, brought into view. */
     private static View rowWithText(RecyclerView list, int textId, String text) {
-        final View[] row = new View[1];
-        waitFor("a row showing " + text, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                View label = child.findViewById(textId);
-                if (label instanceof TextView && text.equals(((TextView) label).getText().toString())) {
-                    row[0] = child;
-                    return true;
-                }
+        waitFor("the list's rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            View row = rowAt(list, pos);
+            View label = row.findViewById(textId);
+            if (label instanceof TextView && text.equals(((TextView) label).getText().toString())) {
+                return row;
             }
-            return false;
-        });
-        return row[0];
+        }
+        throw new AssertionError("no row shows " + text);
     }
 }

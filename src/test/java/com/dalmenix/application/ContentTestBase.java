@@ -47,7 +47,7 @@ public abstract class ContentTestBase extends AppTestBase {
      * rows dead, so each test starts with it on.
      */
     @Before
-    public void clicksEnabled() throws ReflectiveOperationException {
+    public void isolateStaticState() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
@@ -84,7 +84,7 @@ public abstract class ContentTestBase extends AppTestBase {
         MainNewActivity main = build(MainNewActivity.class, null);
         waitFor("the main screen", () -> main.findViewById(R.id.rl_setting) != null);
         main.findViewById(R.id.rb_mine).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         drainStarted(main);
         return main;
     }
@@ -106,7 +106,7 @@ public abstract class ContentTestBase extends AppTestBase {
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         T activity = build(cls, intent);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         drainStarted(activity);
         return activity;
     }

@@ -46,7 +46,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.State;
 
@@ -279,7 +278,7 @@ public class DepositoryJobsTest extends CardsTestBase {
         waitFor("the amount available", () -> text(withdraw, R.id.total_money_txt).contains("50"));
         ((EditText) withdraw.findViewById(R.id.withdraws_edt)).setText("80");
         withdraw.findViewById(R.id.next_txt).performClick();
-        waitFor("a refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        waitToast(withdraw.getString(R.string.modify_withdraw_amount_for_max, 50.0));
         assertEquals(0, withdraw.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HengfengDialogfragment).count());
         assertEquals(50.0, a.balance, 0.001);

@@ -41,6 +41,11 @@ public class FundInfoJobsTest extends FundJobsBase {
         });
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(text(d.getWindow().getDecorView()).contains(info.getString(R.string.fund_r3)));
+
+        confirmDialog(info);
+        Intent web = nextStarted(info);
+        assertEquals(WebForParameterActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getExtras().toString().contains("/hybrid/jijindou/risk?from=setting"));
     }
 
     @Test

@@ -103,6 +103,58 @@ public abstract class FundJobsBase extends AppTestBase {
         backend.state().fundConfirmMillis = confirm;
     }
 
+    /** A purchase the stand-in keeps pending (not yet confirmed). */
+    protected void order(String code, String amount) {
+        Map<String, String> buy = new HashMap<>();
+        GHHttpHepler.getInstance().getHttpIServiceForLogin().getPurchaseSms();
+        buy.put("fund_code", code);
+        buy.put("amount", amount);
+        buy.put("auth_code", backend.lastSmsCode(user.mobile));
+        assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().getSingleBuy(buy).success);
+    }
+
+    /** A monthly regular investment in the fund, set through the stand-in. */
+    protected void plan(String code, String amount) {
+        Map<String, String> sms = new HashMap<>();
+        GHHttpHepler.getInstance().getHttpIServiceForLogin().getCashInvestSms(sms);
+        Map<String, String> set = new HashMap<>();
+        set.put("fund_code", code);
+        set.put("amount", amount);
+        set.put("schedule_day", "8");
+        set.put("auth_code", backend.lastSmsCode(user.mobile));
+        assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().getInvestSetting(set).success);
+    }
+
+    /** Types the fund (trade) password into the password dialog the screen opened and confirms it. */
+    protected static void enterFundPassword(FragmentActivity a, String password) {
+        final com.dalmenix.application.ghfragment.FundPasswordDialogFragment[] d = new com.dalmenix.application.ghfragment.FundPasswordDialogFragment[1];
+        waitFor("the fund password dialog", () -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.dalmenix.application.ghfragment.FundPasswordDialogFragment && f.getView() != null) {
+                    d[0] = (com.dalmenix.application.ghfragment.FundPasswordDialogFragment) f;
+                }
+            }
+            return d[0] != null;
+        });
+        com.dalmenix.application.ghcustomview.GHNumberPasswordView pw = d[0].getView().findViewById(R.id.view_number_password);
+        pw.getInputView().setText(password);
+        d[0].getView().findViewById(R.id.tv_comfirm).performClick();
+    }
+
+    /** Confirms the confirm/cancel dialog the screen shows. */
+    protected static void confirmDialog(FragmentActivity a) {
+        final com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment[] d = new com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment[1];
+        waitFor("the confirm dialog", () -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment && f.getView() != null) {
+                    d[0] = (com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment) f;
+                }
+            }
+            return d[0] != null;
+        });
+        d[0].getView().findViewById(R.id.tv_confirm).performClick();
+    }
+
     /** The main screen, where every path starts. */
     protected static Activity home() {
         return Robolectric.buildActivity(MainNewActivity.class).setup().get();

@@ -153,4 +153,164 @@ public class FundTradeJobsTest extends FundJobsBase {
         SMFundTransactionAndBonusActivtiy a = follow(host, SMFundTransactionAndBonusActivtiy.class);
         waitForText(a, "2000");
     }
+
+    @Test
+    public void job84_revokingAPendingOrderWithTheFundPasswordCancelsIt() {
+        newUser(true, true, true);
+        order("000022", "2000");
+        SMFundDetailsActivity host = fundDetails("000011", null);
+        GHAppUtils.urlGoActivity("gh://trade/records?code=000022", false);
+        SMFundTransactionAndBonusActivtiy records = follow(host, SMFundTransactionAndBonusActivtiy.class);
+        waitForText(records, "2000");
+        FundInfoJobsTest.clickText(records, "华晟纯债债券");
+        android.support.v4.app.FragmentActivity detail = (android.support.v4.app.FragmentActivity) open(
+                com.dalmenix.application.ghactivity.CashTreasureRecordDetailActivity.class, nextStarted(records));
+        waitForText(detail, detail.getString(R.string.sm_revoke));
+        detail.findViewById(R.id.tv_right).performClick();
+        confirmDialog(detail);
+        enterFundPassword(detail, TRADE_PASSWORD);
+        waitFor("the order cancelled", () -> "cancelled".equals(deals().get(0).get("status").getAsString()));
+    }
+
+    @Test
+    public void revokingWithAWrongFundPasswordKeepsTheOrder() {
+        newUser(true, true, true);
+        order("000022", "2000");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SMFundTransactionAndBonusActivtiy.class);
+        i.putExtra(SMFundTransactionAndBonusActivtiy.FUND_CODE, "000022");
+        SMFundTransactionAndBonusActivtiy records = Robolectric.buildActivity(SMFundTransactionAndBonusActivtiy.class, i).setup().get();
+        waitForText(records, "2000");
+        FundInfoJobsTest.clickText(records, "华晟纯债债券");
+        android.support.v4.app.FragmentActivity detail = (android.support.v4.app.FragmentActivity) open(
+                com.dalmenix.application.ghactivity.CashTreasureRecordDetailActivity.class, nextStarted(records));
+        waitForText(detail, detail.getString(R.string.sm_revoke));
+        detail.findViewById(R.id.tv_right).performClick();
+        confirmDialog(detail);
+        enterFundPassword(detail, "111111");
+        waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null || backendRefused(detail));
+        assertEquals("pending", deals().get(0).get("status").getAsString());
+    }
+
+    private static boolean backendRefused(android.support.v4.app.FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment && f.getView() != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void job75_pausingAndResumingARegularInvestmentWithTheFundPassword() {
+        newUser(true, true, true);
+        plan("000011", "500");
+        SMFundDetailsActivity host = fundDetails("000011", null);
+        GHAppUtils.urlGoActivity("gh://jijindou/trade_aip_management?product_code=000011", false);
+        com.dalmenix.application.ghactivity.InvestmentManagementActivity m = follow(host, com.dalmenix.application.ghactivity.InvestmentManagementActivity.class);
+        waitForText(m, "500");
+        m.findViewById(R.id.tv_invest_right_button).performClick();
+        enterFundPassword(m, TRADE_PASSWORD);
+        waitFor("the plan paused", () -> "PAUSE".equals(aip().get("status").getAsString()));
+
+        waitFor("the screen reloaded", () -> { m.findViewById(R.id.tv_invest_right_button).performClick(); return fundPasswordShown(m); });
+        enterFundPassword(m, TRADE_PASSWORD);
+        waitFor("the plan resumed", () -> "NORMAL".equals(aip().get("status").getAsString()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private JsonObject aip() {
+        return ((List<JsonObject>) user.extra.get("fund_aips")).get(0);
+    }
+
+    private static boolean fundPasswordShown(android.support.v4.app.FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dalmenix.application.ghfragment.FundPasswordDialogFragment && f.getView() != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void job76_smileLinkShowsThePlanIntroduction() {
+        newUser(true, true, true);
+        SMFundDetailsActivity host = fundDetails("000011", null);
+        GHAppUtils.urlGoActivity("gh://smile/intro", false);
+        android.app.Activity a = follow(host, com.dalmenix.application.ghactivity.SMFundSmilePlanInstructionActivity.class);
+        waitForText(a, "华晟");
+    }
+
+    @Test
+    public void job77_mySmilePlanShowsTheHolding() {
+        newUser(true, true, true);
+        hold("p_smile", "1000");
+        SMFundDetailsActivity host = fundDetails("000011", null);
+        com.dalmenix.application.ghutils.GHGoActivityUtils.goSMFundMyFund();
+        android.app.Activity a = follow(host, com.dalmenix.application.ghactivity.SMFundMyFundDetailActivtiy.class);
+        waitForText(a, "华晟");
+    }
+
+    @Test
+    public void job80_portfolioHoldingsListThePortfolio() {
+        newUser(true, true, true);
+        hold("f_001", "3000");
+        android.app.Activity a = Robolectric.buildActivity(com.dalmenix.application.ghactivity.FundSuperActivity.class).setup().get();
+        waitForText(a, "稳健理财组合");
+    }
+
+    @Test
+    public void job81_targetsLinkListsPastTargetsAndOpensOne() {
+        newUser(true, true, true);
+        SMFundDetailsActivity host = fundDetails("000011", null);
+        GHAppUtils.urlGoActivity("gh://targets_more", false);
+        android.app.Activity a = follow(host, com.dalmenix.application.ghactivity.SmallTargetHistoryActivity.class);
+        waitForText(a, "小目标·年化6%(已达成)");
+    }
+
+    @Test
+    public void job82_smallTargetHoldingShowsItsFunds() {
+        newUser(true, true, true);
+        hold("ST001", "2000");
+        com.dalmenix.application.ghbean.AssetDetailItemBean item = new com.dalmenix.application.ghbean.AssetDetailItemBean();
+        item.code = "ST001";
+        item.name = "小目标·年化8%";
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.dalmenix.application.ghactivity.SmallTargetHoldActivity.class);
+        i.putExtra("item", item);
+        android.app.Activity a = Robolectric.buildActivity(com.dalmenix.application.ghactivity.SmallTargetHoldActivity.class, i).setup().get();
+        waitForText(a, "华晟");
+    }
+
+    @Test
+    public void purchaseWithAWrongSmsCodeAddsNoOrder() {
+        newUser(true, true, true);
+        SMFundDetailsActivity details = fundDetails("000011", null);
+        details.findViewById(R.id.tv_purchase).performClick();
+        SuperFundPurchaseActivity buy = follow(details, SuperFundPurchaseActivity.class);
+        waitForText(buy, "工商银行");
+        ((EditText) buy.findViewById(R.id.et_fund_purchase_plan)).setText("500");
+        String before = backend.lastSmsCode(user.mobile);
+        buy.findViewById(R.id.tv_fund_purchase_pay_money).performClick();
+        com.dalmenix.application.ghfragment.SMFundCodeDialogFragment dialog = codeDialog(buy);
+        waitFor("an SMS code", () -> backend.lastSmsCode(user.mobile) != null && !backend.lastSmsCode(user.mobile).equals(before));
+        android.view.View loading = dialog.getView().findViewById(R.id.rl_loding);
+        waitFor("the code box to show", () -> loading.getVisibility() != android.view.View.VISIBLE);
+        String wrong = backend.lastSmsCode(user.mobile).equals("000000") ? "111111" : "000000";
+        enterCode(dialog, wrong);
+        long end = System.currentTimeMillis() + 3000;
+        waitFor("the answer", () -> System.currentTimeMillis() > end);
+        assertTrue(user.extra.get("fund_deals") == null || deals().isEmpty());
+    }
+
+    @Test
+    public void redeemingMoreThanTheSharesHeldIsRefused() {
+        newUser(true, true, true);
+        hold("000011", "1000");
+        SMFundDetailsActivity details = fundDetails("000011", "100.00");
+        details.findViewById(R.id.tv_redemption).performClick();
+        SuperFundSingleRedeemActivity redeem = follow(details, SuperFundSingleRedeemActivity.class);
+        waitForText(redeem, "工商银行");
+        ((EditText) redeem.findViewById(R.id.et_fund_single_redeem)).setText("100000");
+        redeem.findViewById(R.id.tv_fund_redeem_money).performClick();
+        assertEquals(redeem.getString(R.string.max_redeemable_share), ShadowToast.getTextOfLatestToast());
+    }
 }

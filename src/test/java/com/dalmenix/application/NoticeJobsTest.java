@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -23,13 +24,16 @@ import com.dalmenix.application.ghactivity.LoginOrRegisteredActivity;
 import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghactivity.NoticeCenterActivtiy;
 import com.dalmenix.application.ghactivity.OpenClickActivity;
+import com.dalmenix.application.ghactivity.ProductListActivity;
 import com.dalmenix.application.ghactivity.WebForParameterActivity;
 import com.dalmenix.application.ghconstants.ContantsConfig;
 import com.dalmenix.application.ghconstants.LocalContantsConfig;
 import com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment;
+import com.dalmenix.application.ghfragment.ScreenshotDialogFragment;
 import com.dalmenix.application.ghfragment.SelectServiceDialogFragment;
 import com.dalmenix.application.ghfragment.WebForParameterFragment;
 import com.dalmenix.application.ghutils.GHAppUtils;
+import com.dalmenix.application.other.ImgContentObserver;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.squareup.okhttp.OkHttpClient;
@@ -37,6 +41,7 @@ import com.squareup.okhttp.OkHttpClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.net.InetAddress;
 import java.util.Collections;
@@ -58,7 +63,7 @@ public class NoticeJobsTest extends StartTestBase {
         waitFor("the messages", () -> rows(list) == 3 && list.getChildCount() > 0);
         assertTrue(shows(list.getChildAt(0), "本周财富早报"));
         assertTrue(shows(list.getChildAt(1), "月月出借活动开启"));
-        assertTrue(shows(notices.findViewById(R.id.rl_bulletin), "本周六凌晨2:00-4:00系统升级"));
+        waitFor("the bulletin", () -> shows(notices.findViewById(R.id.rl_bulletin), "系统升级公告"));
 
         list.getChildAt(0).performClick();
 
@@ -76,11 +81,12 @@ public class NoticeJobsTest extends StartTestBase {
         RecyclerView list = (RecyclerView) notices.findViewById(android.R.id.list);
         waitFor("the messages", () -> rows(list) == 3);
 
-        notices.findViewById(R.id.tv_message).performClick();
-        notices.findViewById(R.id.rl_system_message).performClick();
+        click(notices.findViewById(R.id.tv_message));
+        assertEquals(View.VISIBLE, notices.findViewById(R.id.ll_message).getVisibility());
+        click(notices.findViewById(R.id.rl_system_message));
         waitFor("the system messages", () -> rows(list) == 1 && shows(list.getChildAt(0), "系统升级公告"));
 
-        notices.findViewById(R.id.tv_all_read).performClick();
+        click(notices.findViewById(R.id.tv_all_read));
         settle();
         assertEquals(3, readMessages().size());
         waitFor("all messages again", () -> rows(list) == 3);
@@ -115,25 +121,32 @@ public class NoticeJobsTest extends StartTestBase {
     }
 
     @Test
-    public void pushTappedWhileTheAppIsClosedStartsMainOnTheLinkedTab() {
+    public void pushTappedWhileTheAppIsClosedStartsMainWhichOpensTheLink() {
         Context app = RuntimeEnvironment.getApplication();
         AdvertisementActivity launcher = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
         android.app.Dialog privacy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (privacy != null && privacy.isShowing()) {
             privacy.findViewById(R.id.two_bt_sure).performClick();
         }
+        nextStarted(launcher);
+        // The user leaves the app: no screen of it is left.
         GHHelper.getScreenHelper().popAllActiviryExceptMain(null);
         drainStarted(launcher);
 
-        PushService.notify(app, "m200", "保险上新", "看看新保险", "{\"link\":\"gh://pdt_list_ins\"}");
+        PushService.notify(app, "m200", "理财上新", "看看新产品", "{\"link\":\"gh://pdt_list\"}");
         tap(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0));
 
-        Intent start = shadowOf((android.app.Application) app).getNextStartedActivity();
+        Intent start = null;
+        for (Intent i; (i = shadowOf((android.app.Application) app).getNextStartedActivity()) != null; ) {
+            if (start == null && i.getBooleanExtra("startFromPush", false)) {
+                start = i;
+            }
+        }
+        assertNotNull("main started for the push", start);
         assertEquals(MainNewActivity.class.getName(), start.getComponent().getClassName());
-        assertTrue(start.getBooleanExtra("startFromPush", false));
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class, start).setup().get();
-        assertTrue(((RadioButton) main.findViewById(R.id.rb_insurance)).isChecked());
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag(WebForParameterFragment.class.getSimpleName()).isVisible());
+        assertEquals(ProductListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("", app.getSharedPreferences("push_url", Context.MODE_PRIVATE).getString("push_url_content", null));
     }
 
     @Test
@@ -190,6 +203,7 @@ public class NoticeJobsTest extends StartTestBase {
         MainNewActivity main = startMain().get();
 
         ConfirmCancelDialogFragment update = waitForUpgrade(main);
+        drainStarted(main);
         assertTrue(shows(update.getDialog().getWindow().getDecorView(), "发现新版本"));
         update.getDialog().findViewById(R.id.tv_confirm).performClick();
 
@@ -266,7 +280,67 @@ public class NoticeJobsTest extends StartTestBase {
         assertTrue(android.text.TextUtils.isEmpty(GHApplication.SP.getString("sa_link")));
     }
 
+    @Test
+    public void newScreenshotWhileLoggedInOffersFeedback() {
+        MainNewActivity main = loggedInMain();
+        ImgContentObserver.isShow = false;
+        android.database.MatrixCursor images = new android.database.MatrixCursor(new String[]{
+                MediaStore.Images.ImageColumns.DISPLAY_NAME, MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DATE_ADDED});
+        images.addRow(new Object[]{"Screenshot_1.png", "/sdcard/Pictures/Screenshots/Screenshot_1.png", System.currentTimeMillis() / 1000});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaImages(images));
+
+        // The system's media scanner adds the screenshot.
+        main.getContentResolver().notifyChange(android.net.Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), null);
+
+        assertNotNull(waitForDialog(main, ScreenshotDialogFragment.class));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The system's media store, holding the images given. */
+    private static class MediaImages extends android.content.ContentProvider {
+        private final android.database.Cursor images;
+
+        MediaImages(android.database.Cursor images) {
+            this.images = images;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return images;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A tap; the app's click listeners take the next tap only after the main looper ran. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -319,8 +393,10 @@ public class NoticeJobsTest extends StartTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A fresh install of the version: no update put off yet. */
     private static void installedVersion(String versionName) {
         Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("upgrade", Context.MODE_PRIVATE).edit().clear().commit();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionName = versionName;
     }

@@ -7,16 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.SystemClock;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -24,12 +21,14 @@ import android.widget.TextView;
 
 import com.bratalio.app.R;
 import com.dalmenix.application.ghactivity.AboutUsActivity;
+import com.dalmenix.application.ghactivity.AdvertsActivity;
 import com.dalmenix.application.ghactivity.EveryCardActivity;
 import com.dalmenix.application.ghactivity.GestureLockActivity;
 import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghactivity.ManageDepositoryPasswordActivity;
 import com.dalmenix.application.ghactivity.ManageFundPasswordActivity;
 import com.dalmenix.application.ghactivity.PreferenceActivity;
+import com.dalmenix.application.ghactivity.SafeCenterActivity;
 import com.dalmenix.application.ghactivity.SettingActivity;
 import com.dalmenix.application.ghactivity.WebForParameterActivity;
 import com.dalmenix.application.ghconstants.ContantsConfig;
@@ -37,12 +36,12 @@ import com.dalmenix.application.ghconstants.LocalLockBean;
 import com.dalmenix.application.ghconstants.LocalUserBean;
 import com.dalmenix.application.ghcustomview.LockPatternView;
 import com.dalmenix.application.ghcustomview.PreferenceView;
+import com.dalmenix.application.ghutils.GHAppUtils;
 import com.dalmenix.application.ghfragment.MergeAccountDialogFragment;
 import com.dalmenix.application.ghfragment.ShareFriendsDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -214,7 +213,7 @@ public class SettingsJobsTest extends ContentTestBase {
     }
 
     @Test
-    public void job24_aboutUsRowsOpenTheirPages() {
+    public void aboutRowsOpenSecurityPrivacyAndAgreementPages() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AboutUsActivity.class);
         AboutUsActivity about = open(AboutUsActivity.class, start);
 
@@ -229,6 +228,36 @@ public class SettingsJobsTest extends ContentTestBase {
     }
 
     // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void firstLoginGestureSetupCannotBeLeftAndHandsTheLinkToTheRedPacketAdvert() {
+        MainNewActivity main = openMineTab();
+        GHAppUtils.showGestureLockActivityForUserSetting("gh://dict/index");
+        GestureLockActivity lock = open(GestureLockActivity.class, nextStarted(main));
+        assertEquals(GestureLockActivity.USERSETTING, lock.getTag());
+        settle();
+        assertTrue(lock.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+
+        draw(lock, 2, 5, 8, 9);
+        draw(lock, 2, 5, 8, 9);
+
+        Intent advert = nextStarted(lock);
+        assertEquals(AdvertsActivity.class.getName(), advert.getComponent().getClassName());
+        assertEquals("gh://dict/index", advert.getStringExtra("url"));
+        assertEquals(pattern(2, 5, 8, 9), LocalLockBean.getIntance().getLock(LocalUserBean.getIntance().uid).lock);
+    }
+
+    @Test
+    public void safeCenterSwitchOpensTheLockSetup() {
+        SafeCenterActivity safe = open(SafeCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), SafeCenterActivity.class));
+        assertEquals(View.GONE, safe.findViewById(R.id.rl_modify_gens_password).getVisibility());
+
+        safe.findViewById(R.id.switch_compat).performClick();
+
+        Intent lock = nextStarted(safe);
+        assertEquals(GestureLockActivity.class.getName(), lock.getComponent().getClassName());
+        assertEquals(GestureLockActivity.OPENLOCK, lock.getStringExtra(GestureLockActivity.TAG));
+    }
 
     @Test
     public void gestureSetupRejectsShortAndMismatchedPatterns() {

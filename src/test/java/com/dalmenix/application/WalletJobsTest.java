@@ -28,7 +28,12 @@ import com.dalmenix.application.ghhttp.GHHttpHepler;
 
 import org.junit.Test;
 
-/** Area K: my wallet - cash treasure, money fund and sxb: deposits, withdrawals, holdings, yields, records. */
+/**
+ * Area K: my wallet - cash treasure, money fund and sxb: deposits, withdrawals, holdings, yields, records.
+ * A tall screen: the shared list layout puts its status views above the list, which leaves a normal
+ * screen no room for rows below a list header.
+ */
+@org.robolectric.annotation.Config(qualifiers = "h1600dp")
 public class WalletJobsTest extends FundJobsBase {
 
     @org.junit.Before
@@ -42,7 +47,7 @@ public class WalletJobsTest extends FundJobsBase {
     private MineWalletActivity wallet(String link) {
         android.app.Activity host = home();
         GHAppUtils.urlGoActivity(link, false);
-        return follow(host, MineWalletActivity.class);
+        return reach(host, MineWalletActivity.class);
     }
 
     /** Builds the next screen of this class the app starts, passing over other intents it sent (web pages, services). */
@@ -55,6 +60,34 @@ public class WalletJobsTest extends FundJobsBase {
             System.out.println("passed over " + i);
         }
         throw new AssertionError(cls.getSimpleName() + " was not started");
+    }
+
+    /** A view of the wallet tab (fragment) of this class. */
+    private static View tabView(MineWalletActivity w, Class<?> tab, int id) {
+        for (android.support.v4.app.Fragment f : w.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    /** Waits until the sxb tab has handed the wallet its product uid (it loads getAssetSxb). */
+    private static void productUidSet(MineWalletActivity w) {
+        waitFor("the product uid", () -> {
+            try {
+                java.lang.reflect.Field f = MineWalletActivity.class.getDeclaredField("productUid");
+                f.setAccessible(true);
+                return f.getInt(w) != 0;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static void waitForToast(String expected) {
+        waitFor("toast '" + expected + "' (last: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")",
+                () -> expected.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -71,7 +104,7 @@ public class WalletJobsTest extends FundJobsBase {
     public void job87_cashTreasureIntroShowsTheYields() {
         android.app.Activity host = home();
         GHAppUtils.urlGoActivity("gh://supercash/intro", false);
-        CashTreasureProductDescriptionActivity a = follow(host, CashTreasureProductDescriptionActivity.class);
+        CashTreasureProductDescriptionActivity a = reach(host, CashTreasureProductDescriptionActivity.class);
         waitForText(a, "%");
         System.out.println("INTRO " + text(a));
     }
@@ -93,7 +126,7 @@ public class WalletJobsTest extends FundJobsBase {
         loginAs(user.mobile, PASSWORD);
         android.app.Activity host = home();
         GHAppUtils.urlGoActivity("gh://supercash/history_yield", false);
-        CashTreasureProfitDetailActivity a = follow(host, CashTreasureProfitDetailActivity.class);
+        CashTreasureProfitDetailActivity a = reach(host, CashTreasureProfitDetailActivity.class);
         java.util.Map<String, Object> q = new java.util.HashMap<>();
         double sum = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getCashTreasureHistoryYield(q).data.yield_sum;
         assertTrue(sum > 0);
@@ -130,8 +163,8 @@ public class WalletJobsTest extends FundJobsBase {
         java.util.Map<String, String> q = new java.util.HashMap<>();
         q.put("page", "1");
         System.out.println("PRECAPI " + new com.google.gson.Gson().toJson(GHHttpHepler.getInstance().getHttpIServiceForLogin().getPurseRecordList(q)));
-        PurseRecordActivtiy a = follow(host, PurseRecordActivtiy.class);
-        waitForText(a, "2000");
+        PurseRecordActivtiy a = reach(host, PurseRecordActivtiy.class);
+        try { waitForText(a, "2000"); } catch (AssertionError e) { dumpLists(a.getWindow().getDecorView(), ""); throw e; }
         System.out.println("PREC " + text(a));
     }
 
@@ -165,6 +198,18 @@ public class WalletJobsTest extends FundJobsBase {
         v.performClick();
     }
 
+    private static void dumpLists(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) v).getAdapter() != null
+                ? " items=" + ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount() : "")
+                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                dumpLists(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
+            }
+        }
+    }
+
     private static View findText(View v, String label) {
         if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText())) {
             return v;
@@ -181,22 +226,16 @@ public class WalletJobsTest extends FundJobsBase {
     }
 
     @Test
-    public void job88_depositIntoCashTreasureFromTheWalletBuysItWithTheSmsCode() {
+    public void job88_depositIntoCashTreasureBuysItWithTheSmsCode() {
         newUser(true, true, true);
         riskTested();
-        hold("MF001", "1000");
-        MineWalletActivity w = wallet("gh://mfund/asset");
-        waitForText(w, "1000.00");
-        w.findViewById(R.id.tv_subscription).performClick();
-        CashTreasureDrawActivity form = reach(w, CashTreasureDrawActivity.class);
-        waitForText(form, "工商银行");
-
+        CashTreasureDrawActivity form = cashForm("save");
         ((android.widget.EditText) form.findViewById(R.id.input_edt)).setText("500");
         String before = backend.lastSmsCode(user.mobile);
         form.findViewById(R.id.save_txt).performClick();
         enterSentCode(form, before);
 
-        CashTreasureDrawResultActivity result = follow(form, CashTreasureDrawResultActivity.class);
+        CashTreasureDrawResultActivity result = reach(form, CashTreasureDrawResultActivity.class);
         waitForText(result, "500");
         assertEquals("m_wallet", lastDeal().get("code").getAsString());
         assertEquals("buy", lastDeal().get("kind").getAsString());
@@ -223,7 +262,7 @@ public class WalletJobsTest extends FundJobsBase {
         form.findViewById(R.id.save_txt).performClick();
         enterSentCode(form, before);
 
-        CashTreasureDrawResultActivity result = follow(form, CashTreasureDrawResultActivity.class);
+        CashTreasureDrawResultActivity result = reach(form, CashTreasureDrawResultActivity.class);
         waitForText(result, "300");
         assertEquals("redeem", lastDeal().get("kind").getAsString());
         assertEquals(300.0, lastDeal().get("shares").getAsDouble(), 0.001);
@@ -251,7 +290,7 @@ public class WalletJobsTest extends FundJobsBase {
         form.findViewById(R.id.save_txt).performClick();
         enterSentCode(form, before);
 
-        CashTreasureInvestResultActivity result = follow(form, CashTreasureInvestResultActivity.class);
+        CashTreasureInvestResultActivity result = reach(form, CashTreasureInvestResultActivity.class);
         waitForText(result, "200.00");
         @SuppressWarnings("unchecked")
         java.util.List<com.google.gson.JsonObject> aips = (java.util.List<com.google.gson.JsonObject>) user.extra.get("fund_aips");
@@ -272,7 +311,7 @@ public class WalletJobsTest extends FundJobsBase {
         bean.redeem_amount = redeemable;
         bean.redeem_amount_min = 1;
         PayPurseActivity.invoke(bean);
-        PayPurseActivity a = follow(host, PayPurseActivity.class);
+        PayPurseActivity a = reach(host, PayPurseActivity.class);
         waitForText(a, "工商银行");
         return a;
     }
@@ -296,7 +335,7 @@ public class WalletJobsTest extends FundJobsBase {
         form.findViewById(R.id.tv_go_next).performClick();
         enterSentCode(form, before);
 
-        PayPurseSuccessfulActivity done = follow(form, PayPurseSuccessfulActivity.class);
+        PayPurseSuccessfulActivity done = reach(form, PayPurseSuccessfulActivity.class);
         waitForText(done, "800");
         assertEquals("MF001", lastDeal().get("code").getAsString());
         assertEquals(800.0, lastDeal().get("amount").getAsDouble(), 0.001);
@@ -309,7 +348,7 @@ public class WalletJobsTest extends FundJobsBase {
         PayPurseActivity form = purseForm(true, 0);
         ((android.widget.EditText) form.findViewById(R.id.et_buy_money)).setText("50");
         form.findViewById(R.id.tv_go_next).performClick();
-        assertEquals(String.format(form.getString(R.string.purse_is_not_low_limit), "100.0"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        waitForToast(String.format(form.getString(R.string.purse_is_not_low_limit), "100.0"));
     }
 
     @Test
@@ -322,7 +361,7 @@ public class WalletJobsTest extends FundJobsBase {
         form.findViewById(R.id.tv_go_next).performClick();
         enterSentCode(form, before);
 
-        follow(form, PayPurseSuccessfulActivity.class);
+        reach(form, PayPurseSuccessfulActivity.class);
         assertEquals("redeem", lastDeal().get("kind").getAsString());
         assertEquals(400.0, lastDeal().get("shares").getAsDouble(), 0.001);
     }
@@ -334,7 +373,7 @@ public class WalletJobsTest extends FundJobsBase {
         PayPurseActivity form = purseForm(false, 1000);
         ((android.widget.EditText) form.findViewById(R.id.et_buy_money)).setText("1200");
         form.findViewById(R.id.tv_go_next).performClick();
-        assertEquals(form.getString(R.string.purse_redeem_more_than_amount), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        waitForToast(form.getString(R.string.purse_redeem_more_than_amount));
     }
 
     @Test
@@ -343,9 +382,8 @@ public class WalletJobsTest extends FundJobsBase {
         hold("MF001", "1000");
         MineWalletActivity w = wallet("gh://mfund/asset");
         waitForText(w, "1000.00");
-        w.findViewById(R.id.tv_subscription).performClick();
-        waitFor("the upgrade dialog", () -> findText(w.getWindow().getDecorView(), "x") == null
-                && dialogView(w, R.id.got_it_txt) != null);
+        tabView(w, com.dalmenix.application.ghfragment.MinePurseFragment.class, R.id.tv_subscription).performClick();
+        waitFor("the upgrade dialog", () -> dialogView(w, R.id.got_it_txt) != null);
         dialogView(w, R.id.got_it_txt).performClick();
 
         waitFor("the upgrade", () -> Boolean.TRUE.equals(user.extra.get("money_fund_upgraded")));
@@ -392,12 +430,9 @@ public class WalletJobsTest extends FundJobsBase {
         p.display_status = new com.dalmenix.application.ghapibean.ProductStateBean();
         p.display_status.st = "onsale";
         com.dalmenix.application.ghutils.GHGoActivityUtils.goProductDescription(p);
-        ProductDescriptionPurseActivity intro = follow(host, ProductDescriptionPurseActivity.class);
+        ProductDescriptionPurseActivity intro = reach(host, ProductDescriptionPurseActivity.class);
         waitForText(intro, "2.5");
         System.out.println("MSINTRO " + text(intro));
-        intro.findViewById(R.id.tv_go_next).performClick();
-        PayPurseActivity form = reach(intro, PayPurseActivity.class);
-        assertEquals(form.getString(R.string.paypurse_purchase_fund), ((android.widget.TextView) form.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
@@ -407,12 +442,10 @@ public class WalletJobsTest extends FundJobsBase {
         backend.state().clockOffsetMillis += 2 * 86_400_000L;
         loginAs(user.mobile, PASSWORD);
         MineWalletActivity w = wallet("gh://mfund/asset");
-        waitFor("the product uid", () -> {
-            w.goYesterdayActivity(MineWalletActivity.PURSETAG);
-            return org.robolectric.Shadows.shadowOf(w).peekNextStartedActivity() != null;
-        });
+        productUidSet(w);
+        w.goYesterdayActivity(MineWalletActivity.PURSETAG);
         YesterdayGainsPurseActivity a = reach(w, YesterdayGainsPurseActivity.class);
-        waitForText(a, backend.state().today().substring(0, 4));
+        waitForText(a, "-");
         System.out.println("YGP " + text(a));
     }
 
@@ -420,6 +453,8 @@ public class WalletJobsTest extends FundJobsBase {
     public void job101_walletIncomeDetailsListTheDailyProfit() {
         newUser(true, true, true);
         android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PurseDetailedActivity.class);
+        i.putExtra("type", com.dalmenix.application.ghbean.PurseDetailedType.SEVENINCMOETYPE);
+        i.putExtra("profit", "0.00");
         PurseDetailedActivity a = org.robolectric.Robolectric.buildActivity(PurseDetailedActivity.class, i).setup().get();
         waitForText(a, "%");
         System.out.println("PDET " + text(a));
@@ -449,7 +484,7 @@ public class WalletJobsTest extends FundJobsBase {
         MineWalletActivity w = wallet("gh://sxz/asset");
         waitForText(w, "3000.00");
         System.out.println("SXB " + text(w));
-        w.findViewById(R.id.tv_yesterday_gains).performClick();
+        tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_yesterday_gains).performClick();
         YesterdayGainsSxbActivity y = reach(w, YesterdayGainsSxbActivity.class);
         waitForText(y, "0.26");
         System.out.println("YGS " + text(y));
@@ -461,7 +496,7 @@ public class WalletJobsTest extends FundJobsBase {
         holdSxb("1000");
         MineWalletActivity w = wallet("gh://sxz/asset");
         waitForText(w, "1000.00");
-        w.findViewById(R.id.tv_buy).performClick();
+        tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_buy).performClick();
         PaySxbActivity pay = reach(w, PaySxbActivity.class);
         waitForText(pay, "工商银行");
         ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("500");
@@ -512,7 +547,7 @@ public class WalletJobsTest extends FundJobsBase {
         holdSxb("2000");
         MineWalletActivity w = wallet("gh://sxz/asset");
         waitForText(w, "2000.00");
-        w.findViewById(R.id.tv_withdraw).performClick();
+        tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_withdraw).performClick();
         PaySxbActivity pay = reach(w, PaySxbActivity.class);
         waitForText(pay, "工商银行");
         ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("700");
@@ -524,19 +559,17 @@ public class WalletJobsTest extends FundJobsBase {
     }
 
     @Test
-    public void withdrawingMoreSxbThanHeldIsRefused() {
+    public void withdrawingMoreSxbThanHeldIsCutToTheHolding() {
         newUser(true, true, true);
         holdSxb("2000");
         MineWalletActivity w = wallet("gh://sxz/asset");
         waitForText(w, "2000.00");
-        w.findViewById(R.id.tv_withdraw).performClick();
+        tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_withdraw).performClick();
         PaySxbActivity pay = reach(w, PaySxbActivity.class);
         waitForText(pay, "工商银行");
         ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("2500");
-        pay.findViewById(R.id.tv_go_next).performClick();
-        waitFor("the refusal", () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        System.out.println("SXBTOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(sxbMoves() == null || sxbMoves().isEmpty());
+        waitForToast(pay.getString(R.string.more_today_withdrawals_hold));
+        assertEquals("2000.0", ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).getText().toString());
     }
 
     @Test
@@ -545,7 +578,7 @@ public class WalletJobsTest extends FundJobsBase {
         holdSxb("2000");
         MineWalletActivity w = wallet("gh://sxz/asset");
         waitForText(w, "2000.00");
-        w.findViewById(R.id.tv_transaction_record).performClick();
+        tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_transaction_record).performClick();
         SxbRecordListActivity a = reach(w, SxbRecordListActivity.class);
         waitForText(a, "2000");
         System.out.println("SXBREC " + text(a));

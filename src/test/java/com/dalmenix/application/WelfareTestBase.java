@@ -51,7 +51,13 @@ public abstract class WelfareTestBase extends AppTestBase {
     protected State.Account user;
 
     @Before
-    public void newCustomer() {
+    public void newCustomer() throws ReflectiveOperationException {
+        // ButterKnife's click listeners ignore clicks until a runnable posted by the last click has
+        // run on the main looper; Robolectric drops what a test left queued there, so a test that
+        // ends right after a click would leave every later click ignored.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         GHHelper.getScreenHelper().popAllActiviryExceptMain(null);
         GHAppUtils.logout(true);
         String phone;

@@ -184,10 +184,12 @@ public class PaySxbActivity extends GHABActivity<PaySxbIPresenter> implements Pa
 
     /**
      * setText fires afterTextChanged, so the expected return is recalculated. The cursor is then
-     * moved to the end so the user keeps typing after the new value.
+     * moved to the end so the user keeps typing after the new value. The same text again is left
+     * alone: the withdrawal check writes the amount back, which would call it again without end.
      */
     @Override
     public void setPurchaseAmount(String amount) {
+        if (amount.equals(etBuyMoney.getText().toString())) return;
         etBuyMoney.setText(amount);
         Editable etext = etBuyMoney.getText();
         Selection.setSelection(etext, etext.length());

@@ -9,12 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.bratalio.app.R;
 
 /**
- * Binds tv_title and routes tv_left clicks to finish(View). A missing id throws from
+ * Binds wv_webview and tv_title and routes tv_left clicks to finish(View). A missing id throws from
  * findRequiredView.
  */
 public class WebForStringActivity$$ViewInjector<T extends WebForStringActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
+    // WebForStringActivity.wv_webview
+    view = (View) finder.findRequiredView(source, R.id.wv_webview, "field 'wv_webview'");
+    target.wv_webview = (android.webkit.WebView) finder.castView(view, R.id.wv_webview, "field 'wv_webview'");
     // WebForStringActivity.tv_title
     view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
     target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
@@ -30,9 +33,10 @@ public class WebForStringActivity$$ViewInjector<T extends WebForStringActivity> 
   }
 
   /**
-   * Only tv_title is cleared; the tv_left listener stays attached.
+   * The fields are cleared; the tv_left listener stays attached.
    */
   @Override public void reset(T target) {
+    target.wv_webview = null;
     target.tv_title = null;
   }
 }

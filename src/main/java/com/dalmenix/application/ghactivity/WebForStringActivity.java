@@ -22,6 +22,7 @@ import com.bratalio.app.R;
  * Shows the HTML string passed under STR, with the action bar title taken from TITLE.
  */
 public class WebForStringActivity extends GHABActivity {
+    @InjectView(R.id.wv_webview)
     WebView wv_webview;
     @InjectView(R.id.tv_title)
     TextView tv_title;

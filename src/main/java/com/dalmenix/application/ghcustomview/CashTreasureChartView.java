@@ -91,14 +91,16 @@ public class CashTreasureChartView extends RelativeLayout implements OnChartValu
 
     private void init() {
         inflate(getContext(), R.layout.cash_treasure_chart_view, this);
+        // Bound here too: the chart's data can arrive before the view is first attached.
+        ButterKnife.inject(this, this);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Fields are bound on attach and nulled on detach, so calling setSevenDayAnnualChart or
-        // reading any bound view while detached hits null. Each re-attach binds again and re-runs
-        // initChartLine.
+        // Fields are bound on inflate and on attach and nulled on detach, so calling
+        // setSevenDayAnnualChart or reading any bound view after a detach hits null. Each re-attach
+        // binds again and re-runs initChartLine.
         ButterKnife.inject(this, this);
         initChartLine();
     }

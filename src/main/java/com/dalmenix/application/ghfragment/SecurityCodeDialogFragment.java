@@ -147,6 +147,7 @@ public class SecurityCodeDialogFragment extends GHDialogFragment<SecurityCodeDia
             }
 
             @Override public void onAnimationEnd(Animation animation) {
+                if (iv_loding == null) return; // 对话框已关闭（支付成功后 payOrder 的 finally 仍会调用）
                 iv_loding.clearAnimation();
                 rl_security.startAnimation(getShowScaleAnimation());
                 rl_loding.setVisibility(View.INVISIBLE);

@@ -175,6 +175,8 @@ public class SxbRecordDialogfragment extends GHDialogFragment<SxbRecordIPresente
 
                 // Stop the spinner, grow the code panel from the loading panel's size, and clear
                 // any earlier entry. The white content then fades in once the scale has finished.
+                // After a successful payment the dialog is dismissed (views reset) before this ends.
+                if (iv_loding == null) return;
                 iv_loding.clearAnimation();
                 rl_security.startAnimation(getShowScaleAnimation());//放大动画
                 rl_loding.setVisibility(View.INVISIBLE);

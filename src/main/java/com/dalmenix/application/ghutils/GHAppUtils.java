@@ -364,7 +364,7 @@ public class GHAppUtils {
 
     /**
      * 链接跳转。http(s) 链接打开网页（带上来源 source）；dalmenix://open/login、wallet、coupon、
-     * fund_detail、fund_fof_records_* 在这里处理；gh://、客服短链与 dalmenix://open/hoarder/detail
+     * fund_detail、fund_fof_records_* 与 gh://feedback（在线客服）在这里处理；其他 gh://、客服短链与 dalmenix://open/hoarder/detail
      * 交给 GHNoticeUtils.urlGoActivity。isFinish 为 true 时跳转后关闭当前页面。
      *
      * @return 是否处理了该链接；不认识的链接返回 false（调用方可提示升级）
@@ -384,6 +384,10 @@ public class GHAppUtils {
             handled = true;
         } else if (url.startsWith("dalmenix://open/") && !url.matches("^dalmenix://open/hoarder/detail\\?.*")) {
             handled = openDalmenixLink(context, url, source);
+        } else if (url.matches("^gh://feedback.*")) {
+            // 在线客服
+            CustomerServiceHelper.openOnlineFeedback();
+            handled = true;
         } else if (url.startsWith("gh://") || url.startsWith("dalmenix://open/hoarder/detail") || url.startsWith(CustService.SHORT_LINK)) {
             Intent intent = new Intent();
             handled = GHNoticeUtils.urlGoActivity(url, intent, context, null);

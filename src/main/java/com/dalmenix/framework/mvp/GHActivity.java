@@ -293,11 +293,11 @@ public abstract class GHActivity<T extends GHIPresenter> extends AppCompatActivi
     }
 
     /**
-     * 在指定容器中显示 fragment（替换其中原有的 fragment）
+     * 把 fragment 加入指定容器（同一容器可加入多个，由调用方 hide/show 切换）
      */
     public void commitFragment(int layoutId, Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .replace(layoutId, fragment, fragment.getClass().getSimpleName())
+                .add(layoutId, fragment, fragment.getClass().getSimpleName())
                 .commitAllowingStateLoss();
     }
 

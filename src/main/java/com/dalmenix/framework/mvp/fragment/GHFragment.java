@@ -28,7 +28,7 @@ import de.greenrobot.event.EventBus;
 /**
  * <pre>
  *     desc   : Fragment 基类。
- *              onCreate 按 @Presenter 创建 Presenter；onCreateView 构造布局（fragmentState() 为 true 时
+ *              构造时（releasePresenter 之后则在 onCreate）按 @Presenter 创建 Presenter；onCreateView 构造布局（fragmentState() 为 true 时
  *              initLayout：gh_fragment_main 的 ViewAnimator 中依次为加载中(0)、内容(1)、空(2)、错误(3)、网络错误(4)；
  *              否则 initNotState：只有 layoutId() 的内容）并 ButterKnife.inject(this, mContentView)；
  *              onActivityCreated 注册 EventBus（isOpenEventBus）并调用 initData。
@@ -53,10 +53,19 @@ public abstract class GHFragment<T extends GHIPresenter> extends Fragment implem
     private Object ghPresenter;
     private T presenterProxy;
 
+    /**
+     * Presenter 在构造时即创建：页面可在提交 Fragment 之前就把数据交给它（如 PurseDetailedActivity）
+     */
+    public GHFragment() {
+        initPresenter();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initPresenter();
+        if (ghPresenter == null) {
+            initPresenter();
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -55,17 +55,16 @@ public class GHHelper {
     }
 
     /**
-     * Sets the application once; later calls are ignored.
+     * Sets the application. A device makes one per process; a host that makes a new one (a test
+     * host, per test) hands the new one in, and it replaces the old.
      *
      * @param application BaseApplication
      */
     public static void with(BaseApplication application) {
-        // Double-checked locking: only the first non-null call sets it; passing null leaves it
-        // unset for a later call.
-        if (mApplication == null) {
+        // Passing null leaves the current one in place.
+        if (application != null) {
             synchronized (GHHelper.class) {
-                if (mApplication == null)
-                    mApplication = application;
+                mApplication = application;
             }
         }
     }
