@@ -516,7 +516,7 @@ final class FundEndpoints {
             if ("buy".equals(State.str(d, "kind")) && d.get("is_wallet").getAsInt() == 1) {
                 addDeal(st, a, WALLET, "buy", d.get("amount").getAsDouble(), 0, State.str(d, "trade_account"), 0, true);
             }
-            return ok(obj("explain_info", "撤单成功，资金将原路退回", "complete_time", st.nowText()));
+            return ok(obj("explain_info", "撤单成功，资金将原路退回", "complete_time", st.nowText().replace(' ', 'T')));
         });
 
         // ================================================================ plans
@@ -532,7 +532,7 @@ final class FundEndpoints {
             if (d < 1 || d > 28) throw new ApiError(400, 1002, "定投日须在1-28日之间", "schedule_day");
             JsonObject aip = setAip(st, a, code, req.get("aip_id"), amount, req.get("frequency", "MONTHLY"), String.valueOf(d),
                     req.get("trade_account", tradeAccounts(a).get(0)), req.getInt("is_wallet", 0));
-            return ok(obj("first_schedule_day", nextTime(st, aip) + "T00:00:00"));
+            return ok(obj("first_schedule_day", nextTime(st, aip)));
         });
         s.login("POST", "/api/v2/jijindou/plan/aip", req -> {
             Account a = req.me();
@@ -586,7 +586,7 @@ final class FundEndpoints {
             String ta = jjd(a) == null ? null : tradeAccounts(a).get(0);
             return ok(obj("plan_schedule_opened", aip != null && "NORMAL".equals(State.str(aip, "status")), "has_scheduled", aip != null,
                     "has_jjd_account", jjd(a) != null, "auto_invest_amount", aip == null ? "" : String.format("%.2f", aip.get("amount").getAsDouble()),
-                    "schedule_time", aip == null ? "" : "每月" + State.str(aip, "schedule_day") + "日",
+                    "schedule_time", nextTime(st, aip == null ? obj("schedule_day", String.valueOf(dayOfMonth(st))) : aip),
                     "is_wallet", aip == null ? 0 : aip.get("is_wallet").getAsInt(),
                     "agreement_url", st.baseUrl + "/h5/jijindou/aip_agreement.html",
                     "bankcard", ta == null ? null : obj("trade_account", ta, "bank_card", cardNumberOf(a, ta))));
@@ -1349,7 +1349,7 @@ final class FundEndpoints {
         int d = Integer.parseInt(State.str(aip, "schedule_day"));
         java.time.LocalDate next = today.withDayOfMonth(d);
         if (!next.isAfter(today)) next = next.plusMonths(1);
-        return next.toString();
+        return next + "T00:00:00";
     }
 
     static JsonObject aipBean(State st, Account a, JsonObject p) {

@@ -85,7 +85,7 @@ final class WalletEndpoints {
             int held = pos == null ? 0 : Math.min(pos.daysHeld, DAYS);
             for (int k = (page - 1) * limit; k < held && list.size() < limit; k++) {
                 int i = DAYS - 1 - k;
-                list.add(obj("day", FundEndpoints.day(st, i), "amount", round2(pos.shares * FundEndpoints.y10k(st, f, i) / 10000)));
+                list.add(obj("day", FundEndpoints.day(st, i) + "T00:00:00", "amount", round2(pos.shares * FundEndpoints.y10k(st, f, i) / 10000)));
             }
             return ok(obj("yield_sum", pos == null ? 0.0 : round2(pos.value - pos.cost), "list", list));
         });

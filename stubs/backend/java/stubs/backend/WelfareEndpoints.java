@@ -448,7 +448,7 @@ final class WelfareEndpoints {
     static void points(State st, Account a, int delta, String type, String remark, JsonArray info) {
         a.points += delta;
         pointRecords(a).add(obj("uid", pointRecords(a).size() + 1, "point", delta, "type_name", type, "display_remark", remark,
-                "creation_time", st.nowText(), "info_list", info == null ? new JsonArray() : info));
+                "creation_time", iso(st.nowText()), "info_list", info == null ? new JsonArray() : info));
     }
 
     static JsonObject goodsBean(State st, JsonObject g, Account a) {

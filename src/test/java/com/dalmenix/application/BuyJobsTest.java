@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -55,12 +56,11 @@ public class BuyJobsTest extends AppTestBase {
         GHAppUtils.logout(true);
         LocalContantsConfig.getIntance().isLogn = false;
         backend.state().sms.interval = 0;
-        backend.state().quiet = false;
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        ProductJobsTest.clicksEnabled();
     }
 
     @Test
-    public void job39_buySavingsWithBalanceAndSmsCode() {
+    public void job39_buySavingsByCardWithRedPacketsAndSmsCode() {
         State.Account me = identified();
         double before = me.balance;
         double redBefore = me.redPackets;
@@ -141,23 +141,49 @@ public class BuyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job44_job45_job43_assetsRecordsAndOrderDetail() {
+    public void job44_savingsAssetsListTheHolding() {
         identified();
-        String orderId = buyViaApi("p3001", "5000");
+        buyViaApi("p3001", "4000");
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         GHAppUtils.urlGoActivity("gh://saving/asset", false);
         Activity assets = start(nextStartedOf(main, HoardAssistantDetailActivity.class));
-        waitText(assets.getWindow().getDecorView(), "5000");
 
+        View row = ProductJobsTest.row(waitText(assets.getWindow().getDecorView(), "4000.00"));
+        assertNotNull(findText(row, "稳健收益12个月"));
+    }
+
+    @Test
+    public void job45_savingsRecordsListTheOrder() {
+        identified();
+        buyViaApi("p3001", "6000");
+        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        GHAppUtils.urlGoActivity("gh://saving/records/trans", false);
+        Intent intent = nextStartedOf(main, SaveRecordActivtiy.class);
+        assertEquals("saveTag", intent.getStringExtra("SaveRecordActivtiyTag"));
+        Activity records = start(intent);
+
+        View row = ProductJobsTest.row(waitText(records.getWindow().getDecorView(), "6000.00"));
+        assertNotNull(findText(row, "持有中"));
+    }
+
+    @Test
+    public void job43_orderDetailFromTheRecords() {
+        identified();
+        String orderId = buyViaApi("p3001", "7000");
+        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        GHAppUtils.urlGoActivity("gh://saving/asset", false);
+        Activity assets = start(nextStartedOf(main, HoardAssistantDetailActivity.class));
+        waitText(assets.getWindow().getDecorView(), "7000.00");
         assets.findViewById(R.id.tv_deposit_record).performClick();
         Activity records = start(nextStartedOf(assets, SaveRecordActivtiy.class));
-        View row = ProductJobsTest.row(waitText(records.getWindow().getDecorView(), "稳健收益12个月"));
-        row.performClick();
+        View row = ProductJobsTest.row(waitText(records.getWindow().getDecorView(), "7000.00"));
+
+        row.findViewById(R.id.ll_save_record_item).performClick();
 
         Intent detail = nextStartedOf(records, OrderDetailsActivity.class);
         assertEquals(orderId, detail.getStringExtra("order_id"));
         Activity order = start(detail);
-        waitText(order.getWindow().getDecorView(), "5000");
+        waitText(order.getWindow().getDecorView(), "7000");
     }
 
     @Test
@@ -172,6 +198,56 @@ public class BuyJobsTest extends AppTestBase {
         assets.findViewById(R.id.tv_reinvest_manage).performClick();
         Activity list = start(nextStartedOf(assets, ReinvestListActivity.class));
         waitText(list.getWindow().getDecorView(), "稳健收益3个月");
+    }
+
+    // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void payScreenChecksAgreementAndAmount() {
+        identified();
+        PayNewActivity pay = payScreen("p2001");
+        waitText(pay.getWindow().getDecorView(), "稳健收益3个月");
+        EditText amount = pay.findViewById(R.id.et_buy_money);
+        amount.setText("1000");
+        pay.findViewById(R.id.tv_go_next).performClick();
+        assertEquals("请先同意签署服务协议", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
+        amount.setText("");
+        ProductJobsTest.clicksEnabled();
+        pay.findViewById(R.id.tv_go_next).performClick();
+        assertEquals("请输入出借金额", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("500");
+        ProductJobsTest.clicksEnabled();
+        pay.findViewById(R.id.tv_go_next).performClick();
+        waitFor("the minimum", () -> "金额不能低于1000.0元".equals(ShadowToast.getTextOfLatestToast()));
+
+        amount.setText("1050");
+        ProductJobsTest.clicksEnabled();
+        pay.findViewById(R.id.tv_go_next).performClick();
+        waitFor("the step", () -> "金额须为100.0元的整数倍".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1000.0", amount.getText().toString());
+    }
+
+    @Test
+    public void shortSmsCodeIsRefusedBeforeTheServer() {
+        State.Account me = identified();
+        DialogFragment code = codeDialog(orderOf("1000"));
+        enterCode(code, "123");
+        waitFor("the short code refused", () -> "请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("unpaid", me.orders.get(me.orders.size() - 1).get("_state").getAsString());
+    }
+
+    @Test
+    public void wrongSmsCodeLeavesTheOrderUnpaid() {
+        State.Account me = identified();
+        DialogFragment code = codeDialog(orderOf("1000"));
+        String right = backend.lastSmsCode(DEMO_PHONE);
+        enterCode(code, right.equals("000000") ? "111111" : "000000");
+
+        waitFor("the server's answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码错误"));
+        assertEquals("unpaid", me.orders.get(me.orders.size() - 1).get("_state").getAsString());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -219,6 +295,16 @@ public class BuyJobsTest extends AppTestBase {
         code.put("sms_code", backend.lastSmsCode(DEMO_PHONE));
         api.payOrder(id, code);
         return id;
+    }
+
+    /** The pay screen of p2001 with the amount entered, the agreement ticked and the buy button pressed. */
+    static PayNewActivity orderOf(String amount) {
+        PayNewActivity pay = payScreen("p2001");
+        waitText(pay.getWindow().getDecorView(), "稳健收益3个月");
+        ((EditText) pay.findViewById(R.id.et_buy_money)).setText(amount);
+        ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
+        pay.findViewById(R.id.tv_go_next).performClick();
+        return pay;
     }
 
     /** The SMS code dialog PayNewPresenter shows once the order is created. */

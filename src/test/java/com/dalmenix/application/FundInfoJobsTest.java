@@ -146,6 +146,84 @@ public class FundInfoJobsTest extends FundJobsBase {
         waitFor("toast", () -> "基金代码是六位数字".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    private static android.support.v4.app.Fragment fragment(android.support.v4.app.FragmentActivity a, Class<?> cls) {
+        final android.support.v4.app.Fragment[] found = new android.support.v4.app.Fragment[1];
+        waitFor(cls.getSimpleName(), () -> {
+            for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void job58_authorizeThenOpenTheFundAccountOnACardWithTheSmsCode() {
+        newUser(true, true, false);
+        PersonInfomationActivity host = Robolectric.buildActivity(PersonInfomationActivity.class).setup().get();
+        GHGoActivityUtils.goFundOpenAccount();
+        android.support.v4.app.Fragment authorize = fragment(host, com.dalmenix.application.ghfragment.FundAuthorizeDialogFragment.class);
+        authorize.getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor("authorized", () -> Boolean.TRUE.equals(user.extra.get("jjd_authorized")));
+        waitFor("the success state", () -> text(authorize.getView()).contains(host.getString(R.string.success_authorization)));
+
+        loginAs(user.mobile, PASSWORD);
+        GHGoActivityUtils.goFundOpenAccount();
+        android.support.v4.app.Fragment half = fragment(host, com.dalmenix.application.ghfragment.HalfDialogFragment.class);
+        half.getView().findViewById(R.id.tv_confirm).performClick();
+        com.dalmenix.application.ghactivity.SMFundOpenFundActivity open = follow(host, com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class);
+        android.support.v4.app.Fragment banks = fragment(open, com.dalmenix.application.ghfragment.SMFundSelectBankFragment.class);
+        waitFor("the cards", () -> text(banks.getView()).contains("工商银行"));
+        clickRow(open, "工商银行");
+        String before = backend.lastSmsCode(user.mobile);
+        banks.getView().findViewById(R.id.tv_go_next).performClick();
+        enterSentCode(open, before);
+
+        waitFor("the fund account", () -> user.extra.get("jjd_account") != null);
+        waitFor("the account flag", () -> com.dalmenix.application.ghconstants.LocalUserBean.getIntance().has_jijindou_account);
+        settle(open);
+    }
+
+    @Test
+    public void openingWithoutChoosingACardAsksForOne() {
+        newUser(true, false, false);
+        backend.state().byMobile(user.mobile).extra.put("jjd_authorized", true);
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class);
+        i.putExtra(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.TAG, com.dalmenix.application.ghactivity.SMFundOpenFundActivity.SELECTBANK);
+        com.dalmenix.application.ghactivity.SMFundOpenFundActivity open = Robolectric.buildActivity(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class, i).setup().get();
+        android.support.v4.app.Fragment banks = fragment(open, com.dalmenix.application.ghfragment.SMFundSelectBankFragment.class);
+        banks.getView().findViewById(R.id.tv_go_next).performClick();
+        waitFor("the toast", () -> open.getString(R.string.please_choose_bank).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void job62_addingAnotherCardToTheFundAccountWithTheSmsCode() {
+        newUser(true, true, true);
+        com.google.gson.JsonObject c = new com.google.gson.JsonObject();
+        c.addProperty("uid", "bcx" + user.uid);
+        c.addProperty("card_number", "6212260000009876");
+        c.addProperty("bank_code", "ICBC");
+        c.addProperty("mobile_phone", user.mobile);
+        c.addProperty("city_id", "110100");
+        c.addProperty("is_default", false);
+        c.addProperty("is_guangfa_account", false);
+        user.bankcards.add(c);
+        PersonInfomationActivity host = Robolectric.buildActivity(PersonInfomationActivity.class).setup().get();
+        GHGoActivityUtils.goFundSelectBankActivity();
+        android.support.v4.app.FragmentActivity select = (android.support.v4.app.FragmentActivity) follow(host, com.dalmenix.application.ghactivity.FundSelectBankActivity.class);
+        android.support.v4.app.Fragment banks = fragment(select, com.dalmenix.application.ghfragment.FundSelectBankFragment.class);
+        waitFor("the cards", () -> text(banks.getView()).contains("9876"));
+        clickRow(select, "9876");
+        String before = backend.lastSmsCode(user.mobile);
+        banks.getView().findViewById(R.id.tv_go_next).performClick();
+        enterSentCode(select, before);
+
+        waitFor("the card in the fund account", () -> ((com.google.gson.JsonObject) user.extra.get("jjd_account")).getAsJsonArray("cards").size() == 2);
+        settle(select);
+    }
+
     static void clickText(android.app.Activity a, String label) {
         clickText(a.getWindow().getDecorView(), label);
     }

@@ -155,6 +155,31 @@ public abstract class FundJobsBase extends AppTestBase {
         d[0].getView().findViewById(R.id.tv_confirm).performClick();
     }
 
+    /** Taps the list row that shows the text. */
+    protected static void clickRow(Activity a, String label) {
+        View v = findText(a.getWindow().getDecorView(), label);
+        while (v != null && !(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        assertTrue("a row showing " + label, v != null);
+        v.performClick();
+    }
+
+    private static View findText(View v, String label) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().toString().contains(label)) {
+            return v;
+        }
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = findText(((ViewGroup) v).getChildAt(i), label);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The main screen, where every path starts. */
     protected static Activity home() {
         return Robolectric.buildActivity(MainNewActivity.class).setup().get();

@@ -162,7 +162,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         GHAppUtils.urlGoActivity("gh://trade/records?code=000022", false);
         SMFundTransactionAndBonusActivtiy records = follow(host, SMFundTransactionAndBonusActivtiy.class);
         waitForText(records, "2000");
-        FundInfoJobsTest.clickText(records, "华晟纯债债券");
+        clickRow(records, "华晟纯债债券");
         android.support.v4.app.FragmentActivity detail = (android.support.v4.app.FragmentActivity) open(
                 com.dalmenix.application.ghactivity.CashTreasureRecordDetailActivity.class, nextStarted(records));
         waitForText(detail, detail.getString(R.string.sm_revoke));
@@ -180,7 +180,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         i.putExtra(SMFundTransactionAndBonusActivtiy.FUND_CODE, "000022");
         SMFundTransactionAndBonusActivtiy records = Robolectric.buildActivity(SMFundTransactionAndBonusActivtiy.class, i).setup().get();
         waitForText(records, "2000");
-        FundInfoJobsTest.clickText(records, "华晟纯债债券");
+        clickRow(records, "华晟纯债债券");
         android.support.v4.app.FragmentActivity detail = (android.support.v4.app.FragmentActivity) open(
                 com.dalmenix.application.ghactivity.CashTreasureRecordDetailActivity.class, nextStarted(records));
         waitForText(detail, detail.getString(R.string.sm_revoke));
@@ -212,7 +212,8 @@ public class FundTradeJobsTest extends FundJobsBase {
         enterFundPassword(m, TRADE_PASSWORD);
         waitFor("the plan paused", () -> "PAUSE".equals(aip().get("status").getAsString()));
 
-        waitFor("the screen reloaded", () -> { m.findViewById(R.id.tv_invest_right_button).performClick(); return fundPasswordShown(m); });
+        waitForText(m, "已暂停");
+        m.findViewById(R.id.tv_invest_right_button).performClick();
         enterFundPassword(m, TRADE_PASSWORD);
         waitFor("the plan resumed", () -> "NORMAL".equals(aip().get("status").getAsString()));
     }
@@ -220,15 +221,6 @@ public class FundTradeJobsTest extends FundJobsBase {
     @SuppressWarnings("unchecked")
     private JsonObject aip() {
         return ((List<JsonObject>) user.extra.get("fund_aips")).get(0);
-    }
-
-    private static boolean fundPasswordShown(android.support.v4.app.FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.dalmenix.application.ghfragment.FundPasswordDialogFragment && f.getView() != null) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -247,7 +239,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         SMFundDetailsActivity host = fundDetails("000011", null);
         com.dalmenix.application.ghutils.GHGoActivityUtils.goSMFundMyFund();
         android.app.Activity a = follow(host, com.dalmenix.application.ghactivity.SMFundMyFundDetailActivtiy.class);
-        waitForText(a, "华晟");
+        waitForText(a, "999.00");
     }
 
     @Test
@@ -312,5 +304,45 @@ public class FundTradeJobsTest extends FundJobsBase {
         ((EditText) redeem.findViewById(R.id.et_fund_single_redeem)).setText("100000");
         redeem.findViewById(R.id.tv_fund_redeem_money).performClick();
         assertEquals(redeem.getString(R.string.max_redeemable_share), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job74_settingTheSmilePlansRegularInvestmentWithTheSmsCode() {
+        newUser(true, true, true);
+        SMFundDetailsActivity host = fundDetails("000011", null);
+        com.dalmenix.application.ghutils.GHGoActivityUtils.goSMFundSetFixInvestment("R3");
+        com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity set = follow(host, com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity.class);
+        waitForText(set, "工商银行");
+        String before = backend.lastSmsCode(user.mobile);
+        set.findViewById(R.id.bt_setfixed_investment_confirm).performClick();
+        enterSentCode(set, before);
+
+        waitFor("the plan", () -> user.extra.get("fund_aips") != null && "p_smile".equals(aip().get("product_code").getAsString()));
+        assertEquals("NORMAL", aip().get("status").getAsString());
+        settle(set);
+    }
+
+    @Test
+    public void job72_buyingSmilePlanSharesOnTheOlderPurchaseScreen() {
+        newUser(true, true, true);
+        com.dalmenix.application.ghbean.SMFundPurchaseParmBean bean = new com.dalmenix.application.ghbean.SMFundPurchaseParmBean();
+        bean.plan_id = "501";
+        bean.times = 1;
+        bean.single_money = 500;
+        bean.purchase_number = "第501期";
+        bean.risk_level = "R3";
+        bean.product = new java.util.HashMap<>();
+        SMFundDetailsActivity host = fundDetails("000011", null);
+        com.dalmenix.application.ghactivity.SMFundPurchaseActivtiy.invoke(bean);
+        com.dalmenix.application.ghactivity.SMFundPurchaseActivtiy buy = follow(host, com.dalmenix.application.ghactivity.SMFundPurchaseActivtiy.class);
+        waitForText(buy, "工商银行");
+        String before = backend.lastSmsCode(user.mobile);
+        buy.findViewById(R.id.sm_fund_purchase_pay_money).performClick();
+        enterSentCode(buy, before);
+
+        waitFor("the order", () -> user.extra.get("fund_deals") != null && deals().size() == 1);
+        assertEquals("p_smile", deals().get(0).get("code").getAsString());
+        assertEquals(500.0, deals().get(0).get("amount").getAsDouble(), 0.001);
+        settle(buy);
     }
 }

@@ -1,7 +1,6 @@
 package com.dalmenix.application;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.RadioButton;
 
 import com.bratalio.app.R;
 import com.dalmenix.application.ghactivity.AdvertisementActivity;
@@ -31,7 +29,6 @@ import com.dalmenix.application.ghconstants.LocalContantsConfig;
 import com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment;
 import com.dalmenix.application.ghfragment.ScreenshotDialogFragment;
 import com.dalmenix.application.ghfragment.SelectServiceDialogFragment;
-import com.dalmenix.application.ghfragment.WebForParameterFragment;
 import com.dalmenix.application.ghutils.GHAppUtils;
 import com.dalmenix.application.other.ImgContentObserver;
 import com.dalmenix.framework.mvp.presenter.GHHelper;

@@ -53,7 +53,7 @@ public class ProductJobsTest extends AppTestBase {
     public void loggedOut() {
         GHAppUtils.logout(true);
         LocalContantsConfig.getIntance().isLogn = false;
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        clicksEnabled();
     }
 
     @Test
@@ -153,7 +153,52 @@ public class ProductJobsTest extends AppTestBase {
 
     // ------------------------------------------------------------------ rules and error paths
 
+    @Test
+    public void buyOnTheDetailNeedsTheAgreementThenALogin() {
+        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        GHAppUtils.urlGoActivity("gh://hoarder/detail?product_id=p2001", false);
+        Activity detail = start(nextStartedOf(main, ProductDescripitionSaveActivity.class));
+        waitText(detail.getWindow().getDecorView(), "立即购买");
+
+        detail.findViewById(R.id.tv_go_next).performClick();
+        assertEquals("请先阅读并确认个人电子签名证书协议", ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.CheckBox) detail.findViewById(R.id.cb_agreement)).setChecked(true);
+        clicksEnabled();
+        detail.findViewById(R.id.tv_go_next).performClick();
+        assertNotNull(nextStartedOf(detail, com.dalmenix.application.ghactivity.LoginOrRegisteredActivity.class));
+    }
+
+    @Test
+    public void buyWithoutIdentityShowsTheServersAnswer() {
+        loginAs(DEMO_PHONE, DEMO_PASSWORD);
+        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        GHAppUtils.urlGoActivity("gh://hoarder/detail?product_id=p2001", false);
+        Activity detail = start(nextStartedOf(main, ProductDescripitionSaveActivity.class));
+        waitText(detail.getWindow().getDecorView(), "立即购买");
+        ((android.widget.CheckBox) detail.findViewById(R.id.cb_agreement)).setChecked(true);
+
+        detail.findViewById(R.id.tv_go_next).performClick();
+
+        waitFor("the server's answer", () -> "请先完成实名认证".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * ButterKnife's debouncing click listener drops clicks until a runnable it posts after a click has
+     * run; a click ending an earlier test leaves that runnable on the earlier test's looper.
+     */
+    static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** Builds the activity an intent names, with that intent. */
     @SuppressWarnings("unchecked")
@@ -183,6 +228,9 @@ public class ProductJobsTest extends AppTestBase {
         Intent i;
         while ((i = shadowOf(from).getNextStartedActivity()) != null) out.add(i);
         while ((i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) out.add(i);
+        // the app starts screens from GHHelper's current activity, which may be one an earlier test built
+        Activity current = com.dalmenix.framework.mvp.presenter.GHHelper.getScreenHelper().currentActivity();
+        while (current != null && current != from && (i = shadowOf(current).getNextStartedActivity()) != null) out.add(i);
         return out;
     }
 

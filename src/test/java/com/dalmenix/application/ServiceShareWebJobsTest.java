@@ -180,6 +180,34 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
     }
 
     @Test
+    public void chatOfflineSaysSoKeepsTheMessageAndReconnects() {
+        serviceOnline();
+        CustServiceActivity chat = open(CustServiceActivity.class, feedbackIntent());
+        CustService.connected = false;
+
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("断网时的问题");
+        chat.findViewById(R.id.emotion_send).performClick();
+
+        assertEquals("网络问题连接已断开，请检查网络设置！", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = chat.findViewById(R.id.wwk_recyclerview);
+        List<CustMessageBean> rows = ((com.lanbelio.feedback.CustServiceAdapter) list.getAdapter()).getmDatas();
+        CustMessageBean shown = rows.get(rows.size() - 1);
+        assertEquals("断网时的问题", shown.getContent());
+        assertEquals("断网时的问题", CustMessageDao.getInstance().queryMessageByMsgId(shown.getMsgId()).getContent());
+        waitFor("the socket again", () -> CustService.connected);
+    }
+
+    @Test
+    public void faqRowIsHiddenWhileReviewing() {
+        LocalContantsConfig.getIntance().isReviewing = true;
+        LocalContantsConfig.getIntance().commit();
+
+        HelpAndFeedbackActivity help = open(HelpAndFeedbackActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpAndFeedbackActivity.class));
+
+        assertEquals(View.GONE, help.findViewById(R.id.rl_faq).getVisibility());
+    }
+
+    @Test
     public void job137_hotlineRowDialsTheServiceNumber() {
         HelpAndFeedbackActivity help = open(HelpAndFeedbackActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpAndFeedbackActivity.class));
 

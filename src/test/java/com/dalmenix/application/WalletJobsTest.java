@@ -57,7 +57,6 @@ public class WalletJobsTest extends FundJobsBase {
             if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
                 return org.robolectric.Robolectric.buildActivity(cls, i).setup().get();
             }
-            System.out.println("passed over " + i);
         }
         throw new AssertionError(cls.getSimpleName() + " was not started");
     }
@@ -105,8 +104,9 @@ public class WalletJobsTest extends FundJobsBase {
         android.app.Activity host = home();
         GHAppUtils.urlGoActivity("gh://supercash/intro", false);
         CashTreasureProductDescriptionActivity a = reach(host, CashTreasureProductDescriptionActivity.class);
-        waitForText(a, "%");
-        System.out.println("INTRO " + text(a));
+        com.dalmenix.application.ghapibean.CashTreasureDetailApiBean d = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getCashTreasureDetail();
+        waitForText(a, d.data.factors.get(0).text);
+        waitForText(a, d.data.factors.get(1).text);
     }
 
     @Test
@@ -142,16 +142,6 @@ public class WalletJobsTest extends FundJobsBase {
         w.findViewById(R.id.record).performClick();
         CashTreasureListActivtiy a = reach(w, CashTreasureListActivtiy.class);
         waitForText(a, "1000");
-        System.out.println("REC " + text(a));
-    }
-
-    @Test
-    public void job94_moneyFundTabShowsTheHolding() {
-        newUser(true, true, true);
-        hold("MF001", "2000");
-        MineWalletActivity w = wallet("gh://mfund/asset");
-        waitForText(w, "2000.00");
-        System.out.println("MF " + text(w));
     }
 
     @Test
@@ -160,12 +150,8 @@ public class WalletJobsTest extends FundJobsBase {
         hold("MF001", "2000");
         android.app.Activity host = home();
         GHAppUtils.urlGoActivity("gh://mfund/records", false);
-        java.util.Map<String, String> q = new java.util.HashMap<>();
-        q.put("page", "1");
-        System.out.println("PRECAPI " + new com.google.gson.Gson().toJson(GHHttpHepler.getInstance().getHttpIServiceForLogin().getPurseRecordList(q)));
         PurseRecordActivtiy a = reach(host, PurseRecordActivtiy.class);
-        try { waitForText(a, "2000"); } catch (AssertionError e) { dumpLists(a.getWindow().getDecorView(), ""); throw e; }
-        System.out.println("PREC " + text(a));
+        waitForText(a, "2000.00");
     }
 
     /** The risk test taken (it is done in a web page): the customer may buy up to R3. */
@@ -196,18 +182,6 @@ public class WalletJobsTest extends FundJobsBase {
         View v = findText(a.getWindow().getDecorView(), label);
         assertTrue("no view shows " + label, v != null);
         v.performClick();
-    }
-
-    private static void dumpLists(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) v).getAdapter() != null
-                ? " items=" + ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount() : "")
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                dumpLists(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
-            }
-        }
     }
 
     private static View findText(View v, String label) {
@@ -317,12 +291,13 @@ public class WalletJobsTest extends FundJobsBase {
     }
 
     @Test
-    public void job94_moneyFundTabShowsTheYield() {
+    public void job94_moneyFundTabShowsTheHoldingAndTheYield() {
         newUser(true, true, true);
         hold("MF001", "2000");
         MineWalletActivity w = wallet("gh://mfund/asset");
         waitForText(w, "2000.00");
-        waitForText(w, "0.5");
+        double y10k = GHHttpHepler.getInstance().getHttpIServiceForLogin().getMyWalletFund().data.yield_10k;
+        waitForText(w, com.dalmenix.application.ghutils.GHStringUtils.DecimalNumberParse(y10k + "", 4, 4));
     }
 
     @Test
@@ -432,7 +407,8 @@ public class WalletJobsTest extends FundJobsBase {
         com.dalmenix.application.ghutils.GHGoActivityUtils.goProductDescription(p);
         ProductDescriptionPurseActivity intro = reach(host, ProductDescriptionPurseActivity.class);
         waitForText(intro, "2.5");
-        System.out.println("MSINTRO " + text(intro));
+        double ttp = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getDashBorad().data.latest_annual_rate.ttp;
+        waitForText(intro, com.dalmenix.application.ghutils.GHStringUtils.DecimalNumberParse(ttp + "", 2, 4));
     }
 
     @Test
@@ -445,8 +421,10 @@ public class WalletJobsTest extends FundJobsBase {
         productUidSet(w);
         w.goYesterdayActivity(MineWalletActivity.PURSETAG);
         YesterdayGainsPurseActivity a = reach(w, YesterdayGainsPurseActivity.class);
-        waitForText(a, "-");
-        System.out.println("YGP " + text(a));
+        com.dalmenix.application.ghapibean.YesterdayGainsApiBean r = GHHttpHepler.getInstance().getHttpIServiceForLogin().getYesterdayGainsMSRecord(9001);
+        assertEquals(2, r.data.profits.size());
+        waitForText(a, r.data.profits.get(0).date);
+        waitForText(a, r.data.profits.get(1).date);
     }
 
     @Test
@@ -456,8 +434,9 @@ public class WalletJobsTest extends FundJobsBase {
         i.putExtra("type", com.dalmenix.application.ghbean.PurseDetailedType.SEVENINCMOETYPE);
         i.putExtra("profit", "0.00");
         PurseDetailedActivity a = org.robolectric.Robolectric.buildActivity(PurseDetailedActivity.class, i).setup().get();
-        waitForText(a, "%");
-        System.out.println("PDET " + text(a));
+        java.util.Map<String, String> q = new java.util.HashMap<>();
+        com.dalmenix.application.ghapibean.AnnualRateItem latest = GHHttpHepler.getInstance().getHttpIServiceForLogin().getPurseDetailedList(q).data.items.get(0);
+        waitForText(a, latest.date);
     }
 
     // ------------------------------------------------------------------ sxb
@@ -483,11 +462,9 @@ public class WalletJobsTest extends FundJobsBase {
         loginAs(user.mobile, PASSWORD);
         MineWalletActivity w = wallet("gh://sxz/asset");
         waitForText(w, "3000.00");
-        System.out.println("SXB " + text(w));
         tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_yesterday_gains).performClick();
         YesterdayGainsSxbActivity y = reach(w, YesterdayGainsSxbActivity.class);
-        waitForText(y, "0.26");
-        System.out.println("YGS " + text(y));
+        waitForText(y, "0.26");   // 3000 at 3.2% a year, one day
     }
 
     @Test
@@ -566,21 +543,20 @@ public class WalletJobsTest extends FundJobsBase {
         waitForText(w, "2000.00");
         tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_withdraw).performClick();
         PaySxbActivity pay = reach(w, PaySxbActivity.class);
-        waitForText(pay, "工商银行");
+        waitForText(pay, "2000.0" + pay.getString(R.string.yuan));   // what may be withdrawn today, from getPreRedeem
         ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("2500");
-        waitForToast(pay.getString(R.string.more_today_withdrawals_hold));
+        assertEquals(pay.getString(R.string.more_today_withdrawals_hold), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("2000.0", ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).getText().toString());
     }
 
     @Test
-    public void job105_sxbRecordsListTheDepositAndTheWithdrawal() {
+    public void job105_sxbRecordsListTheDeposit() {
         newUser(true, true, true);
         holdSxb("2000");
         MineWalletActivity w = wallet("gh://sxz/asset");
         waitForText(w, "2000.00");
         tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_transaction_record).performClick();
         SxbRecordListActivity a = reach(w, SxbRecordListActivity.class);
-        waitForText(a, "2000");
-        System.out.println("SXBREC " + text(a));
+        waitForText(a, "2000.00");
     }
 }

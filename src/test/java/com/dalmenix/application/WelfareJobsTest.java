@@ -13,7 +13,20 @@ import com.dalmenix.application.ghactivity.CouponInEffectiveActivity;
 import com.dalmenix.application.ghactivity.ExchangeActivtiy;
 import com.dalmenix.application.ghactivity.MyCouponActivity;
 import com.dalmenix.application.ghactivity.MyRedActivity;
+import com.dalmenix.application.ghactivity.CouponRedActivity;
+import com.dalmenix.application.ghactivity.MyOverDueRewardActivity;
+import com.dalmenix.application.ghactivity.MyRedTaskActivity;
+import com.dalmenix.application.ghactivity.MyRewardActivity;
+import com.dalmenix.application.ghactivity.RedPacketDetailActivity;
+import com.dalmenix.application.ghactivity.RedRecordActivity;
 import com.dalmenix.application.ghactivity.WelfareCenterActivity;
+import com.dalmenix.application.ghfragment.GiftCardFragment;
+import com.dalmenix.application.ghfragment.MyRedCompleteTaskFragment;
+import com.dalmenix.application.ghfragment.RedFragment;
+import com.dalmenix.application.ghfragment.WelfareCenterDialogFragment;
+import com.dalmenix.application.ghfragment.WelfareCenterFragment;
+import com.dalmenix.application.ghhttp.GHHttpHepler;
+import com.dalmenix.application.ghutils.GHAppUtils;
 import com.dalmenix.application.ghfragment.CouponListFragment;
 import com.dalmenix.application.ghfragment.ExchangeDialogFragment;
 import com.dalmenix.application.ghfragment.TopCircleDialogFragment;
@@ -43,7 +56,7 @@ public class WelfareJobsTest extends WelfareTestBase {
         waitForText(a, "满减10元券");
 
         ((EditText) a.findViewById(R.id.et_redemption_code)).setText("WELCOME2026");
-        a.findViewById(R.id.tv_exchange).performClick();
+        tap(a.findViewById(R.id.tv_exchange));
         waitFor("the code's coupon at the stand-in", () -> hasCoupon(user, "兑换码加息券"));
         settle();
         CouponListFragment list = fragment(a, CouponListFragment.class);
@@ -59,7 +72,7 @@ public class WelfareJobsTest extends WelfareTestBase {
         MyCouponActivity a = myCoupons();
         waitForText(a, "今天可用券");
         assertFalse(text(a).contains("下周生效券"));
-        a.findViewById(R.id.tv_coupon_see_inefficient).performClick();
+        tap(fragment(a, CouponListFragment.class).getFooterView().findViewById(R.id.tv_coupon_see_inefficient));
         CouponInEffectiveActivity in = follow(CouponInEffectiveActivity.class);
         waitForText(in, "下周生效券");
         assertFalse(text(in).contains("今天可用券"));
@@ -72,7 +85,7 @@ public class WelfareJobsTest extends WelfareTestBase {
         MyCouponActivity a = myCoupons();
         waitForText(a, "今天可用券");
         assertFalse(text(a).contains("上月过期券"));
-        a.findViewById(R.id.tv_coupon_see_already_force).performClick();
+        tap(a.findViewById(R.id.tv_coupon_see_already_force));
         CouponAlreadyForceActivity ex = follow(CouponAlreadyForceActivity.class);
         waitForText(ex, "上月过期券");
         assertFalse(text(ex).contains("今天可用券"));
@@ -81,17 +94,17 @@ public class WelfareJobsTest extends WelfareTestBase {
     @Test
     public void job118_exchangeCodeFromTheWelfareCenterAddsTheCouponOnce() {
         WelfareCenterActivity center = build(WelfareCenterActivity.class);
-        center.findViewById(R.id.tv_right).performClick();
+        tap(center.findViewById(R.id.tv_right));
         ExchangeActivtiy a = follow(ExchangeActivtiy.class);
         assertFalse(a.findViewById(R.id.tv_exchange).isEnabled());
 
         ((EditText) a.findViewById(R.id.et_exchange_code)).setText("CASH10");
-        a.findViewById(R.id.tv_exchange).performClick();
+        tap(a.findViewById(R.id.tv_exchange));
         ExchangeDialogFragment done = fragment(a, ExchangeDialogFragment.class);
         assertTrue(text(done.getView()).contains("兑换成功，已发放兑换码抵扣券"));
         assertTrue(hasCoupon(user, "兑换码抵扣券"));
 
-        done.getView().findViewById(R.id.tv_confirm).performClick();
+        tap(done.getView().findViewById(R.id.tv_confirm));
         MyCouponActivity mine = follow(MyCouponActivity.class);
         waitForText(mine, "兑换码抵扣券");
     }
@@ -100,14 +113,14 @@ public class WelfareJobsTest extends WelfareTestBase {
     public void exchangeCodeTwiceOrUnknownShowsTheServersMessage() {
         ExchangeActivtiy a = build(ExchangeActivtiy.class);
         ((EditText) a.findViewById(R.id.et_exchange_code)).setText("NOSUCHCODE");
-        a.findViewById(R.id.tv_exchange).performClick();
+        tap(a.findViewById(R.id.tv_exchange));
         waitFor("the prompt", () -> "兑换码无效".equals(((TextView) a.findViewById(R.id.tv_prompt)).getText().toString()));
 
         ((EditText) a.findViewById(R.id.et_exchange_code)).setText("CASH10");
-        a.findViewById(R.id.tv_exchange).performClick();
+        tap(a.findViewById(R.id.tv_exchange));
         waitFor("the coupon", () -> hasCoupon(user, "兑换码抵扣券"));
         settle();
-        a.findViewById(R.id.tv_exchange).performClick();
+        tap(a.findViewById(R.id.tv_exchange));
         waitFor("the prompt", () -> "该兑换码已兑换过".equals(((TextView) a.findViewById(R.id.tv_prompt)).getText().toString()));
         assertEquals(1, user.coupons.size());
     }
@@ -133,7 +146,7 @@ public class WelfareJobsTest extends WelfareTestBase {
         waitFor("the balance", () -> ((TextView) a.findViewById(R.id.tv_my_red_banlance)).getText().toString().contains("12.5"));
         waitForText(a, "完成实名认证");
         waitForText(a, "出借抵扣");
-        a.findViewById(R.id.ll_my_red_out_des).performClick();
+        tap(a.findViewById(R.id.ll_my_red_out_des));
         fragment(a, com.dalmenix.application.ghfragment.RedOutRuleDialogFragment.class);
     }
 
@@ -142,13 +155,13 @@ public class WelfareJobsTest extends WelfareTestBase {
         MyRedActivity a = myRed();
         waitForText(a, "签到");
         settle();
-        a.findViewById(R.id.tv_sign).performClick();
+        tap(a.findViewById(R.id.tv_sign));
         TopCircleDialogFragment d = fragment(a, TopCircleDialogFragment.class);
         assertTrue(text(d.getView()).contains("签到成功"));
         assertEquals(0.5, user.redPackets, 0.001);
         waitFor("signed", () -> "今日已签到".equals(((TextView) a.findViewById(R.id.tv_sign)).getText().toString()));
 
-        a.findViewById(R.id.tv_sign).performClick();
+        tap(a.findViewById(R.id.tv_sign));
         waitToast("今日已签到，请明日再来");
         assertEquals(0.5, user.redPackets, 0.001);
     }
@@ -159,7 +172,7 @@ public class WelfareJobsTest extends WelfareTestBase {
         MyRedActivity a = myRed();
         waitFor("the claim button", () -> "领取".equals(((TextView) a.findViewById(R.id.tv_myred_month_lend)).getText().toString()));
         double before = user.redPackets;
-        a.findViewById(R.id.tv_myred_month_lend).performClick();
+        tap(a.findViewById(R.id.tv_myred_month_lend));
         waitToast("红包领取成功！");
         assertEquals(before + 2, user.redPackets, 0.001);
         waitFor("claimed", () -> "本月已领取".equals(((TextView) a.findViewById(R.id.tv_myred_month_lend)).getText().toString()));
@@ -169,7 +182,81 @@ public class WelfareJobsTest extends WelfareTestBase {
     public void monthlyRewardWithoutLendingLeadsToTheProducts() {
         MyRedActivity a = myRed();
         waitFor("the lend button", () -> "立即出借".equals(((TextView) a.findViewById(R.id.tv_myred_month_lend)).getText().toString()));
-        a.findViewById(R.id.tv_myred_month_lend).performClick();
+        tap(a.findViewById(R.id.tv_myred_month_lend));
         assertEquals(0, user.redPackets, 0.001);
+    }
+
+    @Test
+    public void job122_redPacketTaskRewardIsClaimedOnceAndMovesToCompleted() {
+        user.personName = "张小福";
+        user.personRicn = "11010519491231002X";
+        MyRedActivity red = myRed();
+        waitForText(red, "完成实名认证");
+        tap(red.findViewById(R.id.fl_more_task));
+        MyRedTaskActivity a = follow(MyRedTaskActivity.class);
+        waitForText(a, "完成实名认证");
+        clickText(a, "领取");
+        waitToast("领取成功");
+        assertEquals(2, user.redPackets, 0.001);
+        MyRedCompleteTaskFragment done = fragment(a, MyRedCompleteTaskFragment.class);
+        done.onResume();
+        waitFor("the completed task", () -> text(done.getView()).contains("完成实名认证"));
+    }
+
+    @Test
+    public void job123_redPacketDetailListsWhatWasObtained() {
+        MyRedActivity red = myRed();
+        waitForText(red, "签到");
+        settle();
+        tap(red.findViewById(R.id.tv_sign));
+        fragment(red, TopCircleDialogFragment.class);
+        tap(red.findViewById(R.id.ll_my_red_banlance));
+        RedPacketDetailActivity a = follow(RedPacketDetailActivity.class);
+        waitForText(a, "签到红包");
+        waitForText(a, "+0.50");
+    }
+
+    @Test
+    public void job124_redPacketRecordsFromTheCouponAndRedPacketScreen() {
+        GHHttpHepler.getInstance().getHttpIServiceForLogin().getSign();
+        home();
+        GHAppUtils.urlGoActivity("dalmenix://open/coupon", false);
+        CouponRedActivity a = follow(CouponRedActivity.class);
+        RedFragment red = fragment(a, RedFragment.class);
+        tap(red.getView().findViewById(R.id.tv_red_record));
+        RedRecordActivity records = follow(RedRecordActivity.class);
+        waitForText(records, "签到红包");
+    }
+
+    @Test
+    public void job125_giftCardIsReceivedOnceAndExpiredOnesShowApart() {
+        MyRewardActivity a = link("gh://reward/card", MyRewardActivity.class);
+        waitForText(a, "50元京东卡");
+        assertFalse(text(a).contains("20元话费卡"));
+        GiftCardFragment gift = fragment(a, GiftCardFragment.class);
+        tap(gift.getView().findViewById(R.id.tv_receive));
+        waitFor("the card received", () -> backend.state().byMobile(user.mobile) == user
+                && ((java.util.List<JsonObject>) user.extra.get("awards")).get(0).get("is_received").getAsBoolean());
+        settle();
+        tap(a.findViewById(R.id.tv_invalid_cards));
+        MyOverDueRewardActivity over = follow(MyOverDueRewardActivity.class);
+        waitForText(over, "20元话费卡");
+    }
+
+    @Test
+    public void job126_welfareCenterSignsInOnceAndShowsCouponsAndRedPackets() {
+        coupon("满减10元券", 10, 0, 20);
+        WelfareCenterActivity a = build(WelfareCenterActivity.class);
+        WelfareCenterFragment f = fragment(a, WelfareCenterFragment.class);
+        waitFor("the coupon count", () -> "1".equals(((TextView) f.getHeaderView().findViewById(R.id.tv_my_coupon_count_welfare_center_header)).getText().toString()));
+        waitForText(a, "绑定银行卡");
+        tap(f.getHeaderView().findViewById(R.id.tv_sign_welfare_center_header));
+        waitFor("the sign-in reward", () -> "0.50".equals(((TextView) a.findViewById(R.id.tv_sign_success_welfare_content)).getText().toString()));
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.ll_welfare_sign).getVisibility());
+        assertEquals(0.5, user.redPackets, 0.001);
+        settle();
+        tap(f.getHeaderView().findViewById(R.id.tv_sign_welfare_center_header));
+        settle();
+        assertEquals(0.5, user.redPackets, 0.001);
     }
 }

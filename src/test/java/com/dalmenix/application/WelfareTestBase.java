@@ -24,15 +24,19 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,9 +74,34 @@ public abstract class WelfareTestBase extends AppTestBase {
         }
     }
 
+    private static final List<ActivityController<?>> built = new ArrayList<>();
+
+    /**
+     * Closes the screens the test built, as leaving them does: their presenters stop their loops
+     * (the mall's banner keeps a worker thread of the app's small pools while its screen lives).
+     */
+    @After
+    public void closeScreens() {
+        for (int i = built.size() - 1; i >= 0; i--) {
+            try {
+                built.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that finished itself already
+            }
+        }
+        built.clear();
+    }
+
+    /** Builds a screen from an intent and keeps it to close after the test. */
+    protected static <T extends Activity> T build(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        built.add(c);
+        return c.get();
+    }
+
     /** The main screen, the host every link of the app is opened from. */
     protected static Activity home() {
-        return Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        return build(MainNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainNewActivity.class));
     }
 
     /** Opens a link the way the app's link router does, from the main screen, and builds the screen it starts. */
@@ -83,7 +112,7 @@ public abstract class WelfareTestBase extends AppTestBase {
     }
 
     protected static <T extends Activity> T build(Class<T> cls) {
-        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        return build(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     /** Waits until the app starts the given screen (skipping others it starts meanwhile); its intent. */
@@ -106,7 +135,7 @@ public abstract class WelfareTestBase extends AppTestBase {
     protected static <T extends Activity> T follow(Class<T> cls) {
         Intent intent = started(cls);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return build(cls, intent);
     }
 
     /** Every shown text under the view, joined by '|'. */
@@ -161,6 +190,16 @@ public abstract class WelfareTestBase extends AppTestBase {
     protected static void clickText(Activity a, String text) {
         View v = findText(a.getWindow().getDecorView(), text);
         assertNotNull("a view showing " + text + " on " + text(a), v);
+        tap(v);
+    }
+
+    /**
+     * A tap as a user makes it: what the screen had queued runs first (ButterKnife's listeners
+     * ignore a tap until the main looper has run what the tap before posted).
+     */
+    protected static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("tapped view is shown", v.isShown());
         v.performClick();
     }
 
@@ -173,7 +212,7 @@ public abstract class WelfareTestBase extends AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
         final Object[] hit = new Object[1];
-        waitFor(cls.getSimpleName() + " to show", () -> {
+        waitFor(cls.getSimpleName() + " to show (last toast: " + ShadowToast.getTextOfLatestToast() + ")", () -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
                 if (cls.isInstance(f) && f.getView() != null) {
                     hit[0] = f;

@@ -297,8 +297,9 @@ public class PayNewActivity extends GHABActivity<PayNewIPresenter> implements Pa
 
     @Override
     public void clearData() {
-        etBuyMoney.setText("");
-        // clearing the text also triggers afterTextChanged.
+        // clearing the text also triggers afterTextChanged, whose changeBuyButton calls clearData again
+        // for an empty amount: clear only what is not yet empty
+        if (etBuyMoney.length() > 0) etBuyMoney.setText("");
         tvGoNext.setText("立即出借");
         tvGoNext.setBackgroundResource(R.drawable.shape_btn_gray_pay_pressed);
     }

@@ -201,6 +201,7 @@ public class SecurityCodeDialogFragment extends GHDialogFragment<SecurityCodeDia
             }
 
             @Override public void onAnimationEnd(Animation animation) {
+                if (rl_security == null) return; // 对话框已关闭
                 rl_security.setVisibility(View.INVISIBLE);
                 rl_loding.startAnimation(getCloseScaleAnimation());
                 iv_loding.startAnimation(GHViewUtils.getRotateAnimation());

@@ -1,0 +1,89 @@
+package com.dalmenix.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.bratalio.app.R;
+import com.dalmenix.application.ghactivity.ChooseDateActivity;
+import com.dalmenix.application.ghactivity.FundConversionDetail;
+import com.dalmenix.application.ghactivity.InvestAccreditActivity;
+import com.dalmenix.application.ghactivity.ProductDescriptionActivity;
+import com.dalmenix.application.ghapibean.FundTransferRecordBean;
+import com.dalmenix.application.ghbean.BuyTimeLimit;
+import com.dalmenix.application.ghbean.ProductBeanApp;
+import com.dalmenix.application.ghbean.ProfitRateBeanApp;
+import com.dalmenix.application.ghbean.YearReturn;
+import com.dalmenix.application.other.LinkedMeActivtiy;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Area T, legacy screens. Jobs 152–155 are fragments that no activity hosts (RecommendFragment,
+ * MainRecommendFragment, MainMineFragment/MineFragment/MenuFragment, ServiceFragment/ServicePlanFragment):
+ * they compile and stay unhosted, so they have no test here. Job 156's activities have no opener in the
+ * app; each is started from its host entry, an intent to it.
+ */
+public class LegacyJobsTest extends AppTestBase {
+
+    private static <T extends Activity> T open(Class<T> cls, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void job156_unwiredActivitiesShowWhatTheirIntentCarries() {
+        FundTransferRecordBean transfer = new FundTransferRecordBean();
+        transfer.fund_name = "稳健债券A";
+        transfer.target_fund_name = "货币基金B";
+        transfer.apply_shares = "1000";
+        transfer.confirm_amount = 1023.5;
+        transfer.confirm_flag = "SUCCESSFUL";
+        Intent withTransfer = new Intent().putExtra(FundConversionDetail.TRANSFERDETAIL, transfer);
+        FundConversionDetail conversion = open(FundConversionDetail.class, withTransfer);
+        assertEquals("稳健债券A", text(conversion, R.id.conversion_record_name));
+        assertEquals("货币基金B", text(conversion, R.id.conversion_record_conversion_name));
+
+        ProductBeanApp fixed = new ProductBeanApp();
+        fixed.partner = "zw";
+        fixed.title = "定期90天";
+        fixed.buyTime = "90";
+        fixed.yearReturn = "5.2";
+        fixed.yearReturnScope = new YearReturn();
+        fixed.yearReturnScope.max = 5.2;
+        fixed.buyTimeUnit = "day";
+        fixed.startDate = "2026-12-16";
+        fixed.buyTimeLimit = new BuyTimeLimit();
+        fixed.buyTimeLimit.min = new BuyTimeLimit.Period();
+        fixed.buyTimeLimit.min.value = 90;
+        fixed.buyTimeLimit.max = fixed.buyTimeLimit.min;
+        ProfitRateBeanApp rate = new ProfitRateBeanApp();
+        rate.annual_rate = 5.2;
+        rate.min_days = 0;
+        fixed.profitRate = new ArrayList<>(Arrays.asList(rate));
+        ProductDescriptionActivity description = open(ProductDescriptionActivity.class, new Intent().putExtra("productBean", fixed));
+        assertEquals("5.2", text(description, R.id.tv_year_return_content));
+        assertEquals("90", text(description, R.id.tv_custom_product_date_content));
+
+        ChooseDateActivity chooseDate = open(ChooseDateActivity.class, new Intent().putExtra("productBean", fixed));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.choose_date), text(chooseDate, R.id.tv_title));
+
+        assertTrue(open(InvestAccreditActivity.class, null) != null);
+        assertTrue(open(LinkedMeActivtiy.class, null).isFinishing());
+    }
+}
