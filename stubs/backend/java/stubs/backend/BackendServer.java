@@ -143,6 +143,38 @@ public class BackendServer {
         return state;
     }
 
+    /** The last request answered on this path (as sent: method, path, raw query, headers, body text; and the status answered), or null. */
+    public Received lastRequest(String path) {
+        return lastRequests.get(path);
+    }
+
+    /** One request as the stand-in received it, for tests that check what the app sent. */
+    public static final class Received {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final String body;
+        public final int status;
+        public final Map<String, List<String>> headers = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+        Received(Req req, int status) {
+            this.status = status;
+            method = req.method;
+            path = req.path;
+            query = req.rawQuery;
+            body = new String(req.raw, StandardCharsets.UTF_8);
+            headers.putAll(req.ex.getRequestHeaders());
+        }
+
+        /** The first value of a header, or null. */
+        public String header(String name) {
+            List<String> values = headers.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+    }
+
+    private final Map<String, Received> lastRequests = new java.util.concurrent.ConcurrentHashMap<>();
+
     // ------------------------------------------------------------------ routing
 
     interface Handler {
@@ -197,14 +229,18 @@ public class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
+        Req req = null;
         try {
-            Req req = new Req(this, ex);
+            req = new Req(this, ex);
             reply = dispatch(req);
         } catch (ApiError e) {
             reply = e.toReply();
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = new ApiError(500, 5000, "服务器内部错误: " + e).toReply();
+        }
+        if (req != null) {
+            lastRequests.put(req.path, new Received(req, reply.status));
         }
         send(ex, reply);
     }
@@ -284,6 +320,7 @@ public class BackendServer {
         final JsonObject body = new JsonObject();
         final Map<String, byte[]> files = new LinkedHashMap<>();
         final HttpExchange ex;
+        final byte[] raw;
         State.Account account;
 
         Req(BackendServer server, HttpExchange ex) throws IOException {
@@ -293,7 +330,7 @@ public class BackendServer {
             this.path = ex.getRequestURI().getRawPath();
             this.rawQuery = ex.getRequestURI().getRawQuery();
             parseForm(rawQuery, query);
-            byte[] raw = readAll(ex.getRequestBody());
+            byte[] raw = this.raw = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             type = type == null ? "" : type.toLowerCase(Locale.ROOT);
             if (raw.length > 0) {

@@ -294,7 +294,10 @@ final class WelfareEndpoints {
             if (g.has("coupon")) for (int i = 0; i < count; i++) addCoupon(st, a, g.getAsJsonObject("coupon"));
             info.add(obj("key", "兑换数量", "value", String.valueOf(count)));
             points(st, a, -cost, "兑换", "兑换" + State.str(g, "name"), info);
-            return ok(goodsBean(st, g, a));
+            // What was redeemed: the goods' value times the count asked.
+            JsonObject out = goodsBean(st, g, a);
+            out.addProperty("goods_value", g.get("goods_value").getAsDouble() * count);
+            return ok(out);
         });
     }
 
@@ -338,7 +341,7 @@ final class WelfareEndpoints {
         if (amount == 0) return;
         a.redPackets = round2(a.redPackets + amount);
         redDeals(a).add(obj("id_", redDeals(a).size() + 1, "amount", round2(amount), "display_remark", remark,
-                "creation_time", st.nowText()));
+                "creation_time", iso(st.nowText())));
     }
 
     static JsonObject redBean(JsonObject d) {

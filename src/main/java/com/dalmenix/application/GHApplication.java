@@ -106,6 +106,7 @@ public class GHApplication extends BaseApplication {
             }
             ContantsConfig.HTTPURL = httpUrl;
             ContantsConfig.UPDATEURL = httpUrl + "/update/";
+            ContantsConfig.WEBTOKENFORSTART = "^" + java.util.regex.Pattern.quote(httpUrl) + "/.*";
         }
     }
 

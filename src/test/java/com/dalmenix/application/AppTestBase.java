@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +23,7 @@ import com.dalmenix.application.ghapibean.LoginBean;
 import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
 import com.dalmenix.application.ghhttp.GHHttpHepler;
 import com.dalmenix.application.ghutils.GHAppUtils;
+import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.squareup.okhttp.FormEncodingBuilder;
 
 import stubs.backend.BackendServer;
@@ -40,6 +43,17 @@ public abstract class AppTestBase {
         backend.start(0);
         backend.state().quiet = true;
         System.setProperty("gh.httpurl", backend.baseUrl());
+    }
+
+    /**
+     * A device makes one Application per process and GHHelper keeps the first it is given; Robolectric makes a
+     * new one for every test, so the test hands GHHelper the current one.
+     */
+    @Before
+    public void currentApplication() throws ReflectiveOperationException {
+        Field application = GHHelper.class.getDeclaredField("mApplication");
+        application.setAccessible(true);
+        application.set(null, RuntimeEnvironment.getApplication());
     }
 
     @AfterClass

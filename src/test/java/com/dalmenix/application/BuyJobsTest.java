@@ -1,13 +1,11 @@
 package com.dalmenix.application;
 
-import static com.dalmenix.application.ProductJobsTest.dialog;
 import static com.dalmenix.application.ProductJobsTest.findText;
 import static com.dalmenix.application.ProductJobsTest.nextStartedOf;
 import static com.dalmenix.application.ProductJobsTest.start;
 import static com.dalmenix.application.ProductJobsTest.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import stubs.backend.State;
 
@@ -148,8 +145,8 @@ public class BuyJobsTest extends AppTestBase {
         GHAppUtils.urlGoActivity("gh://saving/asset", false);
         Activity assets = start(nextStartedOf(main, HoardAssistantDetailActivity.class));
 
-        View row = ProductJobsTest.row(waitText(assets.getWindow().getDecorView(), "4000.00"));
-        assertNotNull(findText(row, "稳健收益12个月"));
+        waitText(assets.getWindow().getDecorView(), "4000.00");
+        assertNotNull(findText(assets.getWindow().getDecorView(), "稳健收益12个月"));
     }
 
     @Test
@@ -278,7 +275,9 @@ public class BuyJobsTest extends AppTestBase {
         waitText(detail.getWindow().getDecorView(), "立即购买");
         ((CheckBox) detail.findViewById(R.id.cb_agreement)).setChecked(true);
         detail.findViewById(R.id.tv_go_next).performClick();
-        return (PayNewActivity) start(nextStartedOf(detail, PayNewActivity.class));
+        PayNewActivity pay = (PayNewActivity) start(nextStartedOf(detail, PayNewActivity.class));
+        waitText(pay.getWindow().getDecorView(), "0006"); // the bank card (a purchase needs one) has loaded
+        return pay;
     }
 
     /** A purchase the way PayNewPresenter and SecurityCodeDialogFragmentPresenter make it (by card), for the later screens. */

@@ -14,7 +14,6 @@ import com.dalmenix.application.ghactivity.FundAccountActivity;
 import com.dalmenix.application.ghactivity.FundDynamicActivtiy;
 import com.dalmenix.application.ghactivity.FundDynamicDetailActivity;
 import com.dalmenix.application.ghactivity.GHFundDetailsActivity;
-import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghactivity.ObtainFundAssessmentActivity;
 import com.dalmenix.application.ghactivity.PersonInfomationActivity;
 import com.dalmenix.application.ghactivity.TenThousandIncomeActivtiy;

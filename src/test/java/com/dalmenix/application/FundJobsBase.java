@@ -155,6 +155,26 @@ public abstract class FundJobsBase extends AppTestBase {
         d[0].getView().findViewById(R.id.tv_confirm).performClick();
     }
 
+    /** Waits until the screen's presenter has the stand-in's risk check (its pay buttons do nothing before). */
+    protected static void waitForRiskCheck(Activity a) {
+        try {
+            java.lang.reflect.Field pf = com.dalmenix.framework.mvp.GHActivity.class.getDeclaredField("ghPresenter");
+            pf.setAccessible(true);
+            Object p = pf.get(a);
+            java.lang.reflect.Field rf = p.getClass().getDeclaredField("riskInfo");
+            rf.setAccessible(true);
+            waitFor("the risk check", () -> {
+                try {
+                    return rf.get(p) != null;
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Taps the list row that shows the text. */
     protected static void clickRow(Activity a, String label) {
         View v = findText(a.getWindow().getDecorView(), label);

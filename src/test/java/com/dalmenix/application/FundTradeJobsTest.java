@@ -52,6 +52,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         details.findViewById(R.id.tv_purchase).performClick();
         SuperFundPurchaseActivity buy = follow(details, SuperFundPurchaseActivity.class);
         waitForText(buy, "工商银行");
+        waitForRiskCheck(buy);
 
         ((EditText) buy.findViewById(R.id.et_fund_purchase_plan)).setText("500");
         String before = backend.lastSmsCode(user.mobile);
@@ -72,6 +73,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         details.findViewById(R.id.tv_purchase).performClick();
         SuperFundPurchaseActivity buy = follow(details, SuperFundPurchaseActivity.class);
         waitForText(buy, "工商银行");
+        waitForRiskCheck(buy);
         ((EditText) buy.findViewById(R.id.et_fund_purchase_plan)).setText("50");
         buy.findViewById(R.id.tv_fund_purchase_pay_money).performClick();
         assertEquals(buy.getString(R.string.super_fund_purchase_buy_less_money, 100.0), ShadowToast.getTextOfLatestToast());
@@ -85,6 +87,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         details.findViewById(R.id.tv_redemption).performClick();
         SuperFundSingleRedeemActivity redeem = follow(details, SuperFundSingleRedeemActivity.class);
         waitForText(redeem, "工商银行");
+        waitForRiskCheck(redeem);
 
         ((EditText) redeem.findViewById(R.id.et_fund_single_redeem)).setText("100");
         String before = backend.lastSmsCode(user.mobile);
@@ -279,6 +282,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         details.findViewById(R.id.tv_purchase).performClick();
         SuperFundPurchaseActivity buy = follow(details, SuperFundPurchaseActivity.class);
         waitForText(buy, "工商银行");
+        waitForRiskCheck(buy);
         ((EditText) buy.findViewById(R.id.et_fund_purchase_plan)).setText("500");
         String before = backend.lastSmsCode(user.mobile);
         buy.findViewById(R.id.tv_fund_purchase_pay_money).performClick();
@@ -301,6 +305,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         details.findViewById(R.id.tv_redemption).performClick();
         SuperFundSingleRedeemActivity redeem = follow(details, SuperFundSingleRedeemActivity.class);
         waitForText(redeem, "工商银行");
+        waitForRiskCheck(redeem);
         ((EditText) redeem.findViewById(R.id.et_fund_single_redeem)).setText("100000");
         redeem.findViewById(R.id.tv_fund_redeem_money).performClick();
         assertEquals(redeem.getString(R.string.max_redeemable_share), ShadowToast.getTextOfLatestToast());
@@ -313,11 +318,12 @@ public class FundTradeJobsTest extends FundJobsBase {
         com.dalmenix.application.ghutils.GHGoActivityUtils.goSMFundSetFixInvestment("R3");
         com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity set = follow(host, com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity.class);
         waitForText(set, "工商银行");
+        waitForRiskCheck(set);
         String before = backend.lastSmsCode(user.mobile);
         set.findViewById(R.id.bt_setfixed_investment_confirm).performClick();
         enterSentCode(set, before);
 
-        waitFor("the plan", () -> user.extra.get("fund_aips") != null && "p_smile".equals(aip().get("product_code").getAsString()));
+        waitFor("the plan", () -> user.extra.get("fund_aips") != null && !((List<?>) user.extra.get("fund_aips")).isEmpty() && "p_smile".equals(aip().get("product_code").getAsString()));
         assertEquals("NORMAL", aip().get("status").getAsString());
         settle(set);
     }
@@ -344,5 +350,31 @@ public class FundTradeJobsTest extends FundJobsBase {
         assertEquals("p_smile", deals().get(0).get("code").getAsString());
         assertEquals(500.0, deals().get(0).get("amount").getAsDouble(), 0.001);
         settle(buy);
+    }
+
+    @Test
+    public void purchaseAboveTheRiskLevelShowsTheRiskPromptAndOpensTheRiskTest() {
+        newUser(true, true, true);
+        SMFundDetailsActivity details = fundDetails("000033", null);
+        details.findViewById(R.id.tv_purchase).performClick();
+        SuperFundPurchaseActivity buy = follow(details, SuperFundPurchaseActivity.class);
+        waitForText(buy, "工商银行");
+        waitForRiskCheck(buy);
+        ((EditText) buy.findViewById(R.id.et_fund_purchase_plan)).setText("500");
+        buy.findViewById(R.id.tv_fund_purchase_pay_money).performClick();
+
+        final Fragment[] risk = new Fragment[1];
+        waitFor("the risk prompt", () -> {
+            for (Fragment f : buy.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.dalmenix.application.ghfragment.RiskEvaluationDialogFragment && f.getView() != null) {
+                    risk[0] = f;
+                }
+            }
+            return risk[0] != null;
+        });
+        assertTrue(text(risk[0].getView()), text(risk[0].getView()).contains("(R4)"));
+        risk[0].getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(com.dalmenix.application.ghactivity.WebForParameterActivity.class.getName(), nextStarted(buy).getComponent().getClassName());
+        assertTrue(user.extra.get("fund_deals") == null);
     }
 }

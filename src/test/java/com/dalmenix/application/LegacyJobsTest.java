@@ -71,6 +71,7 @@ public class LegacyJobsTest extends AppTestBase {
         fixed.buyTimeLimit = new BuyTimeLimit();
         fixed.buyTimeLimit.min = new BuyTimeLimit.Period();
         fixed.buyTimeLimit.min.value = 90;
+        fixed.buyTimeLimit.min.unit = "day";
         fixed.buyTimeLimit.max = fixed.buyTimeLimit.min;
         ProfitRateBeanApp rate = new ProfitRateBeanApp();
         rate.annual_rate = 5.2;
@@ -85,5 +86,26 @@ public class LegacyJobsTest extends AppTestBase {
 
         assertTrue(open(InvestAccreditActivity.class, null) != null);
         assertTrue(open(LinkedMeActivtiy.class, null).isFinishing());
+    }
+
+    /** The old-tree screens that are built: each opens from its host entry, an intent to it. */
+    @Test
+    public void builtOldScreensOpenFromTheirIntents() {
+        dalmenix.com.application.ghactivity.CouponActivity coupons = open(dalmenix.com.application.ghactivity.CouponActivity.class, null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.coupon), text(coupons, R.id.tv_title));
+        assertTrue(coupons.getSupportFragmentManager().getFragments().get(0) instanceof com.dalmenix.application.ghfragment.CouponListFragment);
+
+        dalmenix.com.application.ghactivity.ChooseProductActivity choose = open(dalmenix.com.application.ghactivity.ChooseProductActivity.class, null);
+        waitFor("the product rows", () -> ((android.widget.ListView) choose.findViewById(android.R.id.list)).getAdapter().getCount() > 10);
+        android.widget.ListView list = choose.findViewById(android.R.id.list);
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals("10%", ((TextView) row.findViewById(R.id.tv_year_return_content)).getText().toString());
+
+        Intent page = new Intent().putExtra(dalmenix.com.application.ghactivity.WebActivity.URL, backend.baseUrl() + "/legal/useragreement")
+                .putExtra(dalmenix.com.application.ghactivity.WebActivity.TITLE, "用户协议");
+        assertEquals("用户协议", text(open(dalmenix.com.application.ghactivity.WebActivity.class, page), R.id.tv_title));
+        assertEquals("用户协议", text(open(dalmenix.com.application.ghactivity.WebForShareActivity.class, page), R.id.tv_title));
+        open(dalmenix.com.application.wxapi.WXEntryActivity.class, null);
+        open(dalmenix.com.application.xlapi.WBShareActivity.class, null);
     }
 }

@@ -153,7 +153,7 @@ public class MallJobsTest extends WelfareTestBase {
         ((EditText) a.findViewById(R.id.et_confirm_phone_content)).setText("13912345678");
         tap(a.findViewById(R.id.tv_buy));
         IntegralDialogFragment d = fragment(a, IntegralDialogFragment.class);
-        assertTrue(text(d.getView()).contains("200"));
+        assertTrue(text(d.getView()).contains("200M流量兑换成功"));
         assertEquals(100, user.points);
         @SuppressWarnings("unchecked")
         List<JsonObject> records = (List<JsonObject>) user.extra.get("point_records");

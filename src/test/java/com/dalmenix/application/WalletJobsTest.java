@@ -84,6 +84,22 @@ public class WalletJobsTest extends FundJobsBase {
         });
     }
 
+    /** Waits for the risk answer the screen asks for when it opens (its presenter's riskInfo); buying or drawing reads it. */
+    private static void riskChecked(android.app.Activity a) {
+        waitFor("the risk check", () -> {
+            try {
+                java.lang.reflect.Field p = com.dalmenix.framework.mvp.GHActivity.class.getDeclaredField("ghPresenter");
+                p.setAccessible(true);
+                Object presenter = p.get(a);
+                java.lang.reflect.Field r = presenter.getClass().getDeclaredField("riskInfo");
+                r.setAccessible(true);
+                return r.get(presenter) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     private static void waitForToast(String expected) {
         waitFor("toast '" + expected + "' (last: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")",
                 () -> expected.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
@@ -231,6 +247,7 @@ public class WalletJobsTest extends FundJobsBase {
         riskTested();
         hold("m_wallet", "1000");
         CashTreasureDrawActivity form = cashForm("draw");
+        riskChecked(form);
         ((android.widget.EditText) form.findViewById(R.id.input_edt)).setText("300");
         String before = backend.lastSmsCode(user.mobile);
         form.findViewById(R.id.save_txt).performClick();
@@ -305,6 +322,7 @@ public class WalletJobsTest extends FundJobsBase {
         newUser(true, true, true);
         riskTested();
         PayPurseActivity form = purseForm(true, 0);
+        riskChecked(form);
         ((android.widget.EditText) form.findViewById(R.id.et_buy_money)).setText("800");
         String before = backend.lastSmsCode(user.mobile);
         form.findViewById(R.id.tv_go_next).performClick();

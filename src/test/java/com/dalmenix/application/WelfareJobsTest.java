@@ -176,6 +176,10 @@ public class WelfareJobsTest extends WelfareTestBase {
         waitToast("红包领取成功！");
         assertEquals(before + 2, user.redPackets, 0.001);
         waitFor("claimed", () -> "本月已领取".equals(((TextView) a.findViewById(R.id.tv_myred_month_lend)).getText().toString()));
+
+        tap(a.findViewById(R.id.tv_myred_month_lend));
+        waitToast("下月出借可得3元红包");
+        assertEquals(before + 2, user.redPackets, 0.001);
     }
 
     @Test
@@ -183,6 +187,7 @@ public class WelfareJobsTest extends WelfareTestBase {
         MyRedActivity a = myRed();
         waitFor("the lend button", () -> "立即出借".equals(((TextView) a.findViewById(R.id.tv_myred_month_lend)).getText().toString()));
         tap(a.findViewById(R.id.tv_myred_month_lend));
+        assertTrue("back to the main screen's products", a.isFinishing());
         assertEquals(0, user.redPackets, 0.001);
     }
 
@@ -198,6 +203,8 @@ public class WelfareJobsTest extends WelfareTestBase {
         clickText(a, "领取");
         waitToast("领取成功");
         assertEquals(2, user.redPackets, 0.001);
+        com.dalmenix.application.ghfragment.MyRedTaskFragment pending = fragment(a, com.dalmenix.application.ghfragment.MyRedTaskFragment.class);
+        waitFor("the task gone from the pending list", () -> !text(pending.getView()).contains("完成实名认证"));
         MyRedCompleteTaskFragment done = fragment(a, MyRedCompleteTaskFragment.class);
         done.onResume();
         waitFor("the completed task", () -> text(done.getView()).contains("完成实名认证"));

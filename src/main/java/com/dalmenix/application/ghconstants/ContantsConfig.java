@@ -18,6 +18,11 @@ public class ContantsConfig {
     public static String UPDATEURL = HTTPURL + "/update/";
 
     /**
+     * 本站网页地址（正则）：网页打开或跳转到这些地址时带上登录 token（Authorization 头），随 HTTPURL 一起设置。
+     */
+    public static String WEBTOKENFORSTART = "^" + java.util.regex.Pattern.quote(HTTPURL) + "/.*";
+
+    /**
      * 调试包：启动页显示服务器选择框。
      */
     public static boolean isDebug = false;

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.bratalio.app.R;
 
 import dalmenix.com.application.ghfragment.ChooseProductListFragment;
-import dalmenix.com.framework.mvp.GHABActivity;
+import com.dalmenix.framework.mvp.GHABActivity;
 
 /**
  * Hosts ChooseProductListFragment under the gh_actionbar title bar. It has no presenter of its

@@ -9,8 +9,8 @@ import butterknife.OnClick;
 
 import com.bratalio.app.R;
 
-import dalmenix.com.application.ghfragment.CouponListFragment;
-import dalmenix.com.framework.mvp.GHABActivity;
+import com.dalmenix.application.ghfragment.CouponListFragment;
+import com.dalmenix.framework.mvp.GHABActivity;
 
 /**
  * Hosts CouponListFragment under the shared action bar layout. Only the title and the back button

@@ -21,16 +21,16 @@ import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.RequestBody;
 import com.umeng.socialize.UMShareAPI;
 
-import dalmenix.com.application.ghapibean.LoginBean;
-import dalmenix.com.application.ghconstants.ContantsConfig;
-import dalmenix.com.application.ghconstants.LocalLoginBean;
-import dalmenix.com.application.ghfragment.ShareFriendsDialogFragment;
-import dalmenix.com.application.ghhttp.GHHttpHepler;
-import dalmenix.com.application.ghutils.GHAppUtils;
-import dalmenix.com.application.ghutils.GHStringUtils;
-import dalmenix.com.framework.common.log.L;
-import dalmenix.com.framework.mvp.GHABActivity;
-import dalmenix.com.framework.mvp.presenter.GHHelper;
+import com.dalmenix.application.ghapibean.LoginBean;
+import com.dalmenix.application.ghconstants.ContantsConfig;
+import com.dalmenix.application.ghconstants.LocalLoginBean;
+import com.dalmenix.application.ghfragment.ShareFriendsDialogFragment;
+import com.dalmenix.application.ghhttp.GHHttpHepler;
+import com.dalmenix.application.ghutils.GHAppUtils;
+import com.dalmenix.application.ghutils.GHStringUtils;
+import com.dalmenix.framework.common.log.L;
+import com.dalmenix.framework.mvp.GHABActivity;
+import com.dalmenix.framework.mvp.presenter.GHHelper;
 
 import java.util.HashMap;
 import java.util.Map;

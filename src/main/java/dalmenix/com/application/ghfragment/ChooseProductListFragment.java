@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 
 import com.bratalio.app.R;
 
-import dalmenix.com.application.ghactivity.AuthenicationActivity;
+import com.dalmenix.application.ghactivity.AuthenicationActivity;
 import dalmenix.com.application.ghbean.ChooseProductBean;
 import dalmenix.com.application.ghfragmentitem.ChooseProductItem;
-import dalmenix.com.framework.mvp.adapter.GHAdapterItem;
-import dalmenix.com.framework.mvp.fragment.GHListFragment;
+import com.dalmenix.framework.mvp.adapter.GHAdapterItem;
+import com.dalmenix.framework.mvp.fragment.GHListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +39,11 @@ public class ChooseProductListFragment extends GHListFragment{
         }
         setData(chooseProductBeanList);
         showContent();
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.gh_pull_fragment_noscroll_list;
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.InjectView;
 import com.bratalio.app.R;
 
 import dalmenix.com.application.ghbean.ChooseProductBean;
-import dalmenix.com.framework.mvp.adapter.GHAdapterItem;
+import com.dalmenix.framework.mvp.adapter.GHAdapterItem;
 
 /**
  * 产品列表 条目

@@ -55,16 +55,17 @@ public class GHHelper {
     }
 
     /**
-     * Sets the application. A device makes one per process; a host that makes a new one (a test
-     * host, per test) hands the new one in, and it replaces the old.
+     * Sets the application once; later calls are ignored.
      *
      * @param application BaseApplication
      */
     public static void with(BaseApplication application) {
-        // Passing null leaves the current one in place.
-        if (application != null) {
+        // Double-checked locking: only the first non-null call sets it; passing null leaves it
+        // unset for a later call.
+        if (mApplication == null) {
             synchronized (GHHelper.class) {
-                mApplication = application;
+                if (mApplication == null)
+                    mApplication = application;
             }
         }
     }
