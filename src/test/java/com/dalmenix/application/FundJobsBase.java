@@ -156,9 +156,10 @@ public abstract class FundJobsBase extends AppTestBase {
     }
 
     /** Waits until the screen's presenter has the stand-in's risk check (its pay buttons do nothing before). */
-    protected static void waitForRiskCheck(Activity a) {
+    protected static void waitForRiskCheck(Object a) {
         try {
-            java.lang.reflect.Field pf = com.dalmenix.framework.mvp.GHActivity.class.getDeclaredField("ghPresenter");
+            java.lang.reflect.Field pf = (a instanceof Activity ? com.dalmenix.framework.mvp.GHActivity.class
+                    : com.dalmenix.framework.mvp.fragment.GHFragment.class).getDeclaredField("ghPresenter");
             pf.setAccessible(true);
             Object p = pf.get(a);
             java.lang.reflect.Field rf = p.getClass().getDeclaredField("riskInfo");

@@ -342,6 +342,11 @@ public class FundTradeJobsTest extends FundJobsBase {
         com.dalmenix.application.ghactivity.SMFundPurchaseActivtiy.invoke(bean);
         com.dalmenix.application.ghactivity.SMFundPurchaseActivtiy buy = follow(host, com.dalmenix.application.ghactivity.SMFundPurchaseActivtiy.class);
         waitForText(buy, "工商银行");
+        for (Fragment f : buy.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dalmenix.application.ghfragment.SMFundPurchaseFragment) {
+                waitForRiskCheck(f);
+            }
+        }
         String before = backend.lastSmsCode(user.mobile);
         buy.findViewById(R.id.sm_fund_purchase_pay_money).performClick();
         enterSentCode(buy, before);
@@ -375,6 +380,6 @@ public class FundTradeJobsTest extends FundJobsBase {
         assertTrue(text(risk[0].getView()), text(risk[0].getView()).contains("(R4)"));
         risk[0].getView().findViewById(R.id.tv_confirm).performClick();
         assertEquals(com.dalmenix.application.ghactivity.WebForParameterActivity.class.getName(), nextStarted(buy).getComponent().getClassName());
-        assertTrue(user.extra.get("fund_deals") == null);
+        assertTrue(user.extra.get("fund_deals") == null || deals().isEmpty());
     }
 }

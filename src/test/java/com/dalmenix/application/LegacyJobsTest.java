@@ -84,28 +84,53 @@ public class LegacyJobsTest extends AppTestBase {
         ChooseDateActivity chooseDate = open(ChooseDateActivity.class, new Intent().putExtra("productBean", fixed));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.choose_date), text(chooseDate, R.id.tv_title));
 
+        android.support.v4.app.FragmentActivity zq = open(com.dalmenix.application.ghactivity.ProductDescriptionZQOrSXBActivity.class, null);
+        assertTrue(zq.getSupportFragmentManager().getFragments().get(0).isVisible());
+        assertEquals(3, zq.getSupportFragmentManager().getFragments().size());
+
         assertTrue(open(InvestAccreditActivity.class, null) != null);
         assertTrue(open(LinkedMeActivtiy.class, null).isFinishing());
     }
 
-    /** The old-tree screens that are built: each opens from its host entry, an intent to it. */
+    /**
+     * The old-tree (dalmenix.com) screens that are built: each opens from its host entry, an intent to it.
+     * They are named by class name, so this file compiles whatever the build holds of the old tree.
+     */
     @Test
-    public void builtOldScreensOpenFromTheirIntents() {
-        dalmenix.com.application.ghactivity.CouponActivity coupons = open(dalmenix.com.application.ghactivity.CouponActivity.class, null);
+    public void builtOldScreensOpenFromTheirIntents() throws ClassNotFoundException {
+        Activity coupons = open(oldScreen("ghactivity.CouponActivity"), null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.coupon), text(coupons, R.id.tv_title));
-        assertTrue(coupons.getSupportFragmentManager().getFragments().get(0) instanceof com.dalmenix.application.ghfragment.CouponListFragment);
+        assertTrue(((android.support.v4.app.FragmentActivity) coupons).getSupportFragmentManager().getFragments().get(0)
+                instanceof com.dalmenix.application.ghfragment.CouponListFragment);
 
-        dalmenix.com.application.ghactivity.ChooseProductActivity choose = open(dalmenix.com.application.ghactivity.ChooseProductActivity.class, null);
-        waitFor("the product rows", () -> ((android.widget.ListView) choose.findViewById(android.R.id.list)).getAdapter().getCount() > 10);
+        Activity choose = open(oldScreen("ghactivity.ChooseProductActivity"), null);
         android.widget.ListView list = choose.findViewById(android.R.id.list);
+        waitFor("the product rows", () -> list.getAdapter().getCount() > 10);
         android.view.View row = list.getAdapter().getView(0, null, list);
         assertEquals("10%", ((TextView) row.findViewById(R.id.tv_year_return_content)).getText().toString());
 
-        Intent page = new Intent().putExtra(dalmenix.com.application.ghactivity.WebActivity.URL, backend.baseUrl() + "/legal/useragreement")
-                .putExtra(dalmenix.com.application.ghactivity.WebActivity.TITLE, "用户协议");
-        assertEquals("用户协议", text(open(dalmenix.com.application.ghactivity.WebActivity.class, page), R.id.tv_title));
-        assertEquals("用户协议", text(open(dalmenix.com.application.ghactivity.WebForShareActivity.class, page), R.id.tv_title));
-        open(dalmenix.com.application.wxapi.WXEntryActivity.class, null);
-        open(dalmenix.com.application.xlapi.WBShareActivity.class, null);
+        // WebActivity.URL / TITLE are "url" and "title".
+        Intent page = new Intent().putExtra("url", backend.baseUrl() + "/legal/useragreement").putExtra("title", "用户协议");
+        assertEquals("用户协议", text(open(oldScreen("ghactivity.WebActivity"), page), R.id.tv_title));
+        assertEquals("用户协议", text(open(oldScreen("ghactivity.WebForShareActivity"), page), R.id.tv_title));
+        Activity register = open(oldScreen("ghactivity.RegisterActivity"), null);
+        register.findViewById(R.id.tv_login).performClick();
+        assertEquals("dalmenix.com.application.ghactivity.LoginActivity", nextStarted(register).getComponent().getClassName());
+
+        Activity login = open(oldScreen("ghactivity.LoginActivity"), null);
+        ((TextView) login.findViewById(R.id.et_account)).setText(DEMO_PHONE);
+        ((TextView) login.findViewById(R.id.et_password)).setText(DEMO_PASSWORD);
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor("the login to finish the screen", login::isFinishing);
+        assertTrue(com.dalmenix.application.ghconstants.LocalContantsConfig.getIntance().isLogn);
+        assertEquals(backend.state().byMobile(DEMO_PHONE).uid, com.dalmenix.application.ghconstants.LocalUserBean.getIntance().uid);
+
+        open(oldScreen("wxapi.WXEntryActivity"), null);
+        open(oldScreen("xlapi.WBShareActivity"), null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> oldScreen(String name) throws ClassNotFoundException {
+        return (Class<Activity>) Class.forName("dalmenix.com.application." + name);
     }
 }

@@ -126,6 +126,17 @@ public class WelfareJobsTest extends WelfareTestBase {
     }
 
     @Test
+    public void couponPageCodeNeedsTextAndAWrongCodeShowsTheServersMessage() {
+        MyCouponActivity a = myCoupons();
+        assertFalse(a.findViewById(R.id.tv_exchange).isClickable());
+        ((EditText) a.findViewById(R.id.et_redemption_code)).setText("BADCODE");
+        assertTrue(a.findViewById(R.id.tv_exchange).isClickable());
+        tap(a.findViewById(R.id.tv_exchange));
+        waitToast("兑换码无效");
+        assertTrue(user.coupons.isEmpty());
+    }
+
+    @Test
     public void usedCouponLeavesTheUsableList() {
         JsonObject c = coupon("出借用券", 10, 0, 30);
         coupon("留着的券", 5, 0, 30);
@@ -242,9 +253,10 @@ public class WelfareJobsTest extends WelfareTestBase {
         assertFalse(text(a).contains("20元话费卡"));
         GiftCardFragment gift = fragment(a, GiftCardFragment.class);
         tap(gift.getView().findViewById(R.id.tv_receive));
-        waitFor("the card received", () -> backend.state().byMobile(user.mobile) == user
-                && ((java.util.List<JsonObject>) user.extra.get("awards")).get(0).get("is_received").getAsBoolean());
-        settle();
+        @SuppressWarnings("unchecked")
+        java.util.List<JsonObject> awards = (java.util.List<JsonObject>) user.extra.get("awards");
+        waitFor("the card received", () -> awards.get(0).get("is_received").getAsBoolean());
+        waitForText(a, awards.get(0).getAsJsonObject("card").get("number").getAsString());
         tap(a.findViewById(R.id.tv_invalid_cards));
         MyOverDueRewardActivity over = follow(MyOverDueRewardActivity.class);
         waitForText(over, "20元话费卡");

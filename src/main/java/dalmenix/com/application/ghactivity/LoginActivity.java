@@ -1,5 +1,7 @@
 package dalmenix.com.application.ghactivity;
 
+import com.dalmenix.application.ghactivity.FindPasswordActivity;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -16,11 +18,11 @@ import butterknife.OnClick;
 import com.bratalio.app.R;
 
 import dalmenix.com.application.ghactivityipresenter.LoginIPresenter;
-import dalmenix.com.application.ghactivityiview.LoginIView;
+import com.dalmenix.application.ghactivityiview.LoginIView;
 import dalmenix.com.application.ghactivitypresenter.LoginPresenter;
-import dalmenix.com.application.ghutils.GHAppUtils;
-import dalmenix.com.framework.mvp.GHABActivity;
-import dalmenix.com.framework.mvp.presenter.Presenter;
+import com.dalmenix.application.ghutils.GHAppUtils;
+import com.dalmenix.framework.mvp.GHABActivity;
+import com.dalmenix.framework.mvp.presenter.Presenter;
 
 /**
  * Login screen. The annotation binds LoginPresenter, and the activity listens for focus itself to

@@ -11,12 +11,12 @@ import butterknife.OnClick;
 import com.bratalio.app.R;
 
 import dalmenix.com.application.ghactivityipresenter.RegisterIPresent;
-import dalmenix.com.application.ghactivityiview.RegisterIView;
+import com.dalmenix.application.ghactivityiview.RegisterIView;
 import dalmenix.com.application.ghactivitypresenter.RegisterPresent;
-import dalmenix.com.application.ghutils.GHAppUtils;
-import dalmenix.com.framework.mvp.GHABActivity;
-import dalmenix.com.framework.mvp.presenter.GHHelper;
-import dalmenix.com.framework.mvp.presenter.Presenter;
+import com.dalmenix.application.ghutils.GHAppUtils;
+import com.dalmenix.framework.mvp.GHABActivity;
+import com.dalmenix.framework.mvp.presenter.GHHelper;
+import com.dalmenix.framework.mvp.presenter.Presenter;
 
 /**
  * Registration screen. It collects phone, code and password and hands them to the presenter, and

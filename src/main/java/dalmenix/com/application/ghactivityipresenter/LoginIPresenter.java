@@ -1,6 +1,6 @@
 package dalmenix.com.application.ghactivityipresenter;
 
-import dalmenix.com.framework.mvp.presenter.GHIPresenter;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface LoginIPresenter extends GHIPresenter {
 

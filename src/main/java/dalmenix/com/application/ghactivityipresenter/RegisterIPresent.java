@@ -1,6 +1,6 @@
 package dalmenix.com.application.ghactivityipresenter;
 
-import dalmenix.com.framework.mvp.presenter.GHIPresenter;
+import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface RegisterIPresent extends GHIPresenter {
     void resgister(String et_phone_number, String et_password, String et_verification_code);
