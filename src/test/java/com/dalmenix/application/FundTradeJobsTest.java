@@ -254,7 +254,7 @@ public class FundTradeJobsTest extends FundJobsBase {
     }
 
     @Test
-    public void job81_targetsLinkListsPastTargetsAndOpensOne() {
+    public void job81_targetsLinkListsPastTargets() {
         newUser(true, true, true);
         SMFundDetailsActivity host = fundDetails("000011", null);
         GHAppUtils.urlGoActivity("gh://targets_more", false);

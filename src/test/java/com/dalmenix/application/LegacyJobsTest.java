@@ -58,6 +58,7 @@ public class LegacyJobsTest extends AppTestBase {
         FundConversionDetail conversion = open(FundConversionDetail.class, withTransfer);
         assertEquals("稳健债券A", text(conversion, R.id.conversion_record_name));
         assertEquals("货币基金B", text(conversion, R.id.conversion_record_conversion_name));
+        assertEquals(conversion.getString(R.string.sm_successful), text(conversion, R.id.tv_conversion_record_conversion_trans_status));
 
         ProductBeanApp fixed = new ProductBeanApp();
         fixed.partner = "zw";
@@ -90,6 +91,20 @@ public class LegacyJobsTest extends AppTestBase {
 
         assertTrue(open(InvestAccreditActivity.class, null) != null);
         assertTrue(open(LinkedMeActivtiy.class, null).isFinishing());
+    }
+
+    /** Job 156's conversion detail: failed and pay-failed show failed, every other listed flag shows confirming. */
+    @Test
+    public void conversionDetailStatusFollowsTheConfirmFlag() {
+        String[][] cases = {{"FAILED", "sm_failed"}, {"PAY_FAILED", "sm_failed"}, {"CANCELLED", "sm_confirming"}, {"PAYING", "sm_confirming"}};
+        for (String[] c : cases) {
+            FundTransferRecordBean transfer = new FundTransferRecordBean();
+            transfer.apply_shares = "1";
+            transfer.confirm_flag = c[0];
+            FundConversionDetail detail = open(FundConversionDetail.class, new Intent().putExtra(FundConversionDetail.TRANSFERDETAIL, transfer));
+            int id = detail.getResources().getIdentifier(c[1], "string", detail.getPackageName());
+            assertEquals(c[0], detail.getString(id), text(detail, R.id.tv_conversion_record_conversion_trans_status));
+        }
     }
 
     /**
