@@ -123,7 +123,7 @@ final class StartEndpoints {
                     JsonObject o = item.getAsJsonObject();
                     boolean dot = false;
                     if (req.account != null && "coupon".equals(State.str(o, "key"))) {
-                        dot = countUsableCoupons(req.account) > 0;
+                        dot = countUsableCoupons(st, req.account) > 0;
                     }
                     o.addProperty("has_red_dot", dot);
                 }
@@ -238,10 +238,10 @@ final class StartEndpoints {
         return out;
     }
 
-    static int countUsableCoupons(Account a) {
+    static int countUsableCoupons(State st, Account a) {
         int n = 0;
         for (JsonObject c : a.coupons) {
-            if ("usable".equals(State.str(c, "_state"))) n++;
+            if ("effective".equals(WelfareEndpoints.couponState(st, c))) n++;
         }
         return n;
     }
@@ -257,7 +257,7 @@ final class StartEndpoints {
                 "vip_rank_url", st.baseUrl + "/h5/hybrid/vip_rank/index.html",
                 "vip_rank_img_url", st.baseUrl + "/static/vip_rank.png",
                 "red_packets", round2(a.redPackets),
-                "coupon_count", countUsableCoupons(a),
+                "coupon_count", countUsableCoupons(st, a),
                 "masked_person_name", a.maskedName(),
                 "masked_person_ricn", a.maskedRicn(),
                 "birthday", birthday(a.personRicn),

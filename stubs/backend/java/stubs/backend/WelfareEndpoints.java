@@ -193,7 +193,7 @@ final class WelfareEndpoints {
         // Welfare center: sign-in state, its sign-in (the same daily sign-in), coupons and red packets.
         s.login("GET", "/api/v3/welfare/coupon_red", req -> {
             Account a = req.me();
-            return ok(obj("total_available_coupons", StartEndpoints.countUsableCoupons(a), "firewood_balance", round2(a.redPackets),
+            return ok(obj("total_available_coupons", StartEndpoints.countUsableCoupons(st, a), "firewood_balance", round2(a.redPackets),
                     "is_checkin", signedToday(st, a, "sign_days"), "days", streak(st, a, "sign_days")));
         });
         s.login("POST", "/api/v3/welfare/checkin", req -> {

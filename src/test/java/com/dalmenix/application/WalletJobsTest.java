@@ -420,6 +420,8 @@ public class WalletJobsTest extends FundJobsBase {
         p.vendor = new com.dalmenix.application.ghapibean.VendorBean();
         p.vendor.name = "ms";
         p.annual_rate = 2.5;
+        p.code = "MF001";
+        p.min_amount = 100;
         p.display_status = new com.dalmenix.application.ghapibean.ProductStateBean();
         p.display_status.st = "onsale";
         com.dalmenix.application.ghutils.GHGoActivityUtils.goProductDescription(p);
@@ -427,6 +429,14 @@ public class WalletJobsTest extends FundJobsBase {
         waitForText(intro, "2.5");
         double ttp = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getDashBorad().data.latest_annual_rate.ttp;
         waitForText(intro, com.dalmenix.application.ghutils.GHStringUtils.DecimalNumberParse(ttp + "", 2, 4));
+
+        intro.findViewById(R.id.tv_go_next).performClick();
+        PayPurseActivity buy = reach(intro, PayPurseActivity.class);
+        waitForText(buy, "工商银行");
+        waitForText(buy, buy.getString(R.string.paypurse_purchase_fund));
+        com.dalmenix.application.ghbean.PurseBean fund = (com.dalmenix.application.ghbean.PurseBean) buy.getIntent().getSerializableExtra("purseBean");
+        assertEquals("MF001", fund.code);
+        assertEquals(100.0, fund.purchase_amount_min, 0.001);
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.dalmenix.application.ghactivity.WebForParameterActivity;
 import com.dalmenix.application.ghapibean.LoginBean;
 import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
 import com.dalmenix.application.ghbean.ProductBeanApp;
+import com.dalmenix.application.ghbean.PurseBean;
 import com.dalmenix.application.ghbean.PurseStateBean;
 import com.dalmenix.application.ghbeanConstraint.UserStateBean;
 import com.dalmenix.application.ghconstants.ContantsConfig;
@@ -326,7 +327,10 @@ public class GHAppUtils {
      */
     public static void goProduct(Bundle bundle, UserStateBean userStateBean) {
         if (userStateBean instanceof PurseStateBean) {
-            bundle.putSerializable("purseBean", userStateBean);
+            PurseBean purseBean = new PurseBean();
+            purseBean.isSave = ((PurseStateBean) userStateBean).isSave;
+            purseBean.risk_level = ((PurseStateBean) userStateBean).risk_level;
+            bundle.putSerializable("purseBean", purseBean);
             GHHelper.intentTo(PayPurseActivity.class, bundle);
         } else if (userStateBean instanceof ProductBeanApp) {
             ProductBeanApp productBeanApp = (ProductBeanApp) userStateBean;

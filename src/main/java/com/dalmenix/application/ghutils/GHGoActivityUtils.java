@@ -73,7 +73,7 @@ import com.dalmenix.application.ghbean.MyAssertBean;
 import com.dalmenix.application.ghbean.ProductBeanApp;
 import com.dalmenix.application.ghbean.ProductDescriptionBean;
 import com.dalmenix.application.ghbean.ProductNewStateBean;
-import com.dalmenix.application.ghbean.PurseStateBean;
+import com.dalmenix.application.ghbean.PurseBean;
 import com.dalmenix.application.ghbean.RedeemDetailsActivityBeanApp;
 import com.dalmenix.application.ghbean.SMFundSetFixedInvestmentSuccessFulBean;
 import com.dalmenix.application.ghbean.SuperFundRedeemConfirmBean;
@@ -214,7 +214,7 @@ public class GHGoActivityUtils {
                                     GHHelper.intentTo(PaySxbActivity.class, bundle);
                                     break;
                                 case "ms":
-                                    goBuyPurse();
+                                    goBuyPurse((WalletProductBean) productBaseBean);
                                     break;
                             }
                         }
@@ -276,11 +276,13 @@ public class GHGoActivityUtils {
     /*
     * 跳转到购买钱袋子页面
     * */
-    private static void goBuyPurse() {
+    private static void goBuyPurse(WalletProductBean walletProductBean) {
         Bundle bundle = new Bundle();
-        PurseStateBean purseStateBean = new PurseStateBean();
-        purseStateBean.has_identity = LocalUserBean.getIntance().hasIdentity;
-        purseStateBean.has_mobile_phone = LocalUserBean.getIntance().hasMobilePhone;
+        PurseBean purseStateBean = new PurseBean();
+        purseStateBean.name = walletProductBean.name;
+        purseStateBean.code = walletProductBean.code;
+        purseStateBean.risk_level = walletProductBean.risk_level;
+        purseStateBean.purchase_amount_min = walletProductBean.min_amount;
         purseStateBean.isSave = true;
         bundle.putSerializable("purseBean", purseStateBean);
         GHHelper.intentTo(PayPurseActivity.class, bundle);
