@@ -139,11 +139,6 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     /** Clicks as a user does: ButterKnife's debouncing listener takes the next click only once the looper ran. */
-    private static void click(View v) {
-        assertTrue("view takes the click", v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }

@@ -1,11 +1,13 @@
 package com.dalmenix.application;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -89,6 +91,12 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Clicks a view and runs what the click posted (ButterKnife re-enables clicks by a post). */
+    protected static void click(View v) {
+        assertTrue("view takes the click", v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the next activity the app starts and returns its intent. */

@@ -248,9 +248,4 @@ public class FrameworkTest extends AppTestBase {
         return modify;
     }
 
-    private static void click(View v) {
-        assertTrue("view takes the click", v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
 }

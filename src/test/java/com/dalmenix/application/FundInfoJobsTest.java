@@ -185,6 +185,42 @@ public class FundInfoJobsTest extends FundJobsBase {
         settle(open);
     }
 
+    /**
+     * Nothing in the app hosts SMFundSetFixedInvestment or hands it a card, and no route is added for it:
+     * the test hosts it on the opening screen with the first card getFundSelectBanks lists.
+     */
+    @Test
+    public void job59_openTheFundAccountWithAFirstMonthlyPlan() {
+        newUser(true, true, false);
+        user.extra.put("jjd_authorized", true);
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class);
+        i.putExtra(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.TAG, com.dalmenix.application.ghactivity.SMFundOpenFundActivity.SELECTBANK);
+        com.dalmenix.application.ghactivity.SMFundOpenFundActivity open = Robolectric.buildActivity(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class, i).setup().get();
+        com.dalmenix.application.ghfragment.SMFundSetFixedInvestment plan = new com.dalmenix.application.ghfragment.SMFundSetFixedInvestment();
+        open.getSupportFragmentManager().beginTransaction().add(android.R.id.content, plan).commitNow();
+        com.dalmenix.application.ghbean.BankSelectBean card = new com.dalmenix.application.ghbean.BankSelectBean();
+        card.defaultBank = com.dalmenix.application.ghhttp.GHHttpHepler.getInstance().getHttpIServiceForLogin().getFundSelectBanks().data.list_support.get(0);
+        plan.initBank(card);
+        waitFor("the first debit date", () -> plan.getView().findViewById(R.id.ll_setfixed_investment_agreement_url).getVisibility() == View.VISIBLE);
+
+        click(plan.getView().findViewById(R.id.bt_setfixed_investment_confirm));
+        assertEquals("请选择定投金额", ShadowToast.getTextOfLatestToast());
+        click(plan.getView().findViewById(R.id.rb_setfixed_investment_1000));
+        String before = backend.lastSmsCode(user.mobile);
+        click(plan.getView().findViewById(R.id.bt_setfixed_investment_confirm));
+        enterSentCode(open, before);
+
+        Intent done = nextStarted(open);
+        com.dalmenix.application.ghbean.SMFundSetFixedInvestmentSuccessFulBean bean = (com.dalmenix.application.ghbean.SMFundSetFixedInvestmentSuccessFulBean)
+                done.getSerializableExtra(com.dalmenix.application.ghactivity.SMFundSetFixInvestmentSuccessfulActivity.INVESTMENTBEAN);
+        assertEquals("1000", bean.amount);
+        assertTrue(bean.bank.endsWith("(" + card.defaultBank.card_number.substring(card.defaultBank.card_number.length() - 4) + ")"));
+        assertTrue(user.extra.get("jjd_account") != null);
+        assertEquals(1000.0, ((java.util.List<com.google.gson.JsonObject>) user.extra.get("fund_aips")).get(0).get("amount").getAsDouble(), 0.001);
+        assertTrue(open.isFinishing());
+        assertTrue(text(open(com.dalmenix.application.ghactivity.SMFundSetFixInvestmentSuccessfulActivity.class, done)).contains(bean.bank));
+    }
+
     @Test
     public void openingWithoutChoosingACardAsksForOne() {
         newUser(true, false, false);

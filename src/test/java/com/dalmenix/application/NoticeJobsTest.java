@@ -66,8 +66,7 @@ public class NoticeJobsTest extends StartTestBase {
 
         Intent web = nextStarted(notices);
         assertTrue(webUrl(web).startsWith(backend.baseUrl() + "/h5/news/weekly.html"));
-        settle();
-        assertEquals(Collections.singleton("13"), readMessages());
+        waitFor("the message marked read", () -> Collections.singleton("13").equals(readMessages()));
     }
 
     @Test
@@ -84,8 +83,7 @@ public class NoticeJobsTest extends StartTestBase {
         waitFor("the system messages", () -> rows(list) == 1 && shows(list.getChildAt(0), "系统升级公告"));
 
         click(notices.findViewById(R.id.tv_all_read));
-        settle();
-        assertEquals(3, readMessages().size());
+        waitFor("all messages marked read", () -> readMessages().size() == 3);
         waitFor("all messages again", () -> rows(list) == 3);
     }
 
@@ -278,6 +276,19 @@ public class NoticeJobsTest extends StartTestBase {
     }
 
     @Test
+    public void linkedMeLinkOpensTheScreenItsLinkParameterNames() {
+        MainNewActivity main = loggedInMain();
+        drainStarted(main);
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("dalmenix://linkedme?channel=wechat&link=gh%3A%2F%2Fnotification"));
+        assertEquals(com.dalmenix.application.other.LinkedMeActivtiy.class.getName(),
+                main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+
+        assertTrue(Robolectric.buildActivity(com.dalmenix.application.other.LinkedMeActivtiy.class, link).setup().get().isFinishing());
+        assertEquals(NoticeCenterActivtiy.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("gh://notification", com.dalmenix.application.ghconstants.LocalLinkedMeBean.getIntance().url);
+    }
+
+    @Test
     public void newScreenshotWhileLoggedInOffersFeedback() {
         MainNewActivity main = loggedInMain();
         ImgContentObserver.isShow = false;
@@ -334,11 +345,6 @@ public class NoticeJobsTest extends StartTestBase {
     }
 
     /** A tap; the app's click listeners take the next tap only after the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

@@ -358,7 +358,7 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
         ((EditText) pay.findViewById(R.id.et_buy_money)).setText("2000");
         ((android.widget.CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
         pay.findViewById(R.id.tv_go_next).performClick();
-        BuyJobsTest.enterCode(ProductJobsTest.dialog(pay), backend.lastSmsCode(DEMO_PHONE));
+        BuyJobsTest.enterCode(BuyJobsTest.codeDialog(pay), backend.lastSmsCode(DEMO_PHONE));
         com.dalmenix.application.ghactivity.PaySuccessfulActivity done = open(com.dalmenix.application.ghactivity.PaySuccessfulActivity.class,
                 ProductJobsTest.nextStartedOf(pay, com.dalmenix.application.ghactivity.PaySuccessfulActivity.class));
 

@@ -550,13 +550,14 @@ public class GHAppUtils {
     }
 
     /**
-     * LinkedME 深度链接：保存链接，供启动后打开。
+     * LinkedME 深度链接：记下链接并打开它的页面。
      */
     public static LocalLinkedMeBean getBean(String link) {
         LocalLinkedMeBean bean = LocalLinkedMeBean.getIntance();
         bean.url = link;
         bean.needLogin = false;
         bean.commit();
+        urlGoActivity(link, false);
         return bean;
     }
 

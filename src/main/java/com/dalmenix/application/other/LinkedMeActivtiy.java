@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.microquation.linkedme.android.LinkedME;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 /**
@@ -14,7 +15,7 @@ public class LinkedMeActivtiy extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getIntent();
+        LinkedME.getInstance().initSession(new LinkedMe().simpleInitListener, getIntent().getData());
         //finish当前页面
         this.finish();
     }

@@ -4,13 +4,19 @@ import java.util.HashMap;
 
 /**
  * Stand-in for LinkedME's LinkProperties: where a deep link came from (channel, link, control
- * parameters, whether the install is new). The SDK fills it; nothing here does, so it stays empty.
+ * parameters, whether the install is new). The stand-in SDK fills it from the link; with no server
+ * to ask, no install counts as new.
  */
 public class LinkProperties {
     private String channel;
     private String lmLink;
     private boolean lmNewUser;
     private final HashMap<String, String> controlParams = new HashMap<>();
+
+    public LinkProperties(String lmLink, String channel) {
+        this.lmLink = lmLink;
+        this.channel = channel;
+    }
 
     public String getChannel() {
         return channel;
