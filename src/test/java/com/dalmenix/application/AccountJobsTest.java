@@ -67,8 +67,6 @@ public class AccountJobsTest extends AppTestBase {
     private static final String ID_README = "11010519491231002X";
     private static int nextPhone = 1000;
 
-    private final List<ActivityController<?>> built = new ArrayList<>();
-
     @Before
     public void loggedOut() {
         // The app keeps its login in static singletons that outlive one test's application.
@@ -77,17 +75,6 @@ public class AccountJobsTest extends AppTestBase {
         LocalContantsConfig.getIntance().isLogn = false;
         LocalContantsConfig.getIntance().isNotFrist = false;
         LocalContantsConfig.getIntance().commit();
-    }
-
-    @After
-    public void closeScreens() {
-        // Ends the SMS countdowns, which run while their screen's presenter is attached.
-        for (int i = built.size() - 1; i >= 0; i--) {
-            ActivityController<?> c = built.get(i);
-            if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
-            }
-        }
     }
 
     // ------------------------------------------------------------------ helpers
@@ -104,12 +91,6 @@ public class AccountJobsTest extends AppTestBase {
             a.personRicn = ricn;
         }
         return a;
-    }
-
-    private <T extends Activity> T build(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        built.add(c);
-        return c.get();
     }
 
     /** The main screen with the Mine tab chosen, as a user taps it. */

@@ -9,22 +9,30 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import com.dalmenix.application.ghapibean.LoginBean;
 import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
 import com.dalmenix.application.ghhttp.GHHttpHepler;
 import com.dalmenix.application.ghutils.GHAppUtils;
+import com.dalmenix.framework.modules.threadpool.GHThreadPoolManager;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.squareup.okhttp.FormEncodingBuilder;
 
@@ -51,11 +59,19 @@ public abstract class AppTestBase {
      * A device makes one Application per process and GHHelper keeps the first it is given; Robolectric makes a
      * new one for every test, so the test hands GHHelper the current one.
      */
+    /** Screens this test built. */
+    private static final List<ActivityController<?>> built = new ArrayList<>();
+
     @Before
     public void currentApplication() throws ReflectiveOperationException {
         Field application = GHHelper.class.getDeclaredField("mApplication");
         application.setAccessible(true);
         application.set(null, RuntimeEnvironment.getApplication());
+        // ButterKnife's click debouncing is static: a click whose re-enable post never ran (a test
+        // ending right after it) would drop every later click in this class loader.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @AfterClass
@@ -93,10 +109,66 @@ public abstract class AppTestBase {
         fail("timed out waiting for " + what);
     }
 
-    /** Clicks a view and runs what the click posted (ButterKnife re-enables clicks by a post). */
+    /**
+     * Waits until the app's worker pools have nothing running or queued and the main looper is idle, seen on two
+     * checks in a row: a worker that has just taken a task from its queue shows as neither queued nor running.
+     */
+    protected static void settle() {
+        final int[] idleChecks = {0};
+        waitFor("the app's background work", () -> (idleChecks[0] = appIdle() ? idleChecks[0] + 1 : 0) >= 2);
+    }
+
+    private static boolean appIdle() {
+        GHThreadPoolManager pools = GHThreadPoolManager.getIntance();
+        return idle(pools.getHttpExecutorService()) && idle(pools.getWorkExecutorService())
+                && idle(pools.getSingWorkExecutorService()) && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    private static boolean idle(ExecutorService executor) {
+        if (!(executor instanceof ThreadPoolExecutor)) {
+            return true;
+        }
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) executor;
+        return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+    }
+
+    /**
+     * Clicks a view as a user does, between runs of the main looper: ButterKnife takes no click until
+     * the runnable its last click posted has run.
+     */
     protected static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("view takes the click", v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Builds a screen as the system starts it; it is closed after the test, as leaving it does. */
+    protected static <T extends Activity> T build(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        built.add(controller);
+        return controller.setup().get();
+    }
+
+    protected static <T extends Activity> T build(Class<T> cls) {
+        return build(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /**
+     * Closes the screens the test built, last first: their presenters stop their loops and countdowns
+     * (SMS timers, the mall's banner), which would otherwise outlive the test.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = built.size() - 1; i >= 0; i--) {
+            try {
+                if (!built.get(i).get().isDestroyed()) {
+                    built.get(i).pause().stop().destroy();
+                }
+            } catch (Throwable ignored) {
+                // a screen whose start or closing failed leaves the rest to close
+            }
+        }
+        built.clear();
     }
 
     /** Waits for the next activity the app starts and returns its intent. */

@@ -53,7 +53,6 @@ public class BuyJobsTest extends AppTestBase {
         GHAppUtils.logout(true);
         LocalContantsConfig.getIntance().isLogn = false;
         backend.state().sms.interval = 0;
-        ProductJobsTest.clicksEnabled();
     }
 
     @Test
@@ -211,18 +210,15 @@ public class BuyJobsTest extends AppTestBase {
 
         ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
         amount.setText("");
-        ProductJobsTest.clicksEnabled();
-        pay.findViewById(R.id.tv_go_next).performClick();
+        click(pay.findViewById(R.id.tv_go_next));
         assertEquals("请输入出借金额", ShadowToast.getTextOfLatestToast());
 
         amount.setText("500");
-        ProductJobsTest.clicksEnabled();
-        pay.findViewById(R.id.tv_go_next).performClick();
+        click(pay.findViewById(R.id.tv_go_next));
         waitFor("the minimum", () -> "金额不能低于1000.0元".equals(ShadowToast.getTextOfLatestToast()));
 
         amount.setText("1050");
-        ProductJobsTest.clicksEnabled();
-        pay.findViewById(R.id.tv_go_next).performClick();
+        click(pay.findViewById(R.id.tv_go_next));
         waitFor("the step", () -> "金额须为100.0元的整数倍".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1000.0", amount.getText().toString());
     }

@@ -77,14 +77,6 @@ abstract class CardsTestBase extends AppTestBase {
         return a.bankcards.get(a.bankcards.size() - 1).get("uid").getAsString();
     }
 
-    protected static <T extends Activity> T build(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    protected static <T extends Activity> T build(Class<T> cls) {
-        return build(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
     /** Waits until the app starts the given screen (skipping others it starts meanwhile); its intent. */
     protected static Intent started(Class<?> cls) {
         final Intent[] hit = new Intent[1];

@@ -15,14 +15,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.bratalio.app.R;
 import com.dalmenix.application.ghactivity.GestureLockActivity;
 import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghactivity.SettingActivity;
 import com.dalmenix.application.ghactivity.WebForParameterActivity;
-import com.dalmenix.framework.modules.threadpool.GHThreadPoolManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +33,6 @@ import de.greenrobot.event.EventBus;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /** Helpers of the settings (area C) and content (area D) job tests. */
 public abstract class ContentTestBase extends AppTestBase {
@@ -48,35 +44,11 @@ public abstract class ContentTestBase extends AppTestBase {
      */
     @Before
     public void isolateStaticState() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         // The default EventBus is static too: screens of earlier tests, never destroyed, would
         // still answer this test's events (a LogEvent makes a stale preference screen subscribe).
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-    }
-
-    /** Screens this test built, closed after it in reverse order. */
-    private static final List<ActivityController<?>> built = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (int i = built.size() - 1; i >= 0; i--) {
-            try {
-                built.get(i).pause().stop().destroy();
-            } catch (Throwable ignored) {
-                // a screen the app already finished or whose closing fails leaves the rest to close
-            }
-        }
-        built.clear();
-    }
-
-    protected static <T extends Activity> T build(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
-        built.add(controller);
-        return controller.setup().get();
     }
 
     /** The main screen on its Mine tab, with whatever it started on its own taken off the queue. */
@@ -157,22 +129,6 @@ public abstract class ContentTestBase extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** Waits until the app's worker pools have nothing running or queued and the main looper is idle. */
-    protected static void settle() {
-        waitFor("the app's background work", () -> idleExecutor(GHThreadPoolManager.getIntance().getHttpExecutorService())
-                && idleExecutor(GHThreadPoolManager.getIntance().getWorkExecutorService())
-                && idleExecutor(GHThreadPoolManager.getIntance().getSingWorkExecutorService())
-                && shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
-    private static boolean idleExecutor(ExecutorService executor) {
-        if (!(executor instanceof ThreadPoolExecutor)) {
-            return true;
-        }
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) executor;
-        return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
     }
 
     /** Taps a row of a list as a finger does (down and up on it), for the lists' touch listeners. */

@@ -39,11 +39,6 @@ public abstract class FundJobsBase extends AppTestBase {
 
     @Before
     public void fundDefaults() throws Exception {
-        // ButterKnife's click debouncing is static: a click whose re-enable post never ran (a test
-        // ending right after it) would drop every later click in this class loader.
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         backend.state().sms.interval = 0;
         backend.state().fundConfirmMillis = 86_400_000L;
     }

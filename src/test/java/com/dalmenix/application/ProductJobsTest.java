@@ -53,7 +53,6 @@ public class ProductJobsTest extends AppTestBase {
     public void loggedOut() {
         GHAppUtils.logout(true);
         LocalContantsConfig.getIntance().isLogn = false;
-        clicksEnabled();
     }
 
     @Test
@@ -164,8 +163,7 @@ public class ProductJobsTest extends AppTestBase {
         assertEquals("请先阅读并确认个人电子签名证书协议", ShadowToast.getTextOfLatestToast());
 
         ((android.widget.CheckBox) detail.findViewById(R.id.cb_agreement)).setChecked(true);
-        clicksEnabled();
-        detail.findViewById(R.id.tv_go_next).performClick();
+        click(detail.findViewById(R.id.tv_go_next));
         assertNotNull(nextStartedOf(detail, com.dalmenix.application.ghactivity.LoginOrRegisteredActivity.class));
     }
 
@@ -185,20 +183,6 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /**
-     * ButterKnife's debouncing click listener drops clicks until a runnable it posts after a click has
-     * run; a click ending an earlier test leaves that runnable on the earlier test's looper.
-     */
-    static void clicksEnabled() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Builds the activity an intent names, with that intent. */
     @SuppressWarnings("unchecked")

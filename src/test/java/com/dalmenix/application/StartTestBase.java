@@ -26,7 +26,6 @@ import com.dalmenix.application.ghcustomview.LockPatternView;
 import com.dalmenix.application.ghutils.GHAppUtils;
 import com.dalmenix.application.ghutils.GHLockTimer;
 import com.dalmenix.application.ghutils.GesturePasswordHelper;
-import com.dalmenix.framework.modules.threadpool.GHThreadPoolManager;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
 
 import org.junit.Before;
@@ -35,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /** Helpers of the start (area A) and notice/push/update (areas P, T) job tests. */
 public abstract class StartTestBase extends AppTestBase {
@@ -76,22 +73,6 @@ public abstract class StartTestBase extends AppTestBase {
     protected static <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup();
-    }
-
-    /** Waits until the app's worker pools have nothing running or queued and the main looper is idle. */
-    protected static void settle() {
-        waitFor("the app's background work", () -> idle(GHThreadPoolManager.getIntance().getHttpExecutorService())
-                && idle(GHThreadPoolManager.getIntance().getWorkExecutorService())
-                && idle(GHThreadPoolManager.getIntance().getSingWorkExecutorService())
-                && shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
-    private static boolean idle(ExecutorService executor) {
-        if (!(executor instanceof ThreadPoolExecutor)) {
-            return true;
-        }
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) executor;
-        return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
     }
 
     /** Forgets the activities started so far. */

@@ -18,7 +18,6 @@ import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghapibean.PayOrderBean;
 import com.dalmenix.application.ghhttp.GHHttpHepler;
 import com.dalmenix.application.ghutils.GHAppUtils;
-import com.dalmenix.framework.modules.threadpool.GHThreadPoolManager;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.google.gson.JsonObject;
 
@@ -29,8 +28,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,12 +53,6 @@ public abstract class WelfareTestBase extends AppTestBase {
 
     @Before
     public void newCustomer() throws ReflectiveOperationException {
-        // ButterKnife's click listeners ignore clicks until a runnable posted by the last click has
-        // run on the main looper; Robolectric drops what a test left queued there, so a test that
-        // ends right after a click would leave every later click ignored.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         GHHelper.getScreenHelper().popAllActiviryExceptMain(null);
         GHAppUtils.logout(true);
         String phone;
@@ -74,31 +65,6 @@ public abstract class WelfareTestBase extends AppTestBase {
         }
     }
 
-    private static final List<ActivityController<?>> built = new ArrayList<>();
-
-    /**
-     * Closes the screens the test built, as leaving them does: their presenters stop their loops
-     * (the mall's banner keeps a worker thread of the app's small pools while its screen lives).
-     */
-    @After
-    public void closeScreens() {
-        for (int i = built.size() - 1; i >= 0; i--) {
-            try {
-                built.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // a screen that finished itself already
-            }
-        }
-        built.clear();
-    }
-
-    /** Builds a screen from an intent and keeps it to close after the test. */
-    protected static <T extends Activity> T build(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        built.add(c);
-        return c.get();
-    }
-
     /** The main screen, the host every link of the app is opened from. */
     protected static Activity home() {
         return build(MainNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainNewActivity.class));
@@ -109,10 +75,6 @@ public abstract class WelfareTestBase extends AppTestBase {
         home();
         assertTrue(url, GHAppUtils.urlGoActivity(url, false));
         return follow(cls);
-    }
-
-    protected static <T extends Activity> T build(Class<T> cls) {
-        return build(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     /** Waits until the app starts the given screen (skipping others it starts meanwhile); its intent. */
@@ -222,22 +184,6 @@ public abstract class WelfareTestBase extends AppTestBase {
             return false;
         });
         return (T) hit[0];
-    }
-
-    /** Waits until the app's worker pools have nothing running or queued and the main looper is idle. */
-    protected static void settle() {
-        waitFor("the app's background work", () -> idle(GHThreadPoolManager.getIntance().getHttpExecutorService())
-                && idle(GHThreadPoolManager.getIntance().getWorkExecutorService())
-                && idle(GHThreadPoolManager.getIntance().getSingWorkExecutorService())
-                && shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
-    private static boolean idle(ExecutorService executor) {
-        if (!(executor instanceof ThreadPoolExecutor)) {
-            return true;
-        }
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) executor;
-        return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
     }
 
     /** A day of the stand-in's calendar, days from today. */
