@@ -87,7 +87,7 @@ public class BuyJobsTest extends AppTestBase {
         ((EditText) pay.findViewById(R.id.et_buy_money)).setText("3000");
         ((CheckBox) pay.findViewById(R.id.cb_use_red)).setChecked(false);
 
-        pay.findViewById(R.id.rl_certificate).performClick();
+        click(pay.findViewById(R.id.rl_certificate));
         Intent choose = nextStartedOf(pay, ChooseCouponActivity.class);
         Activity list = start(choose);
         ProductJobsTest.row(waitText(list.getWindow().getDecorView(), "兑换码抵扣券")).performClick();
@@ -273,6 +273,8 @@ public class BuyJobsTest extends AppTestBase {
         detail.findViewById(R.id.tv_go_next).performClick();
         PayNewActivity pay = (PayNewActivity) start(nextStartedOf(detail, PayNewActivity.class));
         waitText(pay.getWindow().getDecorView(), "0006"); // the bank card (a purchase needs one) has loaded
+        android.widget.TextView coupons = pay.findViewById(R.id.tv_certificate_content);
+        waitFor("the order's coupons and red packets", () -> !"证书内容".contentEquals(coupons.getText()));
         return pay;
     }
 
