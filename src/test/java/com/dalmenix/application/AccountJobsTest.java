@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -47,16 +46,11 @@ import com.dalmenix.application.ghutils.GHAppUtils;
 import com.dalmenix.application.ghutils.GHGoActivityUtils;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubs.backend.State;
 
@@ -139,22 +133,6 @@ public class AccountJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError(cls.getSimpleName() + " not in " + a);
-    }
-
-    /** Waits until the app starts cls, passing over other intents (permission requests, ...). */
-    private static Intent started(Class<?> cls) {
-        final Intent[] found = new Intent[1];
-        waitFor(cls.getSimpleName() + " to start", () -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     private static void toast(String text) {

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -28,13 +30,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
-import com.dalmenix.application.ghapibean.LoginBean;
-import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
-import com.dalmenix.application.ghhttp.GHHttpHepler;
 import com.dalmenix.application.ghutils.GHAppUtils;
 import com.dalmenix.framework.modules.threadpool.GHThreadPoolManager;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
-import com.squareup.okhttp.FormEncodingBuilder;
 
 import stubs.backend.BackendServer;
 
@@ -83,13 +81,9 @@ public abstract class AppTestBase {
     protected static final String DEMO_PHONE = "13800138000";
     protected static final String DEMO_PASSWORD = "demo123456";
 
-    /** Logs in the way LoginPresenter does: the OAuth form, then the token and the profile stored by GHAppUtils. */
+    /** Logs in as LoginPresenter does (GHAppUtils.loginWithPassword: the OAuth form, then the token and profile stored). */
     protected static void loginAs(String phone, String password) {
-        LoginBean token = GHHttpHepler.getInstance().getHttpIService().goLogin(new FormEncodingBuilder()
-                .add("grant_type", "password").add("username", phone).add("password", password).build());
-        GHAppUtils.login(token);
-        ProfileBeanApiBean profile = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfileMine();
-        GHAppUtils.user(profile);
+        assertTrue("logged in", GHAppUtils.loginWithPassword(phone, password));
     }
 
     /** Lets the main looper run (its clock moving on) and the app's worker threads answer until the condition holds. */
@@ -169,6 +163,61 @@ public abstract class AppTestBase {
             }
         }
         built.clear();
+    }
+
+    /** Waits until the app starts the given screen (skipping others it starts meanwhile); its intent. */
+    protected static Intent started(Class<?> cls) {
+        final Intent[] hit = new Intent[1];
+        waitFor(cls.getSimpleName() + " to start", () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    hit[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return hit[0];
+    }
+
+    /** Waits for the screen the app starts and builds it from the intent the app made. */
+    protected static <T extends Activity> T follow(Class<T> cls) {
+        return build(cls, started(cls));
+    }
+
+    /** Every text the view shows (visible views only), joined by '|'. */
+    protected static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    protected static String text(Activity a) {
+        return text(a.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Waits until the screen shows the text; on a timeout the failure lists what it shows. */
+    protected static void waitForText(Activity a, String expected) {
+        try {
+            waitFor("'" + expected + "' on " + a.getClass().getSimpleName(), () -> text(a).contains(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows: " + text(a));
+        }
     }
 
     /** Waits for the next activity the app starts and returns its intent. */

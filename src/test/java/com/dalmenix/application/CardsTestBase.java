@@ -1,10 +1,8 @@
 package com.dalmenix.application;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -16,8 +14,6 @@ import com.dalmenix.application.ghhttp.GHHttpHepler;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,27 +71,6 @@ abstract class CardsTestBase extends AppTestBase {
         m.put("city_id", "110100");
         GHHttpHepler.getInstance().getHttpIServiceForLogin().addBank(m);
         return a.bankcards.get(a.bankcards.size() - 1).get("uid").getAsString();
-    }
-
-    /** Waits until the app starts the given screen (skipping others it starts meanwhile); its intent. */
-    protected static Intent started(Class<?> cls) {
-        final Intent[] hit = new Intent[1];
-        waitFor(cls.getSimpleName() + " to start", () -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    hit[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return hit[0];
-    }
-
-    /** Waits for the screen the app starts and builds it from the intent the app made. */
-    protected static <T extends Activity> T follow(Class<T> cls) {
-        return build(cls, started(cls));
     }
 
     /** The shown view (under root) whose text is exactly text, or null. */

@@ -22,17 +22,12 @@ import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghactivity.SettingActivity;
 import com.dalmenix.application.ghactivity.WebForParameterActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Helpers of the settings (area C) and content (area D) job tests. */
 public abstract class ContentTestBase extends AppTestBase {

@@ -212,42 +212,6 @@ public abstract class FundJobsBase extends AppTestBase {
         return open(cls, nextStarted(from));
     }
 
-    /** Every text the screen shows (visible views only), joined by '|'. */
-    protected static String text(Activity a) {
-        StringBuilder sb = new StringBuilder();
-        collect(a.getWindow().getDecorView(), sb);
-        return sb.toString();
-    }
-
-    protected static String text(View v) {
-        StringBuilder sb = new StringBuilder();
-        collect(v, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), sb);
-            }
-        }
-    }
-
-    /** Waits until the screen shows the text. */
-    protected static void waitForText(Activity a, String expected) {
-        try {
-            waitFor("'" + expected + "' on " + a.getClass().getSimpleName(), () -> text(a).contains(expected));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the screen shows: " + text(a));
-        }
-    }
-
     /** The SMS code dialog the screen opened, once its code has been sent. */
     protected static SMFundCodeDialogFragment codeDialog(FragmentActivity a) {
         final SMFundCodeDialogFragment[] found = new SMFundCodeDialogFragment[1];

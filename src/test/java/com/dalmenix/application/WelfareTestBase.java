@@ -1,6 +1,5 @@
 package com.dalmenix.application;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,17 +22,12 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,63 +69,6 @@ public abstract class WelfareTestBase extends AppTestBase {
         home();
         assertTrue(url, GHAppUtils.urlGoActivity(url, false));
         return follow(cls);
-    }
-
-    /** Waits until the app starts the given screen (skipping others it starts meanwhile); its intent. */
-    protected static Intent started(Class<?> cls) {
-        final Intent[] hit = new Intent[1];
-        waitFor(cls.getSimpleName() + " to start", () -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    hit[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return hit[0];
-    }
-
-    /** Builds the screen the app starts, from the intent the app made. */
-    protected static <T extends Activity> T follow(Class<T> cls) {
-        Intent intent = started(cls);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return build(cls, intent);
-    }
-
-    /** Every shown text under the view, joined by '|'. */
-    protected static String text(View v) {
-        StringBuilder sb = new StringBuilder();
-        collect(v, sb);
-        return sb.toString();
-    }
-
-    protected static String text(Activity a) {
-        return text(a.getWindow().getDecorView());
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), sb);
-            }
-        }
-    }
-
-    /** Waits until the screen shows the text; on a timeout the failure lists what it shows. */
-    protected static void waitForText(Activity a, String expected) {
-        try {
-            waitFor("'" + expected + "' on " + a.getClass().getSimpleName(), () -> text(a).contains(expected));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the screen shows: " + text(a));
-        }
     }
 
     /** The shown view (under root) whose text is exactly text, or null. */

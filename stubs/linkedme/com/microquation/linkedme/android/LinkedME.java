@@ -38,7 +38,7 @@ public class LinkedME {
      * a link, or before the application started the SDK, the listener gets an error.
      */
     public void initSession(LMSimpleInitListener listener, Uri data) {
-        if (context == null || data == null || data.isOpaque()) {
+        if (context == null || data == null) {
             listener.onSimpleInitFinished(null, null, new LMError(context == null ? "LinkedME not started" : "no deep link"));
             return;
         }

@@ -3,8 +3,6 @@ package com.dalmenix.application.ghfragmentpresenter;
 import android.view.View;
 
 import com.dalmenix.application.ghapibean.AdvertsApiBean;
-import com.dalmenix.application.ghapibean.LoginBean;
-import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
 import com.dalmenix.application.ghconstants.LocalContantsConfig;
 import com.dalmenix.application.ghfragmentipresenter.LoginIPresenter;
 import com.dalmenix.application.ghfragmentiview.LoginFragmentIView;
@@ -17,8 +15,6 @@ import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.dalmenix.framework.mvp.presenter.GHPresenter;
 import com.dalmenix.application.ghutils.GHAppUtils;
 import com.bratalio.app.R;
-import com.squareup.okhttp.FormEncodingBuilder;
-import com.squareup.okhttp.RequestBody;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -28,13 +24,6 @@ import java.util.HashMap;
  * 手机号密码登录：OAuth2 password 方式取令牌，保存后取用户资料，再按页面来源跳转并关闭登录页
  */
 public class LoginPresenter extends GHPresenter<LoginFragmentIView> implements LoginIPresenter {
-
-    /**
-     * OAuth2 客户端，与刷新令牌时用的相同
-     */
-    private static final String CLIENT_ID = "YOUR_CLIENT_ID";
-    private static final String CLIENT_SECRET = "YOUR_CLIENT_SECRET";
-    private static final String SCOPE = "basic user_info savings_r savings_w wallet_r wallet_w";
 
     /**
      * Checks run first and stop with a toast; the request itself runs in the background. The
@@ -72,25 +61,10 @@ public class LoginPresenter extends GHPresenter<LoginFragmentIView> implements L
             });
         }
         try {
-            RequestBody formBody = new FormEncodingBuilder()
-                    .add("grant_type", "password")
-                    .add("client_id", CLIENT_ID)
-                    .add("client_secret", CLIENT_SECRET)
-                    .add("username", account)
-                    .add("password", password)
-                    .add("scope", SCOPE)
-                    .build();
-            LoginBean loginBean = GHHttpHepler.getInstance().getHttpIService().goLogin(formBody);
-            if (loginBean == null || StringUtils.isEmpty(loginBean.access_token)) {
+            if (!GHAppUtils.loginWithPassword(account, password)) {
                 SensorsUtils.trackLogin("app", false, "");
                 GHToast.show("登录失败，请重试");
                 return;
-            }
-            // Stores the token (sent from now on by the request interceptor) and sets isLogn.
-            GHAppUtils.login(loginBean);
-            ProfileBeanApiBean profileMine = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfileMine();
-            if (profileMine != null && profileMine.success) {
-                GHAppUtils.user(profileMine);
             }
             SensorsUtils.trackLogin("app", true, "");
             // On the first login the gesture lock setup is offered and takes the target along;

@@ -2,8 +2,6 @@ package com.dalmenix.application.ghfragmentpresenter;
 
 import android.view.View;
 
-import com.dalmenix.application.ghapibean.LoginBean;
-import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
 import com.dalmenix.application.ghapibean.RegisterApiBean;
 import com.dalmenix.application.ghapibean.UserApiBean;
 import com.dalmenix.application.ghfragmentipresenter.RegisterIPresent;
@@ -18,8 +16,6 @@ import com.dalmenix.framework.modules.toast.GHToast;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.dalmenix.framework.mvp.presenter.GHPresenter;
 import com.bratalio.app.R;
-import com.squareup.okhttp.FormEncodingBuilder;
-import com.squareup.okhttp.RequestBody;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -32,12 +28,6 @@ import java.util.Map;
  */
 public class RegisterPresenter extends GHPresenter<RegisterFragmentIView> implements RegisterIPresent {
 
-    /**
-     * OAuth2 客户端，与 LoginPresenter 相同
-     */
-    private static final String CLIENT_ID = "YOUR_CLIENT_ID";
-    private static final String CLIENT_SECRET = "YOUR_CLIENT_SECRET";
-    private static final String SCOPE = "basic user_info savings_r savings_w wallet_r wallet_w";
     private static final String REGISTER_PATH = "/api/v1/accounts/register";
 
     /**
@@ -115,23 +105,9 @@ public class RegisterPresenter extends GHPresenter<RegisterFragmentIView> implem
             }
             SensorsUtils.trackSignUp("app", null, channel, true, "");
             // 注册成功后直接用手机号密码登录
-            RequestBody formBody = new FormEncodingBuilder()
-                    .add("grant_type", "password")
-                    .add("client_id", CLIENT_ID)
-                    .add("client_secret", CLIENT_SECRET)
-                    .add("username", account)
-                    .add("password", password)
-                    .add("scope", SCOPE)
-                    .build();
-            LoginBean loginBean = GHHttpHepler.getInstance().getHttpIService().goLogin(formBody);
-            if (loginBean == null || StringUtils.isEmpty(loginBean.access_token)) {
+            if (!GHAppUtils.loginWithPassword(account, password)) {
                 GHToast.show("登录失败，请重试");
                 return;
-            }
-            GHAppUtils.login(loginBean);
-            ProfileBeanApiBean profileMine = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfileMine();
-            if (profileMine != null && profileMine.success) {
-                GHAppUtils.user(profileMine);
             }
             SensorsUtils.trackLogin("app", true, "");
             getView().registAndLoginSuc();

@@ -66,6 +66,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import org.apache.commons.lang.StringUtils;
 
 import retrofit2.Response;
@@ -147,6 +148,33 @@ public class GHAppUtils {
         // Requires profileMine.data to be reachable; a null profileMine throws.
         LocalUserBean.getIntance().setUserBean(profileMine.data);
         LocalUserBean.getIntance().commit();
+    }
+
+    /**
+     * 手机号密码登录（OAuth2 password，客户端与权限范围同刷新令牌时所用）：保存令牌，再取回用户资料。
+     * 失败原因（密码错误、网络）由调用方的 methodError 提示。
+     *
+     * @return 没有取得令牌时为 false
+     */
+    public static boolean loginWithPassword(String phone, String password) {
+        LoginBean loginBean = GHHttpHepler.getInstance().getHttpIService().goLogin(new FormEncodingBuilder()
+                .add("grant_type", "password")
+                .add("client_id", "YOUR_CLIENT_ID")
+                .add("client_secret", "YOUR_CLIENT_SECRET")
+                .add("username", phone)
+                .add("password", password)
+                .add("scope", "basic user_info savings_r savings_w wallet_r wallet_w")
+                .build());
+        if (loginBean == null || StringUtils.isEmpty(loginBean.access_token)) {
+            return false;
+        }
+        // The token is sent from now on by the request interceptor.
+        login(loginBean);
+        ProfileBeanApiBean profileMine = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfileMine();
+        if (profileMine != null && profileMine.success) {
+            user(profileMine);
+        }
+        return true;
     }
 
     /**

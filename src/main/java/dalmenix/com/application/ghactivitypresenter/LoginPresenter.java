@@ -4,16 +4,12 @@ import com.bratalio.app.R;
 
 import dalmenix.com.application.ghactivityipresenter.LoginIPresenter;
 import com.dalmenix.application.ghactivityiview.LoginIView;
-import com.dalmenix.application.ghapibean.LoginBean;
-import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
-import com.dalmenix.application.ghhttp.GHHttpHepler;
 import com.dalmenix.application.ghutils.GHAppUtils;
 import com.dalmenix.application.ghutils.GHStringUtils;
 import com.dalmenix.framework.modules.threadpool.Background;
 import com.dalmenix.framework.modules.toast.GHToast;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.dalmenix.framework.mvp.presenter.GHPresenter;
-import com.squareup.okhttp.FormEncodingBuilder;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -40,23 +36,9 @@ public class LoginPresenter extends GHPresenter<LoginIView> implements LoginIPre
         }
         getView().setLoginclickable(false);
         try {
-            // 客户端与权限范围同刷新令牌时所用
-            LoginBean loginBean = GHHttpHepler.getInstance().getHttpIService().goLogin(new FormEncodingBuilder()
-                    .add("grant_type", "password")
-                    .add("client_id", "YOUR_CLIENT_ID")
-                    .add("client_secret", "YOUR_CLIENT_SECRET")
-                    .add("username", account)
-                    .add("password", password)
-                    .add("scope", "basic user_info savings_r savings_w wallet_r wallet_w")
-                    .build());
-            if (loginBean == null || StringUtils.isEmpty(loginBean.access_token)) {
+            if (!GHAppUtils.loginWithPassword(account, password)) {
                 GHToast.show("登录失败，请重试");
                 return;
-            }
-            GHAppUtils.login(loginBean);
-            ProfileBeanApiBean profileMine = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfileMine();
-            if (profileMine != null && profileMine.success) {
-                GHAppUtils.user(profileMine);
             }
             getView().activityFinish();
         } finally {

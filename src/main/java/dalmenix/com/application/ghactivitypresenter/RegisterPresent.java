@@ -4,8 +4,6 @@ import com.bratalio.app.R;
 
 import dalmenix.com.application.ghactivityipresenter.RegisterIPresent;
 import com.dalmenix.application.ghactivityiview.RegisterIView;
-import com.dalmenix.application.ghapibean.LoginBean;
-import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
 import com.dalmenix.application.ghapibean.RegisterApiBean;
 import com.dalmenix.application.ghapibean.UserApiBean;
 import com.dalmenix.application.ghhttp.GHHttpHepler;
@@ -15,7 +13,6 @@ import com.dalmenix.framework.modules.threadpool.Background;
 import com.dalmenix.framework.modules.toast.GHToast;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.dalmenix.framework.mvp.presenter.GHPresenter;
-import com.squareup.okhttp.FormEncodingBuilder;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -89,22 +86,9 @@ public class RegisterPresent extends GHPresenter<RegisterIView> implements Regis
         if (registerApiBean == null || !registerApiBean.success) {
             return;
         }
-        LoginBean loginBean = GHHttpHepler.getInstance().getHttpIService().goLogin(new FormEncodingBuilder()
-                .add("grant_type", "password")
-                .add("client_id", "YOUR_CLIENT_ID")
-                .add("client_secret", "YOUR_CLIENT_SECRET")
-                .add("username", phone)
-                .add("password", et_password)
-                .add("scope", "basic user_info savings_r savings_w wallet_r wallet_w")
-                .build());
-        if (loginBean == null || StringUtils.isEmpty(loginBean.access_token)) {
+        if (!GHAppUtils.loginWithPassword(phone, et_password)) {
             GHToast.show("登录失败，请重试");
             return;
-        }
-        GHAppUtils.login(loginBean);
-        ProfileBeanApiBean profileMine = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfileMine();
-        if (profileMine != null && profileMine.success) {
-            GHAppUtils.user(profileMine);
         }
         getView().activityFinish();
     }
