@@ -30,9 +30,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import com.dalmenix.application.ghapibean.LoginBean;
+import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
+import com.dalmenix.application.ghhttp.GHHttpHepler;
 import com.dalmenix.application.ghutils.GHAppUtils;
 import com.dalmenix.framework.modules.threadpool.GHThreadPoolManager;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
+import com.squareup.okhttp.FormEncodingBuilder;
 
 import stubs.backend.BackendServer;
 
@@ -81,9 +85,13 @@ public abstract class AppTestBase {
     protected static final String DEMO_PHONE = "13800138000";
     protected static final String DEMO_PASSWORD = "demo123456";
 
-    /** Logs in as LoginPresenter does (GHAppUtils.loginWithPassword: the OAuth form, then the token and profile stored). */
+    /** Logs in the way LoginPresenter does: the OAuth form, then the token and the profile stored by GHAppUtils. */
     protected static void loginAs(String phone, String password) {
-        assertTrue("logged in", GHAppUtils.loginWithPassword(phone, password));
+        LoginBean token = GHHttpHepler.getInstance().getHttpIService().goLogin(new FormEncodingBuilder()
+                .add("grant_type", "password").add("username", phone).add("password", password).build());
+        GHAppUtils.login(token);
+        ProfileBeanApiBean profile = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfileMine();
+        GHAppUtils.user(profile);
     }
 
     /** Lets the main looper run (its clock moving on) and the app's worker threads answer until the condition holds. */

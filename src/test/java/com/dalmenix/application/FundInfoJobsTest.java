@@ -59,7 +59,7 @@ public class FundInfoJobsTest extends FundJobsBase {
     public void job63_fundDetailLinkShowsTheFundWithItsWorthHistory() {
         android.app.Activity home = home();
         GHAppUtils.urlGoActivity("gh://fund_detail?code=000011", false);
-        GHFundDetailsActivity a = follow(home, GHFundDetailsActivity.class);
+        GHFundDetailsActivity a = follow(GHFundDetailsActivity.class);
         waitForText(a, "华晟稳健增长混合");
         assertTrue(text(a).contains("000011"));
     }
@@ -68,10 +68,11 @@ public class FundInfoJobsTest extends FundJobsBase {
     public void job65_performanceShowsHistoricWorthAndRanks() {
         android.app.Activity home = home();
         GHGoActivityUtils.go2SingleFundDetails("000011");
-        GHFundDetailsActivity detail = follow(home, GHFundDetailsActivity.class);
+        GHFundDetailsActivity detail = follow(GHFundDetailsActivity.class);
+        settle();
         waitForText(detail, detail.getString(R.string.look_more));
         clickText(detail, detail.getString(R.string.look_more));
-        com.dalmenix.application.ghactivity.PerformanceActivity a = follow(detail, com.dalmenix.application.ghactivity.PerformanceActivity.class);
+        com.dalmenix.application.ghactivity.PerformanceActivity a = follow(com.dalmenix.application.ghactivity.PerformanceActivity.class);
         waitForText(a, "1.");
     }
 
@@ -89,7 +90,7 @@ public class FundInfoJobsTest extends FundJobsBase {
     public void job67_portfolioLinkShowsThePlan() {
         android.app.Activity home = home();
         GHAppUtils.urlGoActivity("gh://fof/intro?code=f_001", false);
-        android.app.Activity a = follow(home, com.dalmenix.application.ghactivity.FundPlanDetailsActivity.class);
+        android.app.Activity a = follow(com.dalmenix.application.ghactivity.FundPlanDetailsActivity.class);
         waitForText(a, "稳健理财组合");
     }
 
@@ -108,7 +109,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         newUser(false, false, false);
         android.app.Activity home = home();
         GHGoActivityUtils.goTenThousandIncome("MF001");
-        TenThousandIncomeActivtiy a = follow(home, TenThousandIncomeActivtiy.class);
+        TenThousandIncomeActivtiy a = follow(TenThousandIncomeActivtiy.class);
         RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class);
         waitFor("yield rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 20);
     }
@@ -118,10 +119,10 @@ public class FundInfoJobsTest extends FundJobsBase {
         newUser(false, false, false);
         android.app.Activity home = home();
         assertTrue(GHAppUtils.urlGoActivity("gh://fund_info/news?fund_code=000011", false));
-        FundDynamicActivtiy a = follow(home, FundDynamicActivtiy.class);
+        FundDynamicActivtiy a = follow(FundDynamicActivtiy.class);
         waitForText(a, "华晟稳健增长混合二季度报告");
         a.findViewById(R.id.cl_content).performClick();
-        FundDynamicDetailActivity detail = follow(a, FundDynamicDetailActivity.class);
+        FundDynamicDetailActivity detail = follow(FundDynamicDetailActivity.class);
         assertTrue(text(detail).contains("华晟稳健增长混合二季度报告"));
     }
 
@@ -172,7 +173,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         GHGoActivityUtils.goFundOpenAccount();
         android.support.v4.app.Fragment half = fragment(host, com.dalmenix.application.ghfragment.HalfDialogFragment.class);
         half.getView().findViewById(R.id.tv_confirm).performClick();
-        com.dalmenix.application.ghactivity.SMFundOpenFundActivity open = follow(host, com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class);
+        com.dalmenix.application.ghactivity.SMFundOpenFundActivity open = follow(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class);
         android.support.v4.app.Fragment banks = fragment(open, com.dalmenix.application.ghfragment.SMFundSelectBankFragment.class);
         waitFor("the cards", () -> text(banks.getView()).contains("工商银行"));
         clickRow(open, "工商银行");
@@ -247,7 +248,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         user.bankcards.add(c);
         PersonInfomationActivity host = Robolectric.buildActivity(PersonInfomationActivity.class).setup().get();
         GHGoActivityUtils.goFundSelectBankActivity();
-        android.support.v4.app.FragmentActivity select = (android.support.v4.app.FragmentActivity) follow(host, com.dalmenix.application.ghactivity.FundSelectBankActivity.class);
+        android.support.v4.app.FragmentActivity select = (android.support.v4.app.FragmentActivity) follow(com.dalmenix.application.ghactivity.FundSelectBankActivity.class);
         android.support.v4.app.Fragment banks = fragment(select, com.dalmenix.application.ghfragment.FundSelectBankFragment.class);
         waitFor("the cards", () -> text(banks.getView()).contains("9876"));
         clickRow(select, "9876");
@@ -264,6 +265,9 @@ public class FundInfoJobsTest extends FundJobsBase {
     }
 
     static boolean clickText(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
         if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText())) {
             v.performClick();
             return true;

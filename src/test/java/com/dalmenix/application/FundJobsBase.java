@@ -207,11 +207,6 @@ public abstract class FundJobsBase extends AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Builds the next screen the app starts from this one. */
-    protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        return open(cls, nextStarted(from));
-    }
-
     /** The SMS code dialog the screen opened, once its code has been sent. */
     protected static SMFundCodeDialogFragment codeDialog(FragmentActivity a) {
         final SMFundCodeDialogFragment[] found = new SMFundCodeDialogFragment[1];

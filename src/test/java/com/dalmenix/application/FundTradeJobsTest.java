@@ -50,7 +50,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         newUser(true, true, true);
         SMFundDetailsActivity details = fundDetails("000011", null);
         details.findViewById(R.id.tv_purchase).performClick();
-        SuperFundPurchaseActivity buy = follow(details, SuperFundPurchaseActivity.class);
+        SuperFundPurchaseActivity buy = follow(SuperFundPurchaseActivity.class);
         waitForText(buy, "工商银行");
         waitForRiskCheck(buy);
 
@@ -71,7 +71,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         newUser(true, true, true);
         SMFundDetailsActivity details = fundDetails("000011", null);
         details.findViewById(R.id.tv_purchase).performClick();
-        SuperFundPurchaseActivity buy = follow(details, SuperFundPurchaseActivity.class);
+        SuperFundPurchaseActivity buy = follow(SuperFundPurchaseActivity.class);
         waitForText(buy, "工商银行");
         waitForRiskCheck(buy);
         ((EditText) buy.findViewById(R.id.et_fund_purchase_plan)).setText("50");
@@ -85,7 +85,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         hold("000011", "1000");
         SMFundDetailsActivity details = fundDetails("000011", "100.00");
         details.findViewById(R.id.tv_redemption).performClick();
-        SuperFundSingleRedeemActivity redeem = follow(details, SuperFundSingleRedeemActivity.class);
+        SuperFundSingleRedeemActivity redeem = follow(SuperFundSingleRedeemActivity.class);
         waitForText(redeem, "工商银行");
         waitForRiskCheck(redeem);
 
@@ -114,7 +114,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         SMFundDetailsActivity details = fundDetails("000011", "100.00");
         waitForText(details, details.getString(R.string.sm_bonus_cash));
         details.findViewById(R.id.tv_fund_bonus_type_content).performClick();
-        SMFundDividendWayActivity way = follow(details, SMFundDividendWayActivity.class);
+        SMFundDividendWayActivity way = follow(SMFundDividendWayActivity.class);
         SMDividendWayFragment list = null;
         for (Fragment f : way.getSupportFragmentManager().getFragments()) {
             if (f instanceof SMDividendWayFragment) {
@@ -133,7 +133,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         hold("000011", "1000");
         SMFundDetailsActivity host = fundDetails("000011", null);
         GHAppUtils.urlGoActivity("gh://trade/positions?code=000011", false);
-        GHFundPositionActivity a = follow(host, GHFundPositionActivity.class);
+        GHFundPositionActivity a = follow(GHFundPositionActivity.class);
         waitForText(a, "华晟稳健增长混合");
     }
 
@@ -143,7 +143,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         hold("000022", "2000");
         SMFundDetailsActivity host = fundDetails("000011", null);
         GHAppUtils.urlGoActivity("gh://fund_positions", false);
-        FundAssetDetailActivity a = follow(host, FundAssetDetailActivity.class);
+        FundAssetDetailActivity a = follow(FundAssetDetailActivity.class);
         waitForText(a, "1998.40");
     }
 
@@ -153,7 +153,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         hold("000022", "2000");
         SMFundDetailsActivity host = fundDetails("000011", null);
         GHAppUtils.urlGoActivity("gh://trade/records?code=000022", false);
-        SMFundTransactionAndBonusActivtiy a = follow(host, SMFundTransactionAndBonusActivtiy.class);
+        SMFundTransactionAndBonusActivtiy a = follow(SMFundTransactionAndBonusActivtiy.class);
         waitForText(a, "2000");
     }
 
@@ -163,7 +163,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         order("000022", "2000");
         SMFundDetailsActivity host = fundDetails("000011", null);
         GHAppUtils.urlGoActivity("gh://trade/records?code=000022", false);
-        SMFundTransactionAndBonusActivtiy records = follow(host, SMFundTransactionAndBonusActivtiy.class);
+        SMFundTransactionAndBonusActivtiy records = follow(SMFundTransactionAndBonusActivtiy.class);
         waitForText(records, "2000");
         clickRow(records, "华晟纯债债券");
         android.support.v4.app.FragmentActivity detail = (android.support.v4.app.FragmentActivity) open(
@@ -209,7 +209,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         plan("000011", "500");
         SMFundDetailsActivity host = fundDetails("000011", null);
         GHAppUtils.urlGoActivity("gh://jijindou/trade_aip_management?product_code=000011", false);
-        com.dalmenix.application.ghactivity.InvestmentManagementActivity m = follow(host, com.dalmenix.application.ghactivity.InvestmentManagementActivity.class);
+        com.dalmenix.application.ghactivity.InvestmentManagementActivity m = follow(com.dalmenix.application.ghactivity.InvestmentManagementActivity.class);
         waitForText(m, "500");
         m.findViewById(R.id.tv_invest_right_button).performClick();
         enterFundPassword(m, TRADE_PASSWORD);
@@ -231,7 +231,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         newUser(true, true, true);
         SMFundDetailsActivity host = fundDetails("000011", null);
         GHAppUtils.urlGoActivity("gh://smile/intro", false);
-        android.app.Activity a = follow(host, com.dalmenix.application.ghactivity.SMFundSmilePlanInstructionActivity.class);
+        android.app.Activity a = follow(com.dalmenix.application.ghactivity.SMFundSmilePlanInstructionActivity.class);
         waitForText(a, "华晟");
     }
 
@@ -241,7 +241,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         hold("p_smile", "1000");
         SMFundDetailsActivity host = fundDetails("000011", null);
         com.dalmenix.application.ghutils.GHGoActivityUtils.goSMFundMyFund();
-        android.app.Activity a = follow(host, com.dalmenix.application.ghactivity.SMFundMyFundDetailActivtiy.class);
+        android.app.Activity a = follow(com.dalmenix.application.ghactivity.SMFundMyFundDetailActivtiy.class);
         waitForText(a, "999.00");
     }
 
@@ -258,7 +258,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         newUser(true, true, true);
         SMFundDetailsActivity host = fundDetails("000011", null);
         GHAppUtils.urlGoActivity("gh://targets_more", false);
-        android.app.Activity a = follow(host, com.dalmenix.application.ghactivity.SmallTargetHistoryActivity.class);
+        android.app.Activity a = follow(com.dalmenix.application.ghactivity.SmallTargetHistoryActivity.class);
         waitForText(a, "小目标·年化6%(已达成)");
     }
 
@@ -280,7 +280,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         newUser(true, true, true);
         SMFundDetailsActivity details = fundDetails("000011", null);
         details.findViewById(R.id.tv_purchase).performClick();
-        SuperFundPurchaseActivity buy = follow(details, SuperFundPurchaseActivity.class);
+        SuperFundPurchaseActivity buy = follow(SuperFundPurchaseActivity.class);
         waitForText(buy, "工商银行");
         waitForRiskCheck(buy);
         ((EditText) buy.findViewById(R.id.et_fund_purchase_plan)).setText("500");
@@ -303,7 +303,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         hold("000011", "1000");
         SMFundDetailsActivity details = fundDetails("000011", "100.00");
         details.findViewById(R.id.tv_redemption).performClick();
-        SuperFundSingleRedeemActivity redeem = follow(details, SuperFundSingleRedeemActivity.class);
+        SuperFundSingleRedeemActivity redeem = follow(SuperFundSingleRedeemActivity.class);
         waitForText(redeem, "工商银行");
         waitForRiskCheck(redeem);
         ((EditText) redeem.findViewById(R.id.et_fund_single_redeem)).setText("100000");
@@ -316,7 +316,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         newUser(true, true, true);
         SMFundDetailsActivity host = fundDetails("000011", null);
         com.dalmenix.application.ghutils.GHGoActivityUtils.goSMFundSetFixInvestment("R3");
-        com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity set = follow(host, com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity.class);
+        com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity set = follow(com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity.class);
         waitForText(set, "工商银行");
         waitForRiskCheck(set);
         String before = backend.lastSmsCode(user.mobile);
@@ -340,7 +340,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         bean.product = new java.util.HashMap<>();
         SMFundDetailsActivity host = fundDetails("000011", null);
         com.dalmenix.application.ghactivity.SMFundPurchaseActivtiy.invoke(bean);
-        com.dalmenix.application.ghactivity.SMFundPurchaseActivtiy buy = follow(host, com.dalmenix.application.ghactivity.SMFundPurchaseActivtiy.class);
+        com.dalmenix.application.ghactivity.SMFundPurchaseActivtiy buy = follow(com.dalmenix.application.ghactivity.SMFundPurchaseActivtiy.class);
         waitForText(buy, "工商银行");
         for (Fragment f : buy.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.dalmenix.application.ghfragment.SMFundPurchaseFragment) {
@@ -362,7 +362,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         newUser(true, true, true);
         SMFundDetailsActivity details = fundDetails("000033", null);
         details.findViewById(R.id.tv_purchase).performClick();
-        SuperFundPurchaseActivity buy = follow(details, SuperFundPurchaseActivity.class);
+        SuperFundPurchaseActivity buy = follow(SuperFundPurchaseActivity.class);
         waitForText(buy, "工商银行");
         waitForRiskCheck(buy);
         ((EditText) buy.findViewById(R.id.et_fund_purchase_plan)).setText("500");
