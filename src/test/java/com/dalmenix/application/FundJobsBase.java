@@ -129,8 +129,10 @@ public abstract class FundJobsBase extends AppTestBase {
                     d[0] = (com.dalmenix.application.ghfragment.FundPasswordDialogFragment) f;
                 }
             }
-            return d[0] != null;
+            return d[0] != null && d[0].isResumed();
         });
+        // A user types once the dialog has shown; it asks for the keyboard 50 ms after it resumes.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         com.dalmenix.application.ghcustomview.GHNumberPasswordView pw = d[0].getView().findViewById(R.id.view_number_password);
         pw.getInputView().setText(password);
         d[0].getView().findViewById(R.id.tv_comfirm).performClick();
