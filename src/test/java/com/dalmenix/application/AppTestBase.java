@@ -65,10 +65,16 @@ public abstract class AppTestBase {
     private static final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
-    public void currentApplication() throws ReflectiveOperationException {
+    public void currentApplication() throws ReflectiveOperationException, InterruptedException {
         Field application = GHHelper.class.getDeclaredField("mApplication");
         application.setAccessible(true);
         application.set(null, RuntimeEnvironment.getApplication());
+        // The app's worker pools are static: let what an earlier test left on them (a late answer
+        // that logs out, say) end before this test starts; a screen's endless loop may keep them busy.
+        long end = System.currentTimeMillis() + 5_000;
+        while (!poolsIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
         // ButterKnife's click debouncing is static: a click whose re-enable post never ran (a test
         // ending right after it) would drop every later click in this class loader.
         Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -121,9 +127,13 @@ public abstract class AppTestBase {
     }
 
     private static boolean appIdle() {
+        return poolsIdle() && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    private static boolean poolsIdle() {
         GHThreadPoolManager pools = GHThreadPoolManager.getIntance();
         return idle(pools.getHttpExecutorService()) && idle(pools.getWorkExecutorService())
-                && idle(pools.getSingWorkExecutorService()) && shadowOf(Looper.getMainLooper()).isIdle();
+                && idle(pools.getSingWorkExecutorService());
     }
 
     private static boolean idle(ExecutorService executor) {

@@ -113,6 +113,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         hold("000011", "1000");
         SMFundDetailsActivity details = fundDetails("000011", "100.00");
         waitForText(details, details.getString(R.string.sm_bonus_cash));
+        settle();
         details.findViewById(R.id.tv_fund_bonus_type_content).performClick();
         SMFundDividendWayActivity way = follow(SMFundDividendWayActivity.class);
         SMDividendWayFragment list = null;

@@ -69,8 +69,8 @@ public class StartJobsTest extends StartTestBase {
         View content = main.findViewById(R.id.fl_main);
 
         // Home: the notice bar, the planet tools and the newest planet message.
-        waitFor("the home feed", () -> shows(content, "早报：央行开展逆回购操作") && shows(content, "每日财经早报"));
-        assertTrue(shows(content, "本周六凌晨2:00-4:00系统升级"));
+        waitFor("the home feed", () -> shows(content, "早报：央行开展逆回购操作") && shows(content, "每日财经早报")
+                && shows(content, "本周六凌晨2:00-4:00系统升级"));
         assertTrue(tab(main, RecommendFragmentNew.class.getSimpleName()).isVisible());
 
         tapTab(main, R.id.rb_product);
