@@ -155,7 +155,7 @@ final class FundEndpoints {
                 String ta = State.str(tc, "trade_account");
                 double held = redeem ? position(st, a, code, ta).redeemable : 0;
                 cards.add(obj("card_number", TradeEndpoints.masked(State.str(c, "card_number")), "trade_account", ta,
-                        "bank", detail, "money", round2(held), "discount", 10));
+                        "bank", detail, "money", round2(held), "discount", 1));
                 if (!WALLET.equals(code)) {
                     wallet.add(obj("bank", detail, "trade_account", ta, "card_number", TradeEndpoints.masked(State.str(c, "card_number")),
                             "super_cash_account", obj("money", round2(redeem ? held : position(st, a, WALLET, ta).redeemable), "discount", 0)));
@@ -176,7 +176,8 @@ final class FundEndpoints {
                     JsonObject p = product(st, code);
                     boolean fund = isFund(p);
                     items.add(obj("code", code, "title", name(p), "sub_desc", fund ? State.str(p, "cat_name") + " | " + State.str(p, "risk_level") : State.str(p, "short_info"),
-                            "url", fund ? "gh://fund/detail?fund_code=" + code : "gh://fund/plan?fof_code=" + code,
+                            "url", fund ? "dalmenix://open/fund_detail?code=" + code : "fof".equals(State.str(p, "kind")) ? "gh://fof/intro?code=" + code
+                                    : "plan".equals(State.str(p, "kind")) ? "gh://smile/intro" : "gh://targets_more",
                             "yield_title", "近一年收益", "yield_rate", obj("value", String.format("%.2f", growth(st, code, 365)), "unit", "%", "color", "#FF6A00"),
                             "period", obj("value", String.valueOf(p.get("start_amount").getAsInt()), "unit", "元起投"),
                             "countdown", null));
@@ -209,7 +210,7 @@ final class FundEndpoints {
             JsonArray out = new JsonArray();
             for (int i = DAYS - 1 - (page - 1) * 20; i >= 1 && out.size() < 20; i--) {
                 String day = day(st, i);
-                out.add(obj("NAV", String.format("%.4f", n[i]), "day", day + "T00:00:00", "growth_rate", round2((n[i] / n[i - 1] - 1) * 100),
+                out.add(obj("NAV", String.format("%.4f", n[i]), "day", day + "T00:00:00", "growth_rate", round4(n[i] / n[i - 1] - 1),
                         "is_dividend_day", isDividendDay(f, day), "is_ex_day", isDividendDay(f, day)));
             }
             return ok(out);
@@ -226,7 +227,7 @@ final class FundEndpoints {
                 String day = day(st, i);
                 if (start != null && !start.isEmpty() && (day + "T00:00:00").compareTo(start) >= 0) continue;
                 out.add(obj("day", day + "T00:00:00", "NAV", String.format("%.4f", n[i]), "NCV", String.format("%.4f", n[i] + 0.035),
-                        "growth_rate", round2((n[i] / n[i - 1] - 1) * 100)));
+                        "growth_rate", round4(n[i] / n[i - 1] - 1)));
             }
             return ok(out);
         });
@@ -241,7 +242,7 @@ final class FundEndpoints {
             for (int i = DAYS - 1; i >= 0 && out.size() < limit; i--) {
                 String day = day(st, i);
                 if (start != null && !start.isEmpty() && (day + "T00:00:00").compareTo(start) >= 0) continue;
-                out.add(obj("day", day + "T00:00:00", "yield_10k", String.format("%.4f", y10k(st, f, i)), "apr_7day", apr7(st, f, i)));
+                out.add(obj("day", day + "T00:00:00", "yield_10k", String.format("%.4f", y10k(st, f, i)), "apr_7day", apr7(st, f, i) / 100));
             }
             return ok(out);
         });
@@ -386,14 +387,17 @@ final class FundEndpoints {
         s.open("GET", "/api/v2/jijindou/small_target/{code}/detail", req -> ok(targetDetail(st, product(st, req.get("code")))));
         s.open("GET", "/api/v2/jijindou/small_target/history", req -> {
             JsonArray out = new JsonArray();
+            for (JsonElement e : st.catList("fofs")) {
+                if ("small_target".equals(State.str(e.getAsJsonObject(), "kind"))) out.add(targetDetail(st, e.getAsJsonObject()));
+            }
             for (JsonElement e : st.catList("small_target_history")) {
                 JsonObject h = e.getAsJsonObject();
                 out.add(obj("status", h.get("status"), "product_name", h.get("product_name"), "product_code", h.get("product_code"),
                         "risk_ability", "R3", "slogan", "已达成", "during_time_info", "运行" + h.get("run_days").getAsInt() + "天",
-                        "start_amount", 1000, "run_days", h.get("run_days"), "target_rate", h.get("target_rate"),
-                        "target_rate_desc", "目标年化" + h.get("target_rate").getAsString() + "%", "real_rate", h.get("real_rate"),
-                        "start_time", h.get("start_time"), "end_time", h.get("end_time"), "profit_time", h.get("end_time"),
-                        "current_time", st.nowText(), "build_time", h.get("start_time"), "building_funds", new JsonArray(),
+                        "start_amount", 1000, "run_days", h.get("run_days"), "target_rate", h.get("target_rate").getAsDouble() / 100,
+                        "target_rate_desc", "目标年化" + h.get("target_rate").getAsString() + "%", "real_rate", h.get("real_rate").getAsDouble() / 100,
+                        "start_time", at(State.str(h, "start_time")), "end_time", at(State.str(h, "end_time")), "profit_time", at(State.str(h, "end_time")),
+                        "current_time", at(st.nowText()), "build_time", at(State.str(h, "start_time")), "building_funds", new JsonArray(),
                         "button", obj("text", "已结束", "is_shown", false, "can_click", false), "achieving_rate", 100,
                         "is_open_notify", false, "notify_title", "", "small_tip", ""));
             }
@@ -407,8 +411,8 @@ final class FundEndpoints {
             double rate = p.get("fee_rate").getAsDouble(), disc = 0.1;
             double amount = parse(req.get("amount"));
             if ("plan".equals(code)) amount = p.get("start_amount").getAsDouble() * Math.max(1, req.getInt("times", 1));
-            return ok(obj("rate", round2(rate * disc), "market_rate", rate, "fare_rate", round2(rate * disc), "market_fare_rate", rate,
-                    "fare", round2(amount * rate * disc / 100), "market_fare", round2(amount * rate / 100), "discount", "1折"));
+            return ok(obj("rate", rate * disc / 100, "market_rate", rate / 100, "fare_rate", rate * disc / 100, "market_fare_rate", rate / 100,
+                    "fare", round2(amount * rate * disc / 100), "market_fare", round2(amount * rate / 100), "discount", "1"));
         };
         s.login("GET", "/api/v2/jijindou/fund/fee/{fof_code}", fee);
         s.login("GET", "/api/v2/jijindou/funds/{fund_code}/fee", fee);
@@ -417,7 +421,7 @@ final class FundEndpoints {
             JsonObject p = product(st, SMILE);
             double amount = p.get("start_amount").getAsDouble() * Math.max(1, req.getInt("times", 1));
             double rate = p.get("fee_rate").getAsDouble();
-            return ok(obj("discount", 0.1, "fare_rate", round2(rate * 0.1), "market_fare_rate", rate,
+            return ok(obj("discount", 1, "fare_rate", rate * 0.1 / 100, "market_fare_rate", rate / 100,
                     "fare", round2(amount * rate * 0.001), "market_fare", round2(amount * rate / 100)));
         });
         s.login("GET", "/api/v2/jijindou/plan/part/info", req -> {
@@ -656,14 +660,14 @@ final class FundEndpoints {
                         "increment", increment(pos, w), "risk_ability", f.get("risk_level")));
             }
             double rate = pos.cost > 0 ? (pos.value / pos.cost - 1) * 100 : 0;
-            return ok(obj("product_name", p.get("name"), "product_code", code, "build_time", pos.firstDay, "current_time", st.nowText(),
+            return ok(obj("product_name", p.get("name"), "product_code", code, "build_time", at(pos.firstDay), "current_time", at(st.nowText()),
                     "trans_msg", pos.transit > 0 ? pos.transit + "笔交易确认中" : "", "count_in_transit", pos.transit,
                     "during_time_info", "已运行" + pos.daysHeld + "天", "has_new", false, "run_days", pos.daysHeld,
                     "risk_ability", p.get("risk_ability"), "status_msg", rate >= p.get("target_rate").getAsDouble() ? "已达成目标" : "运作中",
-                    "target_status", rate >= p.get("target_rate").getAsDouble() ? "achieved" : "running",
-                    "start_amount", p.get("start_amount"), "total_money", round2(pos.value), "target_rate", p.get("target_rate"),
+                    "target_status", rate >= p.get("target_rate").getAsDouble() ? "END_TARGET" : "CAN_PURCHASE_REDEEM",
+                    "start_amount", p.get("start_amount"), "total_money", round2(pos.value), "target_rate", p.get("target_rate").getAsDouble() / 100,
                     "increment", increment(pos, 1), "fund_list", funds, "is_redeemable", pos.redeemable > 0,
-                    "last_nav_time", st.today(), "join_time", pos.firstDay));
+                    "last_nav_time", at(st.today()), "join_time", at(pos.firstDay)));
         });
         s.login("GET", "/api/v2/jijindou/plan/mine", req -> {
             Account a = req.me();
@@ -928,26 +932,27 @@ final class FundEndpoints {
     static JsonArray factors(State st, String code) {
         JsonObject p = product(st, code);
         JsonArray out = new JsonArray();
-        out.add(obj("name", "近一年收益", "desc", "", "text", String.format("%.2f%%", growth(st, code, 365)), "value", round2(growth(st, code, 365))));
-        out.add(obj("name", "起投金额", "desc", "", "text", p.get("start_amount").getAsInt() + "元", "value", p.get("start_amount").getAsDouble()));
+        out.add(obj("name", "近一年收益", "desc", "", "text", String.format("%.2f%%", growth(st, code, 365)), "value", round4(growth(st, code, 365) / 100)));
+        out.add(isFund(p) ? obj("name", "起投金额", "desc", "", "text", p.get("start_amount").getAsInt() + "元", "value", p.get("start_amount").getAsDouble())
+                : obj("name", "近六月收益", "desc", "", "text", String.format("%.2f%%", growth(st, code, 182)), "value", round4(growth(st, code, 182) / 100)));
         out.add(obj("name", "风险等级", "desc", "", "text", isFund(p) ? State.str(p, "risk_level") : State.str(p, "risk_ability"), "value", 0));
         return out;
     }
 
     static JsonArray functions(State st, String code) {
         JsonArray out = new JsonArray();
-        out.add(obj("name", "历史净值", "value", String.format("%.4f", nav(st, code)), "url", "gh://fund/history_worth?fund_code=" + code));
+        out.add(obj("name", "历史净值", "value", String.format("%.4f", nav(st, code)), "url", st.baseUrl + "/h5/jijindou/history/" + code + ".html"));
         out.add(obj("name", "交易规则", "value", "", "url", st.baseUrl + "/h5/jijindou/rules/" + code + ".html"));
         return out;
     }
 
     static JsonArray operations(State st, String code, Account a) {
         JsonArray out = new JsonArray();
-        out.add(obj("key", "buy", "name", "买入", "sub_name", "", "category", 1, "url", "gh://fund/buy?fund_code=" + code));
+        out.add(obj("key", "buy", "name", "买入", "sub_name", "", "category", 1, "url", st.baseUrl + "/h5/jijindou/buy/" + code + ".html"));
         if (a != null && position(st, a, code, null).redeemable > 0) {
-            out.add(obj("key", "redeem", "name", "卖出", "sub_name", "", "category", 2, "url", "gh://fund/redeem?fund_code=" + code));
+            out.add(obj("key", "redeem", "name", "卖出", "sub_name", "", "category", 2, "url", st.baseUrl + "/h5/jijindou/redeem/" + code + ".html"));
         }
-        out.add(obj("key", "aip", "name", "定投", "sub_name", "", "category", 3, "url", "gh://fund/aip?fund_code=" + code));
+        out.add(obj("key", "aip", "name", "定投", "sub_name", "", "category", 3, "url", st.baseUrl + "/h5/jijindou/aip/" + code + ".html"));
         return out;
     }
 
@@ -980,7 +985,7 @@ final class FundEndpoints {
             JsonObject f = fund(st, State.str(c, "fund_code"));
             funds.add(obj("code", f.get("code"), "nickname", f.get("nickname"),
                     "amount", String.format("%.2f", p.get("start_amount").getAsDouble() * c.get("percent").getAsDouble() / 100),
-                    "yield_1_year", String.format("%.2f", growth(st, State.str(f, "code"), 365))));
+                    "yield_1_year", String.format("%.4f", growth(st, State.str(f, "code"), 365) / 100)));
         }
         boolean purchased = a != null && position(st, a, SMILE, null).shares > 0;
         return obj("name", p.get("name"), "title", p.get("name"), "tags", p.get("tags"), "fund_list", funds, "total_amount", 0,
@@ -989,11 +994,11 @@ final class FundEndpoints {
                 "need_authorize", open.get("need_authorize"), "is_member", a != null, "risk_ability", p.get("risk_ability"),
                 "status", "on_sale", "is_open", true, "plan_schedule_opened", aip != null && "NORMAL".equals(State.str(aip, "status")),
                 "serial", planId(st), "plan_id", planId(st), "prev_times", "0", "confirm_date", confirmDay(st),
-                "start_time", st.today(), "end_time", st.dayAfter(365), "deadline", st.dayAfter(1), "millisecond", DAY_MS,
-                "aip_url", "gh://fund/aip?fund_code=" + SMILE, "buy_h5_url", st.baseUrl + "/h5/jijindou/buy/p_smile.html",
-                "schedule_time", aip == null ? "" : "每月" + State.str(aip, "schedule_day") + "日", "has_scheduled", aip != null,
+                "start_time", at(st.today()), "end_time", at(st.dayAfter(365)), "deadline", at(st.dayAfter(1)), "millisecond", DAY_MS,
+                "aip_url", st.baseUrl + "/h5/jijindou/aip/" + SMILE + ".html", "buy_h5_url", st.baseUrl + "/h5/jijindou/buy/p_smile.html",
+                "schedule_time", aip == null ? "" : nextTime(st, aip), "has_scheduled", aip != null,
                 "can_buy_in", true, "start_amount", p.get("start_amount"), "short_description", p.get("description"),
-                "frequency", "MONTHLY", "product_url", "gh://fund/plan?fof_code=" + SMILE, "showing_priority", 1,
+                "frequency", "MONTHLY", "product_url", "gh://smile/intro", "showing_priority", 1,
                 "deal_info_failed", obj("count_failed", 0, "deals_failed", new JsonArray(), "plan_id", planId(st), "prev_times", 0, "status", "normal"));
     }
 
@@ -1006,15 +1011,15 @@ final class FundEndpoints {
             build.add(obj("fund_code", f.get("code"), "fund_percent", c.get("percent"), "nickname", f.get("nickname"), "fund_cate", f.get("cat_name")));
         }
         double real = growth(st, code, 365);
-        return obj("status", "on_sale", "purchase_status", "open", "purchase_desc", "开放购买中", "is_open_notify", false, "notify_title", "",
+        return obj("status", "CAN_PURCHASE_REDEEM", "purchase_status", "open", "purchase_desc", "开放购买中", "is_open_notify", false, "notify_title", "",
                 "product_name", p.get("name"), "product_code", code, "buy_h5_url", st.baseUrl + "/h5/jijindou/buy/" + code + ".html",
                 "small_tip", p.get("short_info"), "issue_url", st.baseUrl + "/h5/jijindou/issue.html",
                 "operation_and_fee_url", st.baseUrl + "/h5/jijindou/fee/" + code + ".html", "risk_ability", p.get("risk_ability"),
-                "slogan", p.get("description"), "during_time_info", "运作中", "start_amount", p.get("start_amount"), "run_days", 0,
-                "target_rate", p.get("target_rate"), "target_rate_desc", "目标年化" + p.get("target_rate").getAsString() + "%",
-                "real_rate", round2(real), "strategy_url", st.baseUrl + "/h5/jijindou/strategy/" + code + ".html",
-                "hold_url", "gh://targets_hold?code=" + code, "start_time", st.today(), "end_time", st.dayAfter(30),
-                "profit_time", st.dayAfter(2), "current_time", st.nowText(), "build_time", st.dayAfter(1), "building_funds", build,
+                "slogan", p.get("description"), "during_time_info", "1个月", "start_amount", p.get("start_amount"), "run_days", 0,
+                "target_rate", p.get("target_rate").getAsDouble() / 100, "target_rate_desc", "目标年化" + p.get("target_rate").getAsString() + "%",
+                "real_rate", round4(real / 100), "strategy_url", st.baseUrl + "/h5/jijindou/strategy/" + code + ".html",
+                "hold_url", "gh://targets_hold?code=" + code, "start_time", at(st.today()), "end_time", at(st.dayAfter(30)),
+                "profit_time", at(st.dayAfter(8)), "current_time", at(st.nowText()), "build_time", at(st.dayAfter(7)), "building_funds", build,
                 "button", obj("text", "立即购买", "is_shown", true, "can_click", true),
                 "achieving_rate", round2(Math.max(0, Math.min(100, real / p.get("target_rate").getAsDouble() * 100))),
                 "achieving_rate_desc", "目标达成进度");
@@ -1157,6 +1162,11 @@ final class FundEndpoints {
         return new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.CHINA).format(new Date(st.now() + st.fundConfirmMillis));
     }
 
+    /** A day or a "yyyy-MM-dd HH:mm:ss" time in the form the app parses (yyyy-MM-dd'T'HH:mm:ss). */
+    static String at(String day) {
+        return day == null ? null : day.length() == 10 ? day + "T00:00:00" : day.replace(' ', 'T');
+    }
+
     static int dayOfMonth(State st) {
         return Math.min(28, Integer.parseInt(st.today().substring(8)));
     }
@@ -1174,7 +1184,7 @@ final class FundEndpoints {
     }
 
     static double pct(double part, double whole) {
-        return whole <= 0 ? 0 : round2(part / whole * 100);
+        return whole <= 0 ? 0 : round4(part / whole);
     }
 
     static JsonArray arr(String... items) {
@@ -1360,7 +1370,7 @@ final class FundEndpoints {
                 "schedule_day", Integer.parseInt(State.str(p, "schedule_day")), "next_time", "PAUSE".equals(State.str(p, "status")) ? "" : nextTime(st, p),
                 "status", p.get("status"), "trade_account", ta, "bank_card", cardNumberOf(a, ta), "is_wallet", p.get("is_wallet"),
                 "risk_ability", isFund(prod) ? prod.get("risk_level") : prod.get("risk_ability"),
-                "edit_url", "gh://fund/aip?fund_code=" + State.str(p, "product_code"),
+                "edit_url", st.baseUrl + "/h5/jijindou/aip/" + State.str(p, "product_code") + ".html?aip_id=" + State.str(p, "aip_id"),
                 "bank_info", bankInfo(st, a, ta));
     }
 
@@ -1384,7 +1394,7 @@ final class FundEndpoints {
                     "yesterday_yield_money", round2(pos.yesterday * w), "accumulated_yield_money", round2((pos.value - pos.cost) * w)));
         }
         String ta = tradeAccounts(a).get(0);
-        return obj("fof_code", code, "name", p.get("name"), "status", pos.transit > 0 ? "确认中" : "持有中", "color", "#FF6A00",
+        return obj("fof_code", code, "name", p.get("name"), "status", "NORMAL", "color", "#FF6A00",
                 "toast", "", "has_trans", pos.transit > 0, "start_amount", p.get("start_amount"), "risk_ability", p.get("risk_ability"),
                 "trade_account", ta, "bank_card", cardNumberOf(a, ta), "bank_serial", bankInfo(st, a, ta).get("serial"),
                 "agreement_url", st.baseUrl + "/h5/jijindou/agreement.html", "market_value", round2(pos.value),
@@ -1409,7 +1419,7 @@ final class FundEndpoints {
             fac.add(obj("name", "持有收益", "desc", "", "value", round2((pos.value - pos.cost) * w), "text", String.format("%.2f", (pos.value - pos.cost) * w)));
             funds.add(obj("name", f.get("nickname"), "code", f.get("code"), "total_shares", String.format("%.2f", pos.shares * w),
                     "count_in_transit", String.valueOf(pos.transit), "dividend_tag", "REINVEST".equals(dividendType(a, State.str(f, "code"))) ? "红利再投" : "现金分红",
-                    "url", "gh://fund/detail?fund_code=" + State.str(f, "code"), "is_split_day", false, "factors", fac));
+                    "url", "gh://fund_detail?code=" + State.str(f, "code"), "is_split_day", false, "factors", fac));
         }
         JsonArray factors = new JsonArray();
         factors.add(obj("name", "持有金额", "desc", "", "value", round2(pos.value), "text", String.format("%.2f", pos.value)));
@@ -1420,7 +1430,7 @@ final class FundEndpoints {
                 "risk_ability", isFund(p) ? p.get("risk_level") : p.get("risk_ability"),
                 "join_time", pos.firstDay == null ? "" : pos.firstDay, "duration", pos.daysHeld + "天",
                 "aip_periods", aip == null ? "0" : "1", "count_in_transit", String.valueOf(pos.transit),
-                "url", "gh://fund/records?fund_code=" + code, "target_yield", p.has("target_rate") ? p.get("target_rate").getAsString() + "%" : "",
+                "url", isFund(p) ? "gh://fund_detail?code=" + code : "gh://trade/records?code=" + code, "target_yield", p.has("target_rate") ? p.get("target_rate").getAsString() + "%" : "",
                 "countdown", null, "positions_funds", funds, "operations", operations(st, code, a), "functions", functions(st, code),
                 "factors", factors, "notices", new JsonArray(), "package_funds", new JsonArray());
     }

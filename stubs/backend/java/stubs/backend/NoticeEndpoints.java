@@ -190,7 +190,7 @@ final class NoticeEndpoints {
             Account a = req.account;
             if (a == null || !ContentEndpoints.set(a, "ope_pop_shown").add("1")) return ok(null);
             return ok(obj("ope_id", 1, "title", "基金升级", "ope_desc", "货币基金可一键升级为现金宝", "btn_left", "稍后",
-                    "btn_right", "去升级", "url", "gh://supercash/index"));
+                    "btn_right", "去升级", "url", "gh://supercash/intro"));
         });
         s.open("GET", "/cms_proxy/api/v1/toolbar", req -> {
             JsonArray out = new JsonArray();
@@ -266,7 +266,7 @@ final class NoticeEndpoints {
             fund.add(obj("name", fof.get("name"), "fof_code", "f_001", "yield_rate", round2(FundEndpoints.growth(st, "f_001", 365)),
                     "yield_rate_kind", "近一年收益", "rate", fof.get("fee_rate"), "start_amount", fof.get("start_amount"),
                     "short_description", fof.get("description"), "tags", fof.get("tags"), "status", "on_sale",
-                    "product_url", "gh://fund/plan?fof_code=f_001", "min_buy_rate_discount", "1折", "showing_priority", 1,
+                    "product_url", "gh://fof/intro?code=f_001", "min_buy_rate_discount", "1折", "showing_priority", 1,
                     "is_open_account", open.get("is_open_account"), "need_authorize", open.get("need_authorize"),
                     "is_can_open_account", open.get("is_can_open_account"), "agreement_url", st.baseUrl + "/h5/jijindou/agreement.html"));
             JsonArray jjd = new JsonArray();

@@ -60,10 +60,9 @@ final class ProductEndpoints {
             return ok(obj("due_date", d.toString(), "actual_due_date", actual.toString()));
         });
 
-        // getEsign: the electronic-signature authorisation a purchase needs; needs the identity.
+        // getEsign: the electronic-signature authorisation, asked before the buy path's phone and identity checks.
         s.login("GET", "/api/v3/esign/sign", req -> {
             Account a = req.me();
-            if (!a.hasIdentity()) throw new ApiError(400, 1008, "请先完成实名认证");
             a.extra.put("esigned", Boolean.TRUE);
             return ok(obj("signed", "true"));
         });
@@ -176,6 +175,7 @@ final class ProductEndpoints {
         double left = remaining(st, p);
         d.remove("total_quota");
         d.remove("category");
+        d.remove("deduction"); // the red-packet rule of getNewOrderCouponBean, not a full-reduction the app takes off the price
         d.addProperty("quota", left);
         d.addProperty("showing_quota", left);
         d.addProperty("quota_update_text", "剩余额度实时更新");

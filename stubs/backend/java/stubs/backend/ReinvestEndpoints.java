@@ -24,10 +24,17 @@ final class ReinvestEndpoints {
     static void register(BackendServer s) {
         State st = s.state;
 
-        // getProductConfig / getBuyRecommend: the maturity options of a held order.
+        // getProductConfig: the maturity options of a held order.
         s.login("GET", "/api/v3/reinvest/product_config", req -> ok(configs(st, req.me(), req.require("deal_id", "订单"))));
-        s.login("GET", "/api/v3/reinvest/product_config/buy_recommend",
-                req -> ok(configs(st, req.me(), req.require("deal_id", "订单"))));
+        // getBuyRecommend (PaySuccessfulPresenter): first the reinvestment (into the order's own
+        // product where it takes reinvestments), then the default, back to the balance.
+        s.login("GET", "/api/v3/reinvest/product_config/buy_recommend", req -> {
+            JsonArray all = configs(st, req.me(), req.require("deal_id", "订单"));
+            JsonObject reinvest = all.get(1).getAsJsonObject();
+            String product = State.str(TradeEndpoints.order(req.me(), req.get("deal_id")), "product_id");
+            for (JsonElement el : all) if (product.equals(State.str(el.getAsJsonObject(), "product_config_id"))) reinvest = el.getAsJsonObject();
+            return ok(BackendServer.arr(java.util.Arrays.asList(reinvest, all.get(0))));
+        });
         // getUpgradeRecommend: the option with the highest rate.
         s.login("GET", "/api/v3/reinvest/product_config/upgrade_recommend", req -> {
             JsonArray all = configs(st, req.me(), req.require("deal_id", "订单"));
@@ -62,8 +69,8 @@ final class ReinvestEndpoints {
             }
             o.addProperty("reinvest", config);
             double amount = o.get("amount").getAsDouble() + o.get("expected_profit").getAsDouble();
-            return ok(obj("amount", String.format("%.2f", amount), "start_time", o.get("due_date"),
-                    "product_title", p == null ? "到期回款至余额" : State.str(p, "title"), "today", st.today()));
+            return ok(obj("amount", String.format("%.2f", amount), "start_time", State.str(o, "due_date") + "T00:00:00",
+                    "product_title", p == null ? "到期回款至余额" : State.str(p, "title"), "today", st.nowText().replace(' ', 'T')));
         });
 
         // getAuth: the loan-service authorisation with the depository. Without a depository
@@ -111,7 +118,7 @@ final class ReinvestEndpoints {
             int todo = 0;
             Object[][] tasks = {
                     {"identity", "实名认证", a.hasIdentity(), "gh://identity"},
-                    {"bankcard", "绑定银行卡", !a.bankcards.isEmpty(), "gh://bankcard_add"},
+                    {"bankcard", "绑定银行卡", !a.bankcards.isEmpty(), "gh://bankcard_add?business_code=gf"},
                     {"open_account", "开通存管账户", a.extra.containsKey("gf_account"), st.baseUrl + "/h5/gf/account/open.html?uid=" + a.uid},
                     {"authorize", "出借授权", a.extra.containsKey("gf_authorized"), st.baseUrl + "/h5/gf/auth/index.html?uid=" + a.uid},
                     {"risk", "风险测评", a.extra.containsKey("risk_level"), st.baseUrl + "/h5/hybrid/risk/index.html"}};
@@ -145,8 +152,8 @@ final class ReinvestEndpoints {
         java.time.LocalDate start = java.time.LocalDate.parse(State.str(o, "due_date"));
         return obj("base_rate", base, "add_rate", add, "period", days,
                 "expect_interest", (float) TradeEndpoints.round2(amount * (base + add) / 100 * days / 365),
-                "amount", (float) TradeEndpoints.round2(amount), "start_time", start.toString(),
-                "end_time", start.plusDays(days).toString(), "product_title", p.get("title"), "is_editable", true);
+                "amount", (float) TradeEndpoints.round2(amount), "start_time", start + "T00:00:00",
+                "end_time", start.plusDays(days) + "T00:00:00", "product_title", p.get("title"), "is_editable", true);
     }
 
     static JsonArray configs(State st, Account a, String dealId) {

@@ -319,7 +319,7 @@ final class StartEndpoints {
         out.add(group("总资产(元)", total, savingsProfit, "", "gh://asset"));
         out.add(group("稳健收益", savings, savingsProfit, "稳健收益 省心之选", "gh://saving/asset"));
         out.add(group("余额", balance, 0, "资金灵活存取", st.baseUrl + "/h5/hybrid/balance/index.html"));
-        out.add(group("基金", fund, 0, "精选基金 长期持有", "gh://pdt_list_fund"));
+        out.add(group("基金", fund, 0, "精选基金 长期持有", "gh://fund_positions"));
         return arr(out);
     }
 

@@ -212,9 +212,9 @@ final class TradeEndpoints {
             list.sort((x, y) -> State.str(x, "due_date").compareTo(State.str(y, "due_date")));
             JsonArray out = new JsonArray();
             for (JsonObject o : page(list, req)) {
-                out.add(obj("order_id", o.get("order_id"), "refund_date", o.get("due_date"),
+                out.add(obj("order_id", o.get("order_id"), "refund_date", State.str(o, "due_date") + "T00:00:00",
                         "amount", String.format("%.2f", o.get("amount").getAsDouble() + o.get("expected_profit").getAsDouble()),
-                        "status", "待回款", "vendor", ProductEndpoints.product(st, State.str(o, "product_id")).get("title")));
+                        "status", "waiting_back", "vendor", ProductEndpoints.product(st, State.str(o, "product_id")).get("title")));
             }
             return ok(out);
         });
@@ -228,7 +228,7 @@ final class TradeEndpoints {
             JsonArray out = new JsonArray();
             for (JsonObject o : page(list, req)) {
                 JsonObject p = ProductEndpoints.product(st, State.str(o, "product_id"));
-                boolean reinvest = o.has("reinvest") && !o.get("reinvest").isJsonNull();
+                boolean reinvest = reinvesting(o);
                 out.add(obj("order_id", o.get("order_id"), "interest_end_date", State.str(o, "due_date") + "T00:00:00",
                         "product_name", p.get("title"), "vendor", p.get("channel"), "amount", o.get("amount"),
                         "expected_profit", o.get("expected_profit"),
@@ -254,15 +254,17 @@ final class TradeEndpoints {
         Handler asset = req -> {
             Account a = req.me();
             double hoard = 0, profit = 0;
+            int toReinvest = 0;
             for (JsonObject o : holdings(a)) {
                 if (WalletEndpoints.SXB.equals(State.str(o, "product_id"))) continue;
+                if (!reinvesting(o)) toReinvest++;
                 hoard += o.get("amount").getAsDouble();
                 profit += o.get("expected_profit").getAsDouble();
             }
             double freeze = transit(a);
             // Funds, portfolios, the Smile plan and the wallet (money funds, sxb) as the fund side holds them.
             double[] f = WalletEndpoints.fundSplit(st, a);
-            return ok(obj("count_to_reinvest", 0, "total_amount", round2(hoard + a.balance + freeze + f[0] + f[2] + f[4] + f[6]),
+            return ok(obj("count_to_reinvest", toReinvest, "total_amount", round2(hoard + a.balance + freeze + f[0] + f[2] + f[4] + f[6]),
                     "total_profit", 0.0, "total_yesterday_profit", 0.0,
                     "balance_investable", round2(a.balance), "balance_total", round2(a.balance + freeze),
                     "balance_freeze", round2(freeze), "balance_switch", true,
@@ -290,6 +292,12 @@ final class TradeEndpoints {
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether a holding is set to reinvest into a product at maturity (the reinvest list's type 1). */
+    static boolean reinvesting(JsonObject o) {
+        String r = State.str(o, "reinvest");
+        return r != null && !ReinvestEndpoints.BACK_TO_BALANCE.equals(r);
     }
 
     static java.util.List<JsonObject> holdings(Account a) {
@@ -516,7 +524,8 @@ final class TradeEndpoints {
         }
         double pay = round2(amount - couponDeduct - red);
         boolean useBalance = fromBalance || truthy(req.get("is_balance_used"));
-        JsonObject card = null;
+        // the card the order names is kept with a balance order too (the app reads it back)
+        JsonObject card = req.get("bankcard_id", "").isEmpty() ? null : card(a, req.get("bankcard_id"));
         if (useBalance) {
             if (pay > a.balance + 0.001) throw new ApiError(400, OVER_BALANCE, "余额不足", "amount");
         } else {
@@ -611,7 +620,7 @@ final class TradeEndpoints {
                         "annual_rate", p.get("annual_rate").getAsString(), "min_amount", p.get("min_amount"),
                         "max_amount", p.get("max_amount"), "activity_type", p.has("newcomer") ? "newcomer" : "",
                         "is_newcomer", p.has("newcomer")),
-                "bankcard", card, "pay_method", card == null ? "balance" : "bankcard",
+                "bankcard", card, "pay_method", o.get("use_balance").getAsBoolean() ? "balance" : "bankcard",
                 "display_redpacket_amount", red > 0 ? String.format("%.2f", red) : "",
                 "display_coupon_benefit", o.has("coupon_id") && !o.get("coupon_id").isJsonNull() ? "已使用优惠券" : "",
                 "coupon_benefit", null, "new_comer_deduction", 0, "new_comer_deduction_desc", "",

@@ -50,8 +50,8 @@ final class WalletEndpoints {
             factors.add(obj("name", "万份收益", "desc", "", "text", String.format("%.4f", FundEndpoints.y10k(st, f, DAYS - 1)), "value", FundEndpoints.y10k(st, f, DAYS - 1)));
             return ok(obj("apr_7day", FundEndpoints.apr7(st, f, DAYS - 1), "yield_10k", FundEndpoints.y10k(st, f, DAYS - 1), "fund_code", WALLET,
                     "strategy", "投资于货币市场工具，随存随取", "risk_level", f.get("risk_level"), "sale_toast", "", "is_onsell", true,
-                    "current_fund_name", f.get("nickname"), "current_fund", WALLET, "current_code", WALLET,
-                    "aip_url", "gh://supercash/invest", "info_tags", FundEndpoints.arr("T+1到账", "1元起投"),
+                    "current_fund_name", f.get("nickname"), "current_fund", f.get("nickname"), "current_code", WALLET,
+                    "aip_url", st.baseUrl + "/h5/jijindou/aip/m_wallet.html", "info_tags", FundEndpoints.arr("T+1到账", "1元起投"),
                     "operation_and_fee_url", st.baseUrl + "/h5/jijindou/fee/m_wallet.html", "buy_h5_url", st.baseUrl + "/h5/jijindou/buy/m_wallet.html",
                     "account_open_info", FundEndpoints.openInfo(a), "factors", factors,
                     "aip", aip == null ? null : FundEndpoints.aipBean(st, a, aip),
@@ -63,7 +63,7 @@ final class WalletEndpoints {
             FundEndpoints.Pos pos = pos(st, a, WALLET);
             JsonObject aip = FundEndpoints.aipOf(a, WALLET);
             return ok(obj("name", f.get("nickname"), "code", WALLET, "img_url", st.baseUrl + "/static/cash_treasure.png",
-                    "aip_url", "gh://supercash/invest", "redeem_h5_url", st.baseUrl + "/h5/jijindou/redeem/m_wallet.html",
+                    "aip_url", st.baseUrl + "/h5/jijindou/aip/m_wallet.html", "redeem_h5_url", st.baseUrl + "/h5/jijindou/redeem/m_wallet.html",
                     "buy_h5_url", st.baseUrl + "/h5/jijindou/buy/m_wallet.html", "has_aiped", aip != null,
                     "title_info", "总金额(元)", "last_nav_time", st.today(), "accumulated", round2(pos.value - pos.cost),
                     "single_day", round2(pos.yesterday), "is_redeemable", pos.redeemable > 0, "is_member", true,
@@ -72,7 +72,7 @@ final class WalletEndpoints {
                             "fund_code", WALLET, "risk_level", f.get("risk_level"), "sale_toast", "", "is_onsell", true,
                             "operation_and_fee_url", st.baseUrl + "/h5/jijindou/fee/m_wallet.html",
                             "aip", aip == null ? null : FundEndpoints.aipBean(st, a, aip),
-                            "current_fund", WALLET, "current_code", WALLET, "current_fund_name", f.get("nickname"),
+                            "current_fund", f.get("nickname"), "current_code", WALLET, "current_fund_name", f.get("nickname"),
                             "buy_button", obj("toast", "", "can_click", true))));
         });
         // getCashTreasureHistoryYield: what the holding earned each day (or the fund's yields when logged out).
@@ -227,7 +227,7 @@ final class WalletEndpoints {
             if (amount > hold + 0.001) throw new ApiError(400, TradeEndpoints.OVER_BALANCE, "超过可赎回金额" + String.format("%.2f", hold), "redeem_amount");
             double fee = redeemsThisMonth(st, a) >= SXB_FREE_REDEEMS ? SXB_FEE : 0;
             if (fee >= amount) throw new ApiError(400, TradeEndpoints.OVER_LIMIT, "赎回金额须大于手续费", "redeem_amount");
-            JsonObject mv = obj("uid", st.nextId("SR"), "amount", round2(amount), "fee", fee, "created_at", st.nowText(),
+            JsonObject mv = obj("uid", st.nextId("SR"), "amount", round2(amount), "fee", fee, "created_at", st.nowText().replace(' ', 'T'),
                     "bankcard_id", card.get("uid"));
             sxbMoves(a).add(mv);
             return ok(obj("amount", round2(amount - fee), "redeem_amount", round2(amount), "service_fee", fee,
@@ -280,7 +280,7 @@ final class WalletEndpoints {
                 items.add(obj("code", code, "name", FundEndpoints.name(p), "cat", FundEndpoints.isFund(p) ? p.get("cat") : p.get("kind"),
                         "total_amount", String.format("%.2f", pos.value), "total_profit", round2(pos.value - pos.cost),
                         "total_yesterday_profit", round2(pos.yesterday), "count_in_transit", pos.transit,
-                        "is_on_aip", FundEndpoints.aipOf(a, code) != null, "url", "gh://fund/position?fund_code=" + code));
+                        "is_on_aip", FundEndpoints.aipOf(a, code) != null, "url", "gh://trade/positions?code=" + code));
             }
             return ok(obj("total_amount", round2(total), "total_yesterday_profit", round2(yd), "total_position_profit", round2(prof),
                     "total_profit", round2(prof), "items", items));
@@ -311,7 +311,7 @@ final class WalletEndpoints {
                 JsonObject item = obj("code", code, "name", FundEndpoints.name(p), "cat", FundEndpoints.isFund(p) ? p.get("cat") : p.get("kind"),
                         "is_on_aip", FundEndpoints.aipOf(a, code) != null, "total_amount", String.format("%.2f", pos.value),
                         "count_in_transit", pos.transit, "total_profit", round2(pos.value - pos.cost),
-                        "total_yesterday_profit", round2(pos.yesterday), "url", "gh://fund/position?fund_code=" + code);
+                        "total_yesterday_profit", round2(pos.yesterday), "url", "gh://trade/positions?code=" + code);
                 if (FundEndpoints.isFund(p) && FundEndpoints.isMoney(p)) {
                     wv += pos.value;
                     wallet.add(item);

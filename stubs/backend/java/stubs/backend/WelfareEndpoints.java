@@ -64,7 +64,7 @@ final class WelfareEndpoints {
         // ---------------------------------------------------------------- red packets
         s.login("GET", "/api/v1/welfare/mine/red-packets", req -> {
             Account a = req.me();
-            return ok(obj("access", "gh://pdt_list", "balance", round2(a.redPackets), "expires_time", st.dayAfter(30),
+            return ok(obj("access", "每日签到、完成福利任务", "balance", round2(a.redPackets), "expires_time", st.dayAfter(30),
                     "expires_amount", 0.0, "unavailable_text", "", "spec_description", "红包可在购买稳健收益时抵扣",
                     "start_amount", 100, "deduct_amount", 0, "is_accepting_bonus", true));
         });
@@ -185,7 +185,7 @@ final class WelfareEndpoints {
                 if ("COMPLETED".equals(status)) sum += t.get("award_money").getAsDouble();
                 JsonObject b = obj("task_id", t.get("task_id"), "name", t.get("name"), "description", t.get("description"),
                         "award_money", t.get("award_money"), "status", status, "task_type", t.get("kind"), "url", t.get("url"),
-                        "button_text", buttonText(status), "button_frame_name", "UNCLAIMED".equals(status) ? "yellow" : "gray");
+                        "button_text", buttonText(status), "button_frame_name", "WAIT_COMPLETE".equals(status) ? "待完成" : "");
                 ("newest".equals(State.str(t, "task_type")) ? newest : month).add(b);
             }
             return ok(obj("sum_award_money", sum, "tasks", obj("newest", newest, "month", month)));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.bratalio.app.R;
+import com.dalmenix.application.ghactivity.SettingActivity;
 import com.dalmenix.application.ghconstants.ContantsConfig;
 import com.dalmenix.application.ghconstants.LocalContantsConfig;
 import com.dalmenix.application.ghconstants.LocalLoginBean;
@@ -186,6 +187,12 @@ public class GHApplication extends BaseApplication {
         // 推送
         JPushInterface.setDebugMode(ContantsConfig.isDebug);
         JPushInterface.init(this);
+        // 设置里关闭了消息推送（SettingActivity.MSG_FLAG 为 true）时停止推送
+        if (SP.getBoolean(SettingActivity.MSG_FLAG)) {
+            JPushInterface.stopPush(this);
+        } else {
+            JPushInterface.resumePush(this);
+        }
         // 深度链接
         LinkedME.getInstance(this);
     }

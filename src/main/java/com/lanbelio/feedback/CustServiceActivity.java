@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -350,6 +351,11 @@ public class CustServiceActivity extends AppCompatActivity implements
 
             @Override
             public void onMessageSendError(final CustMessageBean message) {
+                // 由 websocket 线程回调：列表在主线程里改，和对方消息的显示不冲突
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    runOnUiThread(() -> onMessageSendError(message));
+                    return;
+                }
                 if (!wwkFeedbackAdapter.getmDatas().contains(message)) {
                     //不在这个界面，不做处理
                     return;
@@ -371,6 +377,10 @@ public class CustServiceActivity extends AppCompatActivity implements
 
             @Override
             public void onMessageSent(CustMessageBean message) {
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    runOnUiThread(() -> onMessageSent(message));
+                    return;
+                }
                 if (!wwkFeedbackAdapter.getmDatas().contains(message)) {
                     //不在这个界面，不做处理
                     return;

@@ -41,9 +41,7 @@ import com.dalmenix.application.ghconstants.LocalUserBean;
 import com.dalmenix.application.ghfragment.MineFragmentNew;
 import com.dalmenix.application.ghfragment.RegisterFragment;
 import com.dalmenix.application.ghfragment.RiskEvaluationDialogFragment;
-import com.dalmenix.application.ghhttp.GHHttpHepler;
 import com.dalmenix.application.ghutils.GHAppUtils;
-import com.dalmenix.application.ghutils.GHGoActivityUtils;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
 
 import org.junit.Before;
@@ -263,9 +261,13 @@ public class AccountJobsTest extends AppTestBase {
         a.username = "nophone" + nextPhone++;
         loginAs(a.username, DEMO_PASSWORD);
         assertFalse(LocalUserBean.getIntance().hasMobilePhone);
-        // The buy button of a product page (the main screen stands for the screen the user is on).
+        // 立即购买 on a product page: the e-sign first, then the phone check.
         build(MainNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainNewActivity.class));
-        GHGoActivityUtils.goBuy(GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getHoarderProduct("p2001").data);
+        GHAppUtils.urlGoActivity("gh://hoarder/detail?product_id=p2001", false);
+        ProductDescripitionSaveActivity product = follow(ProductDescripitionSaveActivity.class);
+        waitForText(product, "立即购买");
+        ((CheckBox) product.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(product.findViewById(R.id.tv_go_next));
         BindPhoneActivity bind = build(BindPhoneActivity.class, started(BindPhoneActivity.class));
         String phone = newPhone();
         type(root(bind), R.id.et_phone, phone);
@@ -359,9 +361,11 @@ public class AccountJobsTest extends AppTestBase {
         View v = root(info);
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_person_id_verfiy).getVisibility());
         assertEquals("*小明", text(v, R.id.tv_person_name));
-        // No fund account yet: the identity block without fund shows name and masked ID number.
-        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_identity_verfiy_no_fund).getVisibility());
+        // No fund account yet: the identity block without fund shows name and masked ID number, the others are hidden.
+        assertTrue(v.findViewById(R.id.tv_person_id_verfiy_card).isShown());
         assertEquals("110***********0032", text(v, R.id.tv_person_id_verfiy_card));
+        assertFalse(v.findViewById(R.id.tv_person_has_id_fund_card).isShown());
+        assertFalse(v.findViewById(R.id.rl_identity_verify).isShown());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -65,15 +64,18 @@ public class AssetCardJobsTest extends CardsTestBase {
         return follow(GHBankBusinessActivity.class);
     }
 
-    /** Taps the business row of that name and then the popup's option. */
-    private static void businessAction(GHBankBusinessActivity a, String name, int option) {
+    /** Taps the business row of that name and then the popup's option showing that text, once laid out. */
+    private static void businessAction(GHBankBusinessActivity a, String name, String option) {
         View root = a.getWindow().getDecorView();
         waitFor("the business " + name, () -> findText(root, name) != null);
         View r = findText(root, name);
         while (!r.hasOnClickListeners()) r = (View) r.getParent();
         r.performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(option).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor("the option " + option, () -> findText(pop, option) != null && findText(pop, option).getHeight() > 0);
+        View o = findText(pop, option);
+        while (!o.hasOnClickListeners()) o = (View) o.getParent();
+        o.performClick();
     }
 
     private static String number(State.Account a, String cardId) {
@@ -121,6 +123,7 @@ public class AssetCardJobsTest extends CardsTestBase {
         MainNewActivity main = build(MainNewActivity.class);
         main.findViewById(R.id.rb_mine).performClick();
         waitText(main, R.id.tv_total_assets, "1234.50");
+        assertFalse("no login row once logged in", main.findViewById(R.id.ll_login_regist).isShown());
 
         TextView total = (TextView) main.findViewById(R.id.tv_total_assets);
         main.findViewById(R.id.cb_showassets).performClick();
@@ -131,6 +134,11 @@ public class AssetCardJobsTest extends CardsTestBase {
         main.findViewById(R.id.cb_showassets).performClick();
         assertFalse(LocalEyeShowBean.getIntance().isShowAssetsCheck);
         assertFalse(total.getTransformationMethod() instanceof AsteriskPasswordTransformationMethod);
+
+        View bank = waitView(main, "银行卡");
+        while (!bank.hasOnClickListeners()) bank = (View) bank.getParent();
+        bank.performClick();
+        follow(GHAddBankActivity.class);
     }
 
     @Test
@@ -145,8 +153,11 @@ public class AssetCardJobsTest extends CardsTestBase {
     // ------------------------------------------------------------------ M. Bank cards
 
     @Test
-    public void job108_myCardsListTheBoundCardsAndOpenItsBusinesses() {
+    public void job108_emptyCardListAddsACardAndTheListOpensItsBusinesses() {
         State.Account a = newUser();
+        GHBankMangerActivity empty = cardList();
+        waitView(empty, empty.getString(R.string.add_bank)).performClick();
+        follow(GHAddBankActivity.class);
         String card = addCard(a);
         String number = number(a, card);
         GHBankBusinessActivity business = business(number);
@@ -211,7 +222,7 @@ public class AssetCardJobsTest extends CardsTestBase {
         String card = addCard(a);
         a.extra.put("balance_card", card);
         GHBankBusinessActivity business = business(number(a, card));
-        businessAction(business, "恒丰存管账户", R.id.tv_tab3);
+        businessAction(business, "恒丰存管账户", "解除绑定");
         waitFor("the business ended", () -> !a.extra.containsKey("balance_card"));
     }
 
@@ -222,7 +233,7 @@ public class AssetCardJobsTest extends CardsTestBase {
         a.extra.put("balance_card", card);
         a.balance = 100;
         GHBankBusinessActivity business = business(number(a, card));
-        businessAction(business, "恒丰存管账户", R.id.tv_tab3);
+        businessAction(business, "恒丰存管账户", "解除绑定");
         com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment prompt =
                 dialog(business, com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment.class);
         assertEquals(business.getString(R.string.bank_change_bind),
@@ -236,7 +247,7 @@ public class AssetCardJobsTest extends CardsTestBase {
         String card = addCard(a);
         a.extra.put("balance_card", card);
         GHBankBusinessActivity business = business(number(a, card));
-        businessAction(business, "恒丰存管账户", R.id.tv_tab1);
+        businessAction(business, "恒丰存管账户", "修改预留手机号");
         GHBankModifyPhoneActivity modify = follow(GHBankModifyPhoneActivity.class);
         ((EditText) modify.findViewById(R.id.et_bank_phone)).setText("139 1234 5678");
         modify.findViewById(R.id.tv_commit).performClick();
@@ -252,7 +263,7 @@ public class AssetCardJobsTest extends CardsTestBase {
         String card = addCard(a);
         a.extra.put("balance_card", card);
         GHBankBusinessActivity business = business(number(a, card));
-        businessAction(business, "恒丰存管账户", R.id.tv_tab1);
+        businessAction(business, "恒丰存管账户", "修改预留手机号");
         GHBankModifyPhoneActivity modify = follow(GHBankModifyPhoneActivity.class);
         ((EditText) modify.findViewById(R.id.et_bank_phone)).setText("1234");
         modify.findViewById(R.id.tv_commit).performClick();
@@ -268,7 +279,7 @@ public class AssetCardJobsTest extends CardsTestBase {
         a.extra.put("balance_card", oldCard);
         a.balance = 100;
         GHBankBusinessActivity business = business(number(a, oldCard));
-        businessAction(business, "恒丰存管账户", R.id.ll_tab2);
+        businessAction(business, "恒丰存管账户", "更换银行卡");
         UploadIdentityChangeBankActivity change = follow(UploadIdentityChangeBankActivity.class);
 
         View r = waitView(change, number(a, newCard).substring(number(a, newCard).length() - 3));

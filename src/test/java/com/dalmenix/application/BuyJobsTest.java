@@ -6,6 +6,7 @@ import static com.dalmenix.application.ProductJobsTest.start;
 import static com.dalmenix.application.ProductJobsTest.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bratalio.app.R;
 import com.dalmenix.application.ghactivity.ChooseCouponActivity;
@@ -27,6 +29,7 @@ import com.dalmenix.application.ghactivity.SaveRecordActivtiy;
 import com.dalmenix.application.ghactivity.PayNewActivity;
 import com.dalmenix.application.ghactivity.PaySuccessfulActivity;
 import com.dalmenix.application.ghactivity.ProductDescripitionSaveActivity;
+import com.dalmenix.application.ghactivity.ReinvestSetResultActivity;
 import com.dalmenix.application.ghconstants.LocalContantsConfig;
 import com.dalmenix.application.ghfragment.SecurityCodeDialogFragment;
 import com.dalmenix.application.ghutils.GHAppUtils;
@@ -56,26 +59,26 @@ public class BuyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job39_buySavingsByCardWithRedPacketsAndSmsCode() {
+    public void job39_buySavingsFromTheBalanceWithSmsCode() {
         State.Account me = identified();
-        double before = me.balance;
-        double redBefore = me.redPackets;
+        me.balance = 3000;
         PayNewActivity pay = payScreen("p2001");
         waitText(pay.getWindow().getDecorView(), "稳健收益3个月");
 
-        ((EditText) pay.findViewById(R.id.et_buy_money)).setText("2000");
+        ((EditText) pay.findViewById(R.id.et_buy_money)).setText("1300");
+        click(pay.findViewById(R.id.cb_use_red));
+        click(pay.findViewById(R.id.cb_banlance));
+        assertEquals("no red packet, coupon or discount", "实付1300元", ((TextView) pay.findViewById(R.id.tv_go_next)).getText().toString());
         ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
         pay.findViewById(R.id.tv_go_next).performClick();
         enterCode(codeDialog(pay), backend.lastSmsCode(DEMO_PHONE));
 
-        assertNotNull(nextStartedOf(pay, PaySuccessfulActivity.class));
+        Activity result = start(nextStartedOf(pay, PaySuccessfulActivity.class));
+        waitText(result.getWindow().getDecorView(), "账户余额");
         JsonObject order = me.orders.get(me.orders.size() - 1);
-        assertEquals("p2001", order.get("product_id").getAsString());
         assertEquals("holding", order.get("_state").getAsString());
-        assertEquals(2000, order.get("amount").getAsDouble(), 0.001);
-        assertEquals("paid by card, less the red packets shown", 2000 - redBefore, order.get("pay_amount").getAsDouble(), 0.001);
-        assertEquals(0, me.redPackets, 0.001);
-        assertEquals(before, me.balance, 0.001);
+        assertEquals(1300, order.get("pay_amount").getAsDouble(), 0.001);
+        assertEquals(1700, me.balance, 0.001);
     }
 
     @Test
@@ -86,6 +89,11 @@ public class BuyJobsTest extends AppTestBase {
         waitText(pay.getWindow().getDecorView(), "稳健收益12个月");
         ((EditText) pay.findViewById(R.id.et_buy_money)).setText("3000");
         ((CheckBox) pay.findViewById(R.id.cb_use_red)).setChecked(false);
+        ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
+        pay.findViewById(R.id.tv_go_next).performClick();
+        View remind = ProductJobsTest.dialog(pay).getDialog().getWindow().getDecorView();
+        assertEquals("您有可用的优惠券，确定不使用吗？", ((TextView) remind.findViewById(R.id.tv_wexin)).getText().toString());
+        remind.findViewById(R.id.tv_cancle).performClick();
 
         click(pay.findViewById(R.id.rl_certificate));
         Intent choose = nextStartedOf(pay, ChooseCouponActivity.class);
@@ -94,7 +102,6 @@ public class BuyJobsTest extends AppTestBase {
         assertEquals(3, shadowOf(list).getResultCode());
         shadowOf(pay).receiveResult(choose, 3, shadowOf(list).getResultIntent());
 
-        ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
         pay.findViewById(R.id.tv_go_next).performClick();
         enterCode(codeDialog(pay), backend.lastSmsCode(DEMO_PHONE));
         nextStartedOf(pay, PaySuccessfulActivity.class);
@@ -105,8 +112,8 @@ public class BuyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job41_resultScreenShowsTheOrder() {
-        identified();
+    public void job41_resultScreenShowsTheOrderAndSavesTheReinvestment() {
+        State.Account me = identified();
         PayNewActivity pay = payScreen("p2001");
         waitText(pay.getWindow().getDecorView(), "稳健收益3个月");
         ((EditText) pay.findViewById(R.id.et_buy_money)).setText("1000");
@@ -117,6 +124,15 @@ public class BuyJobsTest extends AppTestBase {
         Activity result = start(nextStartedOf(pay, PaySuccessfulActivity.class));
         View root = result.getWindow().getDecorView();
         waitText(root, "1000");
+        waitText(root, "续投稳健收益3个月");
+        assertEquals("到期回款至余额", ((TextView) result.findViewById(R.id.tv_default_way)).getText().toString());
+
+        result.findViewById(R.id.tv_confirm).performClick();
+        ProductJobsTest.dialog((FragmentActivity) result).getDialog().findViewById(R.id.tv_confirm).performClick();
+
+        Activity saved = start(nextStartedOf(result, ReinvestSetResultActivity.class));
+        waitText(saved.getWindow().getDecorView(), "稳健收益3个月");
+        assertEquals("p2001", me.orders.get(me.orders.size() - 1).get("reinvest").getAsString());
     }
 
     @Test
@@ -138,28 +154,33 @@ public class BuyJobsTest extends AppTestBase {
 
     @Test
     public void job44_savingsAssetsListTheHolding() {
-        identified();
+        State.Account me = identified();
         buyViaApi("p3001", "4000");
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         GHAppUtils.urlGoActivity("gh://saving/asset", false);
         Activity assets = start(nextStartedOf(main, HoardAssistantDetailActivity.class));
 
-        waitText(assets.getWindow().getDecorView(), "4000.00");
-        assertNotNull(findText(assets.getWindow().getDecorView(), "稳健收益12个月"));
+        View row = ProductJobsTest.row(waitText(assets.getWindow().getDecorView(), "4000.00"));
+        assertNotNull(findText(row, "稳健收益12个月"));
+        assertNotNull(findText(row, "到期回款至余额"));
+        assertNull(findText(row, "已设置续投"));
+        long open = me.orders.stream().filter(o -> "holding".equals(o.get("_state").getAsString()) && !o.has("reinvest")).count();
+        waitText(assets.getWindow().getDecorView(), open + "笔可续投");
     }
 
     @Test
-    public void job45_savingsRecordsListTheOrder() {
-        identified();
+    public void job45_undueRepaymentsListTheOrder() {
+        State.Account me = identified();
         buyViaApi("p3001", "6000");
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
-        GHAppUtils.urlGoActivity("gh://saving/records/trans", false);
+        GHAppUtils.urlGoActivity("gh://saving/records/undue", false);
         Intent intent = nextStartedOf(main, SaveRecordActivtiy.class);
-        assertEquals("saveTag", intent.getStringExtra("SaveRecordActivtiyTag"));
+        assertEquals("unexpiredTag", intent.getStringExtra("SaveRecordActivtiyTag"));
         Activity records = start(intent);
 
-        View row = ProductJobsTest.row(waitText(records.getWindow().getDecorView(), "6000.00"));
-        assertNotNull(findText(row, "持有中"));
+        String due = me.orders.get(me.orders.size() - 1).get("due_date").getAsString();
+        View row = ProductJobsTest.row(waitText(records.getWindow().getDecorView(), due));
+        assertNotNull(findText(row, "回款中"));
     }
 
     @Test
@@ -274,7 +295,7 @@ public class BuyJobsTest extends AppTestBase {
         PayNewActivity pay = (PayNewActivity) start(nextStartedOf(detail, PayNewActivity.class));
         waitText(pay.getWindow().getDecorView(), "0006"); // the bank card (a purchase needs one) has loaded
         android.widget.TextView coupons = pay.findViewById(R.id.tv_certificate_content);
-        waitFor("the order's coupons and red packets", () -> !"证书内容".contentEquals(coupons.getText()));
+        waitFor("the order's coupons and red packets", () -> coupons.length() > 0);
         return pay;
     }
 

@@ -97,6 +97,8 @@ public class ContentJobsTest extends ContentTestBase {
 
         tapRow(feed, 1);
         assertTrue(webUrl(nextStarted(main)).startsWith(backend.baseUrl() + "/h5/planet/message/m1.html?source=首页信息流"));
+        home.findViewById(R.id.recommend_buoy_img).performClick();
+        assertTrue(webUrl(nextStarted(main)).startsWith(backend.baseUrl() + "/h5/dailycard/index.html"));
     }
 
     @Test
@@ -227,8 +229,9 @@ public class ContentJobsTest extends ContentTestBase {
     }
 
     @Test
-    public void job31_dailyCardReadsTheNewestCardAndSharingEarnsTheRedPacket() {
+    public void job31_dailyCardReadsTheNewestCardSharesItAndPullsOlderCards() {
         demo.subscriptions.add("dict:fund");
+        demo.subscriptions.add("dict:saving");
         loginAs(DEMO_PHONE, DEMO_PASSWORD);
         assertTrue(LocalUserBean.getIntance().is_subscribe);
         double before = demo.redPackets;
@@ -253,6 +256,14 @@ public class ContentJobsTest extends ContentTestBase {
         settle();
         assertEquals(before + 0.66, demo.redPackets, 0.001);
         assertTrue(((TextView) share.getDialog().findViewById(R.id.tv_everyday_card_share_content)).getText().toString().contains("0.66"));
+        assertTrue("the cards stay on screen after the share", cards.isShown());
+        assertFalse(daily.findViewById(R.id.tv_back_today).isShown());
+
+        // Pulled past the oldest card, the list asks the server for the cards before it.
+        cards.scrollToPosition(2);
+        settle();
+        swipe(daily.findViewById(R.id.refresh), cards.getWidth() * 4 / 5);
+        waitFor("the older cards", () -> cards.getAdapter().getItemCount() == 5);
     }
 
     @Test
@@ -411,7 +422,7 @@ public class ContentJobsTest extends ContentTestBase {
     }
 
     /** Drags a finger across the list by dx pixels, slowly, then lifts it. */
-    private static void swipe(RecyclerView list, int dx) {
+    private static void swipe(View list, int dx) {
         float y = list.getHeight() / 2f;
         float x = list.getWidth() / 10f;
         long t = android.os.SystemClock.uptimeMillis();

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bratalio.app.R;
+import com.dalmenix.application.ghactivity.GHAddBankActivity;
 import com.dalmenix.application.ghactivity.HengFengAccountActivity;
 import com.dalmenix.application.ghactivity.HengFengBankAccountSuccessActivity;
 import com.dalmenix.application.ghactivity.HengFengBankOpenAccountActivity;
@@ -130,10 +131,13 @@ public class DepositoryJobsTest extends CardsTestBase {
     @Test
     public void job49_securitySettingsListTheStepsAndTheirOrder() {
         State.Account a = newUser();
-        addCard(a);
         Intent intent = new Intent().putExtra("product_id", "p2001");
-        InvestSecuritySettingActivity settings = build(InvestSecuritySettingActivity.class,
-                intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), InvestSecuritySettingActivity.class));
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), InvestSecuritySettingActivity.class);
+        InvestSecuritySettingActivity noCard = build(InvestSecuritySettingActivity.class, intent);
+        clickText((View) waitView(noCard, "绑定银行卡").getParent(), "去完成");
+        assertEquals("gf", started(GHAddBankActivity.class).getStringExtra("business_code"));
+        addCard(a);
+        InvestSecuritySettingActivity settings = build(InvestSecuritySettingActivity.class, intent);
         View root = settings.getWindow().getDecorView();
         waitView(settings, "出借授权");
         assertEquals("3", text(settings, R.id.invest_setting_num_txt));
@@ -191,7 +195,7 @@ public class DepositoryJobsTest extends CardsTestBase {
         waitFor("the default card", () -> text(open, R.id.tv_hengfeng_open_account_bank_content).startsWith("工商银行("));
 
         open.findViewById(R.id.tv_hengfeng_open_account_sms).performClick();
-        waitFor("the SMS code", () -> backend.lastSmsCode(a.mobile) != null);
+        waitText(open, R.id.tv_hengfeng_open_account_sms_des, "验证码已发送至" + a.mobile.replaceAll("(\\d{3})\\d{4}", "$1****"));
         ((EditText) open.findViewById(R.id.et_hengfeng_open_account_password_content)).setText(TRADE_PASSWORD);
         ((EditText) open.findViewById(R.id.et_hengfeng_open_account_password_repeat_content)).setText(TRADE_PASSWORD);
         ((EditText) open.findViewById(R.id.et_hengfeng_open_account_sms_content)).setText(backend.lastSmsCode(a.mobile));
@@ -264,6 +268,9 @@ public class DepositoryJobsTest extends CardsTestBase {
         ((EditText) withdraw.findViewById(R.id.withdraws_edt)).setText("100");
         withdraw.findViewById(R.id.next_txt).performClick();
         HengfengDialogfragment pay = dialog(withdraw, HengfengDialogfragment.class);
+        ((EditText) pay.getView().findViewById(R.id.number_password_edt)).setText("000000");
+        pay.getView().findViewById(R.id.tv_comfirm).performClick();
+        waitFor("the failed try on the dialog", () -> text(pay.getView()).contains("交易密码错误1次，还可尝试4次"));
         ((EditText) pay.getView().findViewById(R.id.number_password_edt)).setText(TRADE_PASSWORD);
         pay.getView().findViewById(R.id.tv_comfirm).performClick();
 
@@ -327,6 +334,7 @@ public class DepositoryJobsTest extends CardsTestBase {
         View root = modify.getWindow().getDecorView();
         typeNumberPassword(root, "000000");
         waitFor("the failed try counted", () -> Integer.valueOf(1).equals(a.extra.get("trade_password_failed")));
+        waitFor("the failed try on the screen", () -> text(modify).contains("交易密码错误1次，还可尝试4次"));
         assertEquals(TRADE_PASSWORD, a.extra.get("trade_password"));
     }
 

@@ -23,7 +23,6 @@ import com.dalmenix.application.ghutils.GHGoActivityUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +32,7 @@ public class FundInfoJobsTest extends FundJobsBase {
     @Test
     public void job60_fundAccountRowShowsRiskLevelThenOpensTheRiskTest() {
         newUser(true, true, true);
-        PersonInfomationActivity info = Robolectric.buildActivity(PersonInfomationActivity.class).setup().get();
+        PersonInfomationActivity info = build(PersonInfomationActivity.class);
         waitFor("fund account loaded", () -> {
             info.findViewById(R.id.rl_fund_account).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
@@ -50,7 +49,7 @@ public class FundInfoJobsTest extends FundJobsBase {
     @Test
     public void job61_fundAccountShowsHolderAndRiskLevel() {
         newUser(true, true, true);
-        FundAccountActivity a = Robolectric.buildActivity(FundAccountActivity.class).setup().get();
+        FundAccountActivity a = build(FundAccountActivity.class);
         waitForText(a, "*小明");
         assertTrue(text(a).contains(a.getString(R.string.fund_r3)));
     }
@@ -62,6 +61,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         GHFundDetailsActivity a = follow(GHFundDetailsActivity.class);
         waitForText(a, "华晟稳健增长混合");
         assertTrue(text(a).contains("000011"));
+        assertPercentsUnder(find(a.getWindow().getDecorView(), com.dalmenix.application.ghcustomview.FundRecordListView.class), 1);
     }
 
     @Test
@@ -74,6 +74,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         clickText(detail, detail.getString(R.string.look_more));
         com.dalmenix.application.ghactivity.PerformanceActivity a = follow(com.dalmenix.application.ghactivity.PerformanceActivity.class);
         waitForText(a, "1.");
+        assertPercentsUnder(fragment(a, com.dalmenix.application.ghfragment.FundPositionHistoryWorthFragment.class).getView(), 1);
     }
 
     @Test
@@ -82,7 +83,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         i.putExtra("product_code", "000011");
         i.putExtra("cat", "hybrid");
         i.putExtra("url", "gh://fund_info/manager?code=000011");
-        android.app.Activity a = Robolectric.buildActivity(com.dalmenix.application.ghactivity.SmallTargetFundTradeInfoActivity.class, i).setup().get();
+        android.app.Activity a = build(com.dalmenix.application.ghactivity.SmallTargetFundTradeInfoActivity.class, i);
         waitForText(a, "李明远");
     }
 
@@ -92,6 +93,8 @@ public class FundInfoJobsTest extends FundJobsBase {
         GHAppUtils.urlGoActivity("gh://fof/intro?code=f_001", false);
         android.app.Activity a = follow(com.dalmenix.application.ghactivity.FundPlanDetailsActivity.class);
         waitForText(a, "稳健理财组合");
+        waitForText(a, "近六月收益");
+        assertPercentsUnder(a.findViewById(R.id.tv_right_content), 100);
     }
 
     @Test
@@ -99,7 +102,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         newUser(true, true, true);
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.dalmenix.application.ghactivity.SMFundDetailsActivity.class);
         i.putExtra(com.dalmenix.application.ghactivity.SMFundDetailsActivity.SMFUNDDETAILS_FUNDCODE, "000022");
-        android.app.Activity a = Robolectric.buildActivity(com.dalmenix.application.ghactivity.SMFundDetailsActivity.class, i).setup().get();
+        android.app.Activity a = build(com.dalmenix.application.ghactivity.SMFundDetailsActivity.class, i);
         waitForText(a, "华晟纯债债券");
         waitForText(a, a.getString(R.string.sm_bonus_cash));
     }
@@ -112,6 +115,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         TenThousandIncomeActivtiy a = follow(TenThousandIncomeActivtiy.class);
         RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class);
         waitFor("yield rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 20);
+        assertPercentsUnder(list, 5);
     }
 
     @Test
@@ -128,7 +132,7 @@ public class FundInfoJobsTest extends FundJobsBase {
 
     @Test
     public void job69_searchFindsFundsByCodeAndShowsHotFunds() {
-        ObtainFundAssessmentActivity a = Robolectric.buildActivity(ObtainFundAssessmentActivity.class).setup().get();
+        ObtainFundAssessmentActivity a = build(ObtainFundAssessmentActivity.class);
         TagFlowLayout hot = a.findViewById(R.id.activity_faq_sexangleView);
         waitFor("hot funds", () -> hot.getChildCount() == 2);
 
@@ -141,7 +145,7 @@ public class FundInfoJobsTest extends FundJobsBase {
 
     @Test
     public void searchOfSevenDigitsAsksForASixDigitCode() {
-        ObtainFundAssessmentActivity a = Robolectric.buildActivity(ObtainFundAssessmentActivity.class).setup().get();
+        ObtainFundAssessmentActivity a = build(ObtainFundAssessmentActivity.class);
         ((EditText) a.findViewById(R.id.popup_et_code)).setText("0000111");
         waitFor("toast", () -> "基金代码是六位数字".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -162,7 +166,7 @@ public class FundInfoJobsTest extends FundJobsBase {
     @Test
     public void job58_authorizeThenOpenTheFundAccountOnACardWithTheSmsCode() {
         newUser(true, true, false);
-        PersonInfomationActivity host = Robolectric.buildActivity(PersonInfomationActivity.class).setup().get();
+        PersonInfomationActivity host = build(PersonInfomationActivity.class);
         GHGoActivityUtils.goFundOpenAccount();
         android.support.v4.app.Fragment authorize = fragment(host, com.dalmenix.application.ghfragment.FundAuthorizeDialogFragment.class);
         authorize.getView().findViewById(R.id.tv_confirm).performClick();
@@ -196,7 +200,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         user.extra.put("jjd_authorized", true);
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class);
         i.putExtra(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.TAG, com.dalmenix.application.ghactivity.SMFundOpenFundActivity.SELECTBANK);
-        com.dalmenix.application.ghactivity.SMFundOpenFundActivity open = Robolectric.buildActivity(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class, i).setup().get();
+        com.dalmenix.application.ghactivity.SMFundOpenFundActivity open = build(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class, i);
         com.dalmenix.application.ghfragment.SMFundSetFixedInvestment plan = new com.dalmenix.application.ghfragment.SMFundSetFixedInvestment();
         open.getSupportFragmentManager().beginTransaction().add(android.R.id.content, plan).commitNow();
         com.dalmenix.application.ghbean.BankSelectBean card = new com.dalmenix.application.ghbean.BankSelectBean();
@@ -228,7 +232,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         backend.state().byMobile(user.mobile).extra.put("jjd_authorized", true);
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class);
         i.putExtra(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.TAG, com.dalmenix.application.ghactivity.SMFundOpenFundActivity.SELECTBANK);
-        com.dalmenix.application.ghactivity.SMFundOpenFundActivity open = Robolectric.buildActivity(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class, i).setup().get();
+        com.dalmenix.application.ghactivity.SMFundOpenFundActivity open = build(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class, i);
         android.support.v4.app.Fragment banks = fragment(open, com.dalmenix.application.ghfragment.SMFundSelectBankFragment.class);
         banks.getView().findViewById(R.id.tv_go_next).performClick();
         waitFor("the toast", () -> open.getString(R.string.please_choose_bank).equals(ShadowToast.getTextOfLatestToast()));
@@ -246,7 +250,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         c.addProperty("is_default", false);
         c.addProperty("is_guangfa_account", false);
         user.bankcards.add(c);
-        PersonInfomationActivity host = Robolectric.buildActivity(PersonInfomationActivity.class).setup().get();
+        PersonInfomationActivity host = build(PersonInfomationActivity.class);
         GHGoActivityUtils.goFundSelectBankActivity();
         android.support.v4.app.FragmentActivity select = (android.support.v4.app.FragmentActivity) follow(com.dalmenix.application.ghactivity.FundSelectBankActivity.class);
         android.support.v4.app.Fragment banks = fragment(select, com.dalmenix.application.ghfragment.FundSelectBankFragment.class);

@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.jungly.gridpasswordview.GridPasswordView;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -198,15 +197,33 @@ public abstract class FundJobsBase extends AppTestBase {
         return null;
     }
 
+    /** Every percent the view shows (e.g. "-1.15%" gives -1.15). */
+    protected static java.util.List<Double> percents(View v) {
+        java.util.List<Double> out = new java.util.ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("([-+]?\\d+(\\.\\d+)?)%").matcher(text(v));
+        while (m.find()) {
+            out.add(Double.parseDouble(m.group(1)));
+        }
+        return out;
+    }
+
+    /** Waits until the view shows percents, then checks each is a move of less than max percent. */
+    protected static void assertPercentsUnder(View v, double max) {
+        waitFor("percents", () -> !percents(v).isEmpty());
+        for (double p : percents(v)) {
+            assertTrue(text(v), Math.abs(p) < max);
+        }
+    }
+
     /** The main screen, where every path starts. */
     protected static Activity home() {
-        return Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        return build(MainNewActivity.class);
     }
 
     /** Builds the screen the intent names, checking it is the expected one. */
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return build(cls, intent);
     }
 
     /** The SMS code dialog the screen opened, once its code has been sent. */

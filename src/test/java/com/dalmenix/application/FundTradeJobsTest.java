@@ -20,7 +20,6 @@ import com.dalmenix.application.ghutils.GHAppUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +34,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         if (share != null) {
             i.putExtra(SMFundDetailsActivity.SMFUNDDETAILS_FUNDSHARE, share);
         }
-        SMFundDetailsActivity a = Robolectric.buildActivity(SMFundDetailsActivity.class, i).setup().get();
+        SMFundDetailsActivity a = build(SMFundDetailsActivity.class, i);
         waitForText(a, "000011".equals(code) ? "华晟稳健增长混合" : "华晟");
         return a;
     }
@@ -55,6 +54,8 @@ public class FundTradeJobsTest extends FundJobsBase {
         waitForRiskCheck(buy);
 
         ((EditText) buy.findViewById(R.id.et_fund_purchase_plan)).setText("500");
+        waitForText(buy, buy.getString(R.string.super_fund_purchase_fee_money, "0.75"));
+        assertTrue(text(buy), text(buy).contains("0.15%(1折)"));
         String before = backend.lastSmsCode(user.mobile);
         buy.findViewById(R.id.tv_fund_purchase_pay_money).performClick();
         enterSentCode(buy, before);
@@ -122,6 +123,8 @@ public class FundTradeJobsTest extends FundJobsBase {
                 list = (SMDividendWayFragment) f;
             }
         }
+        assertTrue(text(way), text(way).contains(way.getString(R.string.sm_bonus_again_content) + "|" + way.getString(R.string.sm_bonus_again) + "|"));
+        assertTrue(text(way), text(way).contains(way.getString(R.string.sm_bonus_cash_content) + "|" + way.getString(R.string.sm_bonus_cash) + "|"));
         list.onItemClick(null, null, 0, 0);
         way.findViewById(R.id.tv_go_next).performClick();
 
@@ -136,25 +139,31 @@ public class FundTradeJobsTest extends FundJobsBase {
         GHAppUtils.urlGoActivity("gh://trade/positions?code=000011", false);
         GHFundPositionActivity a = follow(GHFundPositionActivity.class);
         waitForText(a, "华晟稳健增长混合");
+        waitForText(a, "卖出");
+        FundInfoJobsTest.clickText(a, "卖出");
+        assertTrue(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class).getExtras().toString().contains("/h5/jijindou/redeem/000011.html"));
     }
 
     @Test
-    public void job79_fundAssetsListTheHeldFunds() {
+    public void job79_mineTabFundCardListsTheHeldFunds() {
         newUser(true, true, true);
         hold("000022", "2000");
-        SMFundDetailsActivity host = fundDetails("000011", null);
-        GHAppUtils.urlGoActivity("gh://fund_positions", false);
+        android.app.Activity main = home();
+        click(main.findViewById(R.id.rb_mine));
+        waitForText(main, "1998.40");
+        clickRow(main, "基金");
         FundAssetDetailActivity a = follow(FundAssetDetailActivity.class);
         waitForText(a, "1998.40");
     }
 
     @Test
-    public void job83_tradeRecordsLinkListsTheOrders() {
+    public void job83_smileRecordsLinkListsThePlansOrders() {
         newUser(true, true, true);
-        hold("000022", "2000");
-        SMFundDetailsActivity host = fundDetails("000011", null);
-        GHAppUtils.urlGoActivity("gh://trade/records?code=000022", false);
+        hold("p_smile", "2000");
+        android.app.Activity home = home();
+        GHAppUtils.urlGoActivity("gh://smile/records/trans", false);
         SMFundTransactionAndBonusActivtiy a = follow(SMFundTransactionAndBonusActivtiy.class);
+        waitForText(a, "微笑定投计划");
         waitForText(a, "2000");
     }
 
@@ -182,7 +191,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         order("000022", "2000");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SMFundTransactionAndBonusActivtiy.class);
         i.putExtra(SMFundTransactionAndBonusActivtiy.FUND_CODE, "000022");
-        SMFundTransactionAndBonusActivtiy records = Robolectric.buildActivity(SMFundTransactionAndBonusActivtiy.class, i).setup().get();
+        SMFundTransactionAndBonusActivtiy records = build(SMFundTransactionAndBonusActivtiy.class, i);
         waitForText(records, "2000");
         clickRow(records, "华晟纯债债券");
         android.support.v4.app.FragmentActivity detail = (android.support.v4.app.FragmentActivity) open(
@@ -212,6 +221,8 @@ public class FundTradeJobsTest extends FundJobsBase {
         GHAppUtils.urlGoActivity("gh://jijindou/trade_aip_management?product_code=000011", false);
         com.dalmenix.application.ghactivity.InvestmentManagementActivity m = follow(com.dalmenix.application.ghactivity.InvestmentManagementActivity.class);
         waitForText(m, "500");
+        m.findViewById(R.id.tv_invest_left_button).performClick();
+        assertTrue(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class).getExtras().toString().contains("/h5/jijindou/aip/000011.html"));
         m.findViewById(R.id.tv_invest_right_button).performClick();
         enterFundPassword(m, TRADE_PASSWORD);
         waitFor("the plan paused", () -> "PAUSE".equals(aip().get("status").getAsString()));
@@ -234,6 +245,11 @@ public class FundTradeJobsTest extends FundJobsBase {
         GHAppUtils.urlGoActivity("gh://smile/intro", false);
         android.app.Activity a = follow(com.dalmenix.application.ghactivity.SMFundSmilePlanInstructionActivity.class);
         waitForText(a, "华晟");
+        waitForText(a, a.getString(R.string.set_or_now_investment));
+        a.findViewById(R.id.ll_bottom_button).performClick();
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_tab1).performClick();
+        assertTrue(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class).getExtras().toString().contains("/h5/jijindou/aip/p_smile.html"));
     }
 
     @Test
@@ -250,17 +266,28 @@ public class FundTradeJobsTest extends FundJobsBase {
     public void job80_portfolioHoldingsListThePortfolio() {
         newUser(true, true, true);
         hold("f_001", "3000");
-        android.app.Activity a = Robolectric.buildActivity(com.dalmenix.application.ghactivity.FundSuperActivity.class).setup().get();
+        android.app.Activity a = build(com.dalmenix.application.ghactivity.FundSuperActivity.class);
         waitForText(a, "稳健理财组合");
+        a.findViewById(R.id.cv_product).performClick();
+        android.app.Activity plan = follow(com.dalmenix.application.ghactivity.FundPostionDetailsActivity.class);
+        waitForText(plan, "华晟纯债债券");
+        plan.findViewById(R.id.tv_purchase).performClick();
+        SuperFundPurchaseActivity buy = follow(SuperFundPurchaseActivity.class);
+        waitForText(buy, "稳健理财组合");
     }
 
     @Test
-    public void job81_targetsLinkListsPastTargets() {
+    public void job81_targetsLinkListsTheTargetAndItsNameOpensTheDetail() {
         newUser(true, true, true);
-        SMFundDetailsActivity host = fundDetails("000011", null);
+        android.app.Activity home = home();
         GHAppUtils.urlGoActivity("gh://targets_more", false);
         android.app.Activity a = follow(com.dalmenix.application.ghactivity.SmallTargetHistoryActivity.class);
-        waitForText(a, "小目标·年化6%(已达成)");
+        waitForText(a, "小目标·年化8%");
+        assertTrue(text(a), text(a).contains("目标收益率|8.00|预计持有时长|1|个月"));
+        android.view.View name = a.findViewById(R.id.tv_small_target_history_name);
+        ((android.view.View) name.getParent()).performClick();
+        android.app.Activity detail = follow(com.dalmenix.application.ghactivity.SmallTargetDetailActivity.class);
+        waitForText(detail, "8.00%");
     }
 
     @Test
@@ -272,8 +299,9 @@ public class FundTradeJobsTest extends FundJobsBase {
         item.name = "小目标·年化8%";
         Intent i = new Intent(RuntimeEnvironment.getApplication(), com.dalmenix.application.ghactivity.SmallTargetHoldActivity.class);
         i.putExtra("item", item);
-        android.app.Activity a = Robolectric.buildActivity(com.dalmenix.application.ghactivity.SmallTargetHoldActivity.class, i).setup().get();
+        android.app.Activity a = build(com.dalmenix.application.ghactivity.SmallTargetHoldActivity.class, i);
         waitForText(a, "华晟");
+        waitForText(a, a.getString(R.string.target_rate, "8.00%"));
     }
 
     @Test
@@ -320,6 +348,8 @@ public class FundTradeJobsTest extends FundJobsBase {
         com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity set = follow(com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity.class);
         waitForText(set, "工商银行");
         waitForRiskCheck(set);
+        waitForText(set, set.getString(R.string.super_fund_purchase_fee_money, "0.50"));
+        assertTrue(text(set), text(set).contains("0.1%(1折)"));
         String before = backend.lastSmsCode(user.mobile);
         set.findViewById(R.id.bt_setfixed_investment_confirm).performClick();
         enterSentCode(set, before);

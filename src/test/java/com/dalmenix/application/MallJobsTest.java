@@ -87,6 +87,8 @@ public class MallJobsTest extends WelfareTestBase {
         waitForText(a, a.getString(R.string.gift_exchange_area));
         waitForText(a, a.getString(R.string.flow_exchange_area));
         assertEquals(200, ContantsConfig.integral);
+        waitForText(a, "5元抵扣券|投资满1000元可用|5|元|500积分|¥5|");
+        assertFalse(text(a).contains("积分名称"));
 
         IntegralMallFragment f = fragment(a, IntegralMallFragment.class);
         tap(f.getHeaderView().findViewById(R.id.rl_everyday_sign));

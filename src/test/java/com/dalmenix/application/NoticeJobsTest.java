@@ -240,7 +240,7 @@ public class NoticeJobsTest extends StartTestBase {
         try {
             AdvertisementActivity launcher = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
             SelectServiceDialogFragment picker = waitForDialog(launcher, SelectServiceDialogFragment.class);
-            assertTrue(shows(picker.getDialog().getWindow().getDecorView(), "官方"));
+            assertTrue(shows(picker.getDialog().getWindow().getDecorView(), "正式环境"));
 
             picker.getDialog().findViewById(R.id.tv_test).performClick();
             shadowOf(Looper.getMainLooper()).idle();

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.bratalio.app.R;
 import com.dalmenix.application.ghactivity.AvailableCouponHoarderActivity;
+import com.dalmenix.application.ghactivity.GHFundDetailsActivity;
 import com.dalmenix.application.ghactivity.InsuranceListActivity;
 import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghactivity.ProductDescripitionSaveActivity;
@@ -85,12 +86,16 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job34_fundListShowsFundsByCategory() {
+    public void job34_fundListShowsFundsByCategoryAndOpensOne() {
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         GHAppUtils.urlGoActivity("gh://pdt_list_fund", false);
         Activity screen = start(nextStartedOf(main, ProductFundListActivity.class));
         waitFor("the fund rows", () -> findText(screen.getWindow().getDecorView(), "精选基金") != null);
         assertNotNull(findText(screen.getWindow().getDecorView(), "近一年收益"));
+
+        row(findText(screen.getWindow().getDecorView(), "华晟纯债债券")).performClick();
+
+        assertEquals("000022", nextStartedOf(screen, GHFundDetailsActivity.class).getStringExtra("code"));
     }
 
     @Test
@@ -167,7 +172,7 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     @Test
-    public void buyWithoutIdentityShowsTheServersAnswer() {
+    public void buyWithoutIdentityLeadsToTheIdentityStep() {
         loginAs(DEMO_PHONE, DEMO_PASSWORD);
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         GHAppUtils.urlGoActivity("gh://hoarder/detail?product_id=p2001", false);
@@ -177,8 +182,7 @@ public class ProductJobsTest extends AppTestBase {
 
         detail.findViewById(R.id.tv_go_next).performClick();
 
-        waitFor("the server's answer", () -> "请先完成实名认证".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertNotNull(nextStartedOf(detail, com.dalmenix.application.ghactivity.AuthenicationActivity.class));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -105,6 +105,8 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
     @Test
     public void job135_helpRowOpensTheFaqPageInHelpMode() {
         MainNewActivity main = openMineTab();
+        tapService(main, "帮助中心");
+        assertEquals(ContantsConfig.HTTPURL + "/shunyi/wallet/help/index.html", webUrl(nextStarted(main)));
         main.findViewById(R.id.rl_mine_help).performClick();
         HelpAndFeedbackActivity help = open(HelpAndFeedbackActivity.class, nextStarted(main));
         assertEquals(help.getString(R.string.help_and_feedback), ((TextView) help.findViewById(R.id.tv_title)).getText().toString());
@@ -119,7 +121,7 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
     }
 
     @Test
-    public void job136_onlineServiceAnswersTheUsersMessageAndKeepsIt() {
+    public void job136_onlineServiceAnswersTheUsersMessageAndKeepsIt() throws InterruptedException {
         serviceOnline();
         HelpAndFeedbackActivity help = open(HelpAndFeedbackActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpAndFeedbackActivity.class));
         help.findViewById(R.id.rl_online_custom).performClick();
@@ -128,10 +130,21 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
         CustServiceActivity chat = open(CustServiceActivity.class, start);
         assertEquals("在线客服", ((TextView) chat.findViewById(R.id.title_item_message)).getText().toString());
 
-        ((EditText) chat.findViewById(R.id.edit_text)).setText("我的订单什么时候到账");
-        chat.findViewById(R.id.emotion_send).performClick();
+        RecyclerView list = chat.findViewById(R.id.wwk_recyclerview);
+        List<CustMessageBean> rows = ((com.lanbelio.feedback.CustServiceAdapter) list.getAdapter()).getmDatas();
+        for (String question : new String[]{"怎么修改银行卡", "我的订单什么时候到账"}) {
+            ((EditText) chat.findViewById(R.id.edit_text)).setText(question);
+            chat.findViewById(R.id.emotion_send).performClick();
+            // The socket's thread stores the answer after handing on the ack and the answer; the rows change only when the main thread runs.
+            for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && CustMessageDao.getInstance().queryMessages("feedback", -1)
+                    .stream().noneMatch(m -> "text".equals(m.getMsgType()) && m.getContent().contains("「" + question + "」")); ) {
+                Thread.sleep(20);
+            }
+            assertFalse(rows.get(rows.size() - 1).isSent());
 
-        waitFor("the service's answer", () -> StartTestBase.shows(chat.findViewById(R.id.wwk_recyclerview), "客服将尽快回复您"));
+            waitFor("the service's answer", () -> StartTestBase.shows(list, "「" + question + "」"));
+            assertTrue(rows.stream().anyMatch(m -> "text".equals(m.getMsgType()) && question.equals(m.getContent()) && m.isSent()));
+        }
         List<JsonObject> history = backend.state().chats.get(CustService.getInstance(chat).getFromUserName() + "|feedback");
         assertEquals("我的订单什么时候到账", history.get(history.size() - 2).get("content").getAsString());
         assertTrue(CustMessageDao.getInstance().queryMessages("feedback", -1).stream()
@@ -265,7 +278,9 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
             List<JsonObject> h = backend.state().chats.get(user + "|feedback");
             return h != null && h.stream().anyMatch(m -> "image".equals(m.get("msgType").getAsString()));
         });
-        waitFor("the image in the chat", () -> CustMessageDao.getInstance().queryMessages("feedback", -1).stream()
+        RecyclerView list = chat.findViewById(R.id.wwk_recyclerview);
+        waitFor("the service's answer", () -> StartTestBase.shows(list, "已收到您发送的图片"));
+        assertTrue(((com.lanbelio.feedback.CustServiceAdapter) list.getAdapter()).getmDatas().stream()
                 .anyMatch(m -> "image".equals(m.getMsgType()) && m.isSent()));
     }
 
@@ -308,7 +323,11 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         EventBus.getDefault().register(new ShareEvents());
-        AboutUsActivity about = open(AboutUsActivity.class, new Intent(RuntimeEnvironment.getApplication(), AboutUsActivity.class));
+        MainNewActivity main = openMineTab();
+        tapService(main, "关于我们");
+        assertEquals(ContantsConfig.HTTPURL + "/h5/hybrid/about_us/v1/index.html", webUrl(nextStarted(main)));
+        main.findViewById(R.id.rl_mine_about_us).performClick();
+        AboutUsActivity about = open(AboutUsActivity.class, nextStarted(main));
         about.findViewById(R.id.rl_share_friends).performClick();
         ShareFriendsDialogFragment share = waitForDialog(about, ShareFriendsDialogFragment.class);
         GridView channels = share.getDialog().findViewById(R.id.gv_share_channle);
@@ -493,7 +512,9 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
     }
 
     @Test
-    public void job149_miniProgramAdvertWithoutWechatAsksToInstallIt() throws Exception {
+    public void job149_miniProgramAdvertAsksWechatToOpenTheMiniProgram() throws Exception {
+        installWechat();
+        WechatStandIn wechat = Robolectric.setupContentProvider(WechatStandIn.class, "com.tencent.mm.sdk.comm.provider");
         JsonObject popup = catalogue("popup_advert");
         String link = popup.get("link_url").getAsString();
         popup.addProperty("link_url", "gh://mini_program?app_id=gh_0123456789ab&path=pages/index");
@@ -501,27 +522,27 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
             backend.state().byMobile(DEMO_PHONE).readAdverts.remove("701");
             MainNewActivity main = build(MainNewActivity.class, null);
             com.dalmenix.application.ghfragment.AdDialogFragment ad = waitForDialog(main, com.dalmenix.application.ghfragment.AdDialogFragment.class);
-            drainStarted(main);
 
             ad.getDialog().findViewById(R.id.iv_ad).performClick();
 
-            assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(main).getNextStartedActivity());
-            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals("content://com.tencent.mm.sdk.comm.provider/launchWXMiniprogram", String.valueOf(wechat.uri));
+            assertEquals(java.util.Arrays.asList("YOUR_WECHAT_APP_ID", "gh_0123456789ab", "pages/index", "0"),
+                    java.util.Arrays.asList(wechat.args).subList(0, 4));
         } finally {
             popup.addProperty("link_url", link);
         }
     }
 
     @Test
-    public void miniProgramWithWechatOpensWechat() {
-        installWechat();
+    public void miniProgramWithoutWechatAsksToInstallIt() {
         MainNewActivity main = build(MainNewActivity.class, null);
         drainStarted(main);
 
         GHAppUtils.openMiniProgram("gh://mini_program?app_id=gh_0123456789ab&path=pages/index");
 
-        assertEquals("com.tencent.mm.ui.LauncherUI", nextStarted(main).getComponent().getClassName());
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -549,6 +570,26 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
             CustomerServiceHelper.init();
         }
         waitFor("the service socket", () -> CustService.connected);
+    }
+
+    /** Taps the Mine tab's service row (the stand-in's service list) of that name. */
+    private static void tapService(MainNewActivity main, String name) {
+        View[] row = new View[1];
+        waitFor("the service " + name, () -> (row[0] = serviceRow(main.getWindow().getDecorView(), name)) != null);
+        row[0].performClick();
+    }
+
+    private static View serviceRow(View view, String name) {
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View child = ((android.view.ViewGroup) view).getChildAt(i);
+                View found = view.getId() == R.id.ll_external ? (StartTestBase.shows(child, name) ? child : null) : serviceRow(child, name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Intent feedbackIntent() {
@@ -626,6 +667,19 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
     private static MediaStoreStandIn mediaStore() {
         MediaStoreStandIn media = Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         return media;
+    }
+
+    /** WeChat's side of its open SDK: the request the SDK hands it. */
+    public static class WechatStandIn extends MediaStoreStandIn {
+        Uri uri;
+        String[] args;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            this.uri = uri;
+            this.args = args;
+            return null;
+        }
     }
 
     /** The system's media store: the images a screenshot adds, newest first. */

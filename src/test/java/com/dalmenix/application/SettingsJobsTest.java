@@ -1,6 +1,7 @@
 package com.dalmenix.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
 
 import stubs.backend.State;
 
@@ -100,17 +102,34 @@ public class SettingsJobsTest extends ContentTestBase {
     }
 
     @Test
-    public void job18_pushSwitchStoresTheMessageFlag() {
+    public void job18_pushSwitchOffStopsPushAtTheNextStart() throws ReflectiveOperationException {
         SettingActivity settings = openSettings();
         android.support.v7.widget.SwitchCompat msg = settings.findViewById(R.id.switch_msg);
         assertTrue(msg.isChecked());
 
         msg.performClick();
-
         assertTrue(GHApplication.SP.getBoolean(SettingActivity.MSG_FLAG));
         assertFalse(((android.support.v7.widget.SwitchCompat) openSettings().findViewById(R.id.switch_msg)).isChecked());
+        startAppAgain();
+        assertEquals("no push arrives", 0, cn.jpush.android.service.PushService.notify(RuntimeEnvironment.getApplication(), "m1", "t", "a", null));
+
         msg.performClick();
         assertFalse(GHApplication.SP.getBoolean(SettingActivity.MSG_FLAG));
+        startAppAgain();
+        assertNotEquals(0, cn.jpush.android.service.PushService.notify(RuntimeEnvironment.getApplication(), "m2", "t", "a", null));
+    }
+
+    /** A new start of the app (its third parties start once per process), agreeing to the privacy dialog if it asks. */
+    private static void startAppAgain() throws ReflectiveOperationException {
+        java.lang.reflect.Field started = GHApplication.class.getDeclaredField("isThirdPartyInit");
+        started.setAccessible(true);
+        started.setBoolean(null, false);
+        build(com.dalmenix.application.ghactivity.AdvertisementActivity.class);
+        android.app.Dialog privacy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (privacy != null && privacy.isShowing() && privacy.findViewById(R.id.two_bt_sure) != null) {
+            privacy.findViewById(R.id.two_bt_sure).performClick();
+        }
+        settle();
     }
 
     @Test

@@ -114,7 +114,7 @@ public class StartJobsTest extends StartTestBase {
 
         Intent web = nextStarted(main);
         assertEquals(WebForParameterActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("gh://welfare/index", web.getStringExtra(WebForParameterActivity.URL));
+        assertEquals(backend.baseUrl() + "/h5/welfare/newbie.html", web.getStringExtra(WebForParameterActivity.URL));
         settle();
         assertTrue(backend.state().byMobile(DEMO_PHONE).readAdverts.contains("701"));
         assertNull("the advert closes", shownDialog(main, AdDialogFragment.class));

@@ -8,7 +8,6 @@ import android.view.View;
 import com.bratalio.app.R;
 import com.dalmenix.application.ghactivity.CashTreasureDrawActivity;
 import com.dalmenix.application.ghactivity.CashTreasureDrawResultActivity;
-import com.dalmenix.application.ghactivity.CashTreasureInvestResultActivity;
 import com.dalmenix.application.ghactivity.CashTreasureListActivtiy;
 import com.dalmenix.application.ghactivity.CashTreasureProductDescriptionActivity;
 import com.dalmenix.application.ghactivity.CashTreasureProfitDetailActivity;
@@ -21,6 +20,7 @@ import com.dalmenix.application.ghactivity.PurseDetailedActivity;
 import com.dalmenix.application.ghactivity.PurseRecordActivtiy;
 import com.dalmenix.application.ghactivity.SxbRecordListActivity;
 import com.dalmenix.application.ghactivity.SxbSuccessActivity;
+import com.dalmenix.application.ghactivity.WebForParameterActivity;
 import com.dalmenix.application.ghactivity.YesterdayGainsPurseActivity;
 import com.dalmenix.application.ghactivity.YesterdayGainsSxbActivity;
 import com.dalmenix.application.ghutils.GHAppUtils;
@@ -123,6 +123,7 @@ public class WalletJobsTest extends FundJobsBase {
         com.dalmenix.application.ghapibean.CashTreasureDetailApiBean d = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getCashTreasureDetail();
         waitForText(a, d.data.factors.get(0).text);
         waitForText(a, d.data.factors.get(1).text);
+        assertEquals(d.data.current_fund_name, ((android.widget.TextView) a.findViewById(R.id.tv_cash_current_fund)).getText().toString());
     }
 
     @Test
@@ -130,8 +131,10 @@ public class WalletJobsTest extends FundJobsBase {
         newUser(true, true, true);
         hold("m_wallet", "1000");
         MineWalletActivity w = wallet("gh://supercash/asset");
+        String name = GHHttpHepler.getInstance().getHttpIServiceForLogin().getCashTreasureMine().data.product_info.current_fund_name;
+        View current = tabView(w, com.dalmenix.application.ghfragment.CashTreasureFragment.class, R.id.tv_cash_current_fund);
+        waitFor("the current fund", () -> name.equals(((android.widget.TextView) current).getText().toString()));
         waitForText(w, "1000.00");
-        assertTrue(text(w).contains("m_wallet"));
     }
 
     @Test
@@ -161,13 +164,17 @@ public class WalletJobsTest extends FundJobsBase {
     }
 
     @Test
-    public void job99_moneyFundRecordsLinkListsTheOrders() {
+    public void job99_recordsLinkListsTheMoneyFundAndSxbOrders() {
         newUser(true, true, true);
         hold("MF001", "2000");
+        holdSxb("1000");
+        withdrawSxb("300");
         android.app.Activity host = home();
-        GHAppUtils.urlGoActivity("gh://mfund/records", false);
+        GHAppUtils.urlGoActivity("gh://sxz/records", false);
         PurseRecordActivtiy a = reach(host, PurseRecordActivtiy.class);
         waitForText(a, "2000.00");
+        click(a.findViewById(R.id.rb_sxb_record));
+        waitForText(a, "300.00");
     }
 
     /** The risk test taken (it is done in a web page): the customer may buy up to R3. */
@@ -192,27 +199,6 @@ public class WalletJobsTest extends FundJobsBase {
         CashTreasureDrawActivity a = org.robolectric.Robolectric.buildActivity(CashTreasureDrawActivity.class, i).setup().get();
         waitForText(a, "工商银行");
         return a;
-    }
-
-    private static void clickText(android.app.Activity a, String label) {
-        View v = findText(a.getWindow().getDecorView(), label);
-        assertTrue("no view shows " + label, v != null);
-        v.performClick();
-    }
-
-    private static View findText(View v, String label) {
-        if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((android.view.ViewGroup) v).getChildAt(i), label);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -270,23 +256,20 @@ public class WalletJobsTest extends FundJobsBase {
     }
 
     @Test
-    public void job90_regularDepositSetsAMonthlyPlan() {
+    public void job90_regularDepositButtonsOpenThePlanPage() {
         newUser(true, true, true);
-        riskTested();
-        CashTreasureDrawActivity form = cashForm("set_invest");
-        form.findViewById(R.id.rl_save_date1).performClick();
-        clickText(form, "完成");
-        ((android.widget.EditText) form.findViewById(R.id.input_edt)).setText("200");
-        String before = backend.lastSmsCode(user.mobile);
-        form.findViewById(R.id.save_txt).performClick();
-        enterSentCode(form, before);
+        android.app.Activity host = home();
+        GHAppUtils.urlGoActivity("gh://supercash/intro", false);
+        CashTreasureProductDescriptionActivity intro = reach(host, CashTreasureProductDescriptionActivity.class);
+        com.dalmenix.application.ghapibean.CashTreasureDetailApiBean d = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getCashTreasureDetail();
+        waitForText(intro, d.data.factors.get(0).text);
+        click(intro.findViewById(R.id.draw_txt));
+        assertEquals(d.data.aip_url, started(WebForParameterActivity.class).getStringExtra(WebForParameterActivity.URL));
 
-        CashTreasureInvestResultActivity result = reach(form, CashTreasureInvestResultActivity.class);
-        waitForText(result, "200.00");
-        @SuppressWarnings("unchecked")
-        java.util.List<com.google.gson.JsonObject> aips = (java.util.List<com.google.gson.JsonObject>) user.extra.get("fund_aips");
-        assertEquals("15", aips.get(0).get("schedule_day").getAsString());
-        assertEquals(200.0, aips.get(0).get("amount").getAsDouble(), 0.001);
+        MineWalletActivity w = wallet("gh://supercash/asset");
+        waitForText(w, w.getString(R.string.fixed_investment_manger_set));
+        click(tabView(w, com.dalmenix.application.ghfragment.CashTreasureFragment.class, R.id.ll_invest_manger));
+        assertEquals(d.data.aip_url, started(WebForParameterActivity.class).getStringExtra(WebForParameterActivity.URL));
     }
 
     // ------------------------------------------------------------------ money fund
@@ -429,6 +412,7 @@ public class WalletJobsTest extends FundJobsBase {
         waitForText(intro, "2.5");
         double ttp = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getDashBorad().data.latest_annual_rate.ttp;
         waitForText(intro, com.dalmenix.application.ghutils.GHStringUtils.DecimalNumberParse(ttp + "", 2, 4));
+        assertTrue(text(intro).contains("--|" + intro.getString(R.string.fund_code)));   // no made-up fund code
 
         intro.findViewById(R.id.tv_go_next).performClick();
         PayPurseActivity buy = reach(intro, PayPurseActivity.class);
@@ -482,6 +466,14 @@ public class WalletJobsTest extends FundJobsBase {
         assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().payOrder(order, pay).success);
     }
 
+    private void withdrawSxb(String amount) {
+        java.util.Map<String, String> q = new java.util.HashMap<>();
+        q.put("redeem_amount", amount);
+        q.put("product_id", "9001");
+        q.put("bankcard_id", user.bankcards.get(0).get("uid").getAsString());
+        assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().moveSxb(q).success);
+    }
+
     @Test
     public void job102_sxbTabShowsTheHoldingAndYesterdaysGains() {
         newUser(true, true, true);
@@ -508,6 +500,8 @@ public class WalletJobsTest extends FundJobsBase {
         String before = backend.lastSmsCode(user.mobile);
         pay.findViewById(R.id.tv_go_next).performClick();
         waitFor("the order's SMS code", () -> backend.lastSmsCode(user.mobile) != null && !backend.lastSmsCode(user.mobile).equals(before));
+        View loading = dialogView(pay, R.id.rl_loding);
+        waitFor("the code box to show", () -> loading.getVisibility() != View.VISIBLE);   // showing it clears the box
         View grid = dialogView(pay, R.id.scev_security_code);
         android.widget.EditText input = firstEdit(grid);
         input.setText(backend.lastSmsCode(user.mobile));
@@ -555,6 +549,10 @@ public class WalletJobsTest extends FundJobsBase {
         tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_withdraw).performClick();
         PaySxbActivity pay = reach(w, PaySxbActivity.class);
         waitForText(pay, "工商银行");
+        waitForText(pay, "2000.0" + pay.getString(R.string.yuan));   // what may be withdrawn today, from getPreRedeem
+        ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("2500");
+        assertEquals("超过今日可提现金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("2000.0", ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).getText().toString());
         ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("700");
         pay.findViewById(R.id.tv_go_next).performClick();
 
@@ -564,27 +562,15 @@ public class WalletJobsTest extends FundJobsBase {
     }
 
     @Test
-    public void withdrawingMoreSxbThanHeldIsCutToTheHolding() {
+    public void job105_sxbRecordsListTheDepositAndTheWithdrawal() {
         newUser(true, true, true);
         holdSxb("2000");
+        withdrawSxb("500");
         MineWalletActivity w = wallet("gh://sxz/asset");
-        waitForText(w, "2000.00");
-        tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_withdraw).performClick();
-        PaySxbActivity pay = reach(w, PaySxbActivity.class);
-        waitForText(pay, "2000.0" + pay.getString(R.string.yuan));   // what may be withdrawn today, from getPreRedeem
-        ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("2500");
-        assertEquals(pay.getString(R.string.more_today_withdrawals_hold), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals("2000.0", ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).getText().toString());
-    }
-
-    @Test
-    public void job105_sxbRecordsListTheDeposit() {
-        newUser(true, true, true);
-        holdSxb("2000");
-        MineWalletActivity w = wallet("gh://sxz/asset");
-        waitForText(w, "2000.00");
+        waitForText(w, "1500.00");
         tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_transaction_record).performClick();
         SxbRecordListActivity a = reach(w, SxbRecordListActivity.class);
         waitForText(a, "2000.00");
+        waitForText(a, "500.00");
     }
 }

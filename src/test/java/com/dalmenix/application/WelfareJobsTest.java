@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.bratalio.app.R;
 import com.dalmenix.application.ghactivity.CouponAlreadyForceActivity;
 import com.dalmenix.application.ghactivity.CouponInEffectiveActivity;
 import com.dalmenix.application.ghactivity.ExchangeActivtiy;
+import com.dalmenix.application.ghactivity.GHAddBankActivity;
 import com.dalmenix.application.ghactivity.MyCouponActivity;
 import com.dalmenix.application.ghactivity.MyRedActivity;
 import com.dalmenix.application.ghactivity.CouponRedActivity;
@@ -76,6 +78,10 @@ public class WelfareJobsTest extends WelfareTestBase {
         CouponInEffectiveActivity in = follow(CouponInEffectiveActivity.class);
         waitForText(in, "下周生效券");
         assertFalse(text(in).contains("今天可用券"));
+        assertTrue(text(in).contains("|未生效|"));
+        assertFalse(text(in).contains("已失效"));
+        clickText(in, "查看可使用的券");
+        follow(MyCouponActivity.class);
     }
 
     @Test
@@ -211,14 +217,17 @@ public class WelfareJobsTest extends WelfareTestBase {
         tap(red.findViewById(R.id.fl_more_task));
         MyRedTaskActivity a = follow(MyRedTaskActivity.class);
         waitForText(a, "完成实名认证");
+        MyRedCompleteTaskFragment done = fragment(a, MyRedCompleteTaskFragment.class);
+        waitFor("the completed tab's own answer", () -> text(done.getView()).contains("暂无相关记录"));
         clickText(a, "领取");
         waitToast("领取成功");
         assertEquals(2, user.redPackets, 0.001);
         com.dalmenix.application.ghfragment.MyRedTaskFragment pending = fragment(a, com.dalmenix.application.ghfragment.MyRedTaskFragment.class);
         waitFor("the task gone from the pending list", () -> !text(pending.getView()).contains("完成实名认证"));
-        MyRedCompleteTaskFragment done = fragment(a, MyRedCompleteTaskFragment.class);
-        done.onResume();
         waitFor("the completed task", () -> text(done.getView()).contains("完成实名认证"));
+        View bind = (View) findText(pending.getView(), "绑定银行卡").getParent();
+        tap(bind.findViewById(R.id.tv_my_red_item_action));
+        started(GHAddBankActivity.class);
     }
 
     @Test
@@ -241,6 +250,8 @@ public class WelfareJobsTest extends WelfareTestBase {
         GHAppUtils.urlGoActivity("dalmenix://open/coupon", false);
         CouponRedActivity a = follow(CouponRedActivity.class);
         RedFragment red = fragment(a, RedFragment.class);
+        TextView ways = (TextView) red.getView().findViewById(R.id.tv_obtain_ways_content);
+        waitFor("how red packets are obtained, as text", () -> "每日签到、完成福利任务".equals(ways.getText().toString()));
         tap(red.getView().findViewById(R.id.tv_red_record));
         RedRecordActivity records = follow(RedRecordActivity.class);
         waitForText(records, "签到红包");
@@ -269,7 +280,11 @@ public class WelfareJobsTest extends WelfareTestBase {
         WelfareCenterFragment f = fragment(a, WelfareCenterFragment.class);
         waitFor("the coupon count", () -> "1".equals(((TextView) f.getHeaderView().findViewById(R.id.tv_my_coupon_count_welfare_center_header)).getText().toString()));
         waitForText(a, "绑定银行卡");
-        tap(f.getHeaderView().findViewById(R.id.tv_sign_welfare_center_header));
+        View bind = (View) findText(a.getWindow().getDecorView(), "绑定银行卡").getParent();
+        assertFalse(text(bind).contains("gray"));
+        tap(bind.findViewById(R.id.tv_welfare_action));
+        started(GHAddBankActivity.class);
+        clickText(a, "签到");
         waitFor("the sign-in reward", () -> "0.50".equals(((TextView) a.findViewById(R.id.tv_sign_success_welfare_content)).getText().toString()));
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.ll_welfare_sign).getVisibility());
         assertEquals(0.5, user.redPackets, 0.001);

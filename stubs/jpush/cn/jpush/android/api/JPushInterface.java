@@ -10,7 +10,7 @@ import java.security.SecureRandom;
  * Stand-in for JPush's JPushInterface (cn.jpush.android.api, Jiguang push SDK). The push service
  * cannot be reached here: this keeps the intent action/extra names the app reads, makes a
  * registration id once per install (kept in this app's preferences), clears the app's own
- * notifications and otherwise does nothing.
+ * notifications, keeps whether push is stopped (stopPush / resumePush) and otherwise does nothing.
  */
 public class JPushInterface {
     public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
@@ -24,6 +24,7 @@ public class JPushInterface {
     private static final String KEY_REGISTRATION_ID = "registration_id";
 
     private static boolean debugMode;
+    private static boolean stopped;
 
     public static void setDebugMode(boolean debug) {
         debugMode = debug;
@@ -48,6 +49,19 @@ public class JPushInterface {
             sp.edit().putString(KEY_REGISTRATION_ID, id).apply();
         }
         return id;
+    }
+
+    /** Stops the push service: no notification arrives until resumePush. */
+    public static void stopPush(Context context) {
+        stopped = true;
+    }
+
+    public static void resumePush(Context context) {
+        stopped = false;
+    }
+
+    public static boolean isPushStopped(Context context) {
+        return stopped;
     }
 
     public static void clearAllNotifications(Context context) {

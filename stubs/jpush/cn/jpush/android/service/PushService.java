@@ -46,9 +46,12 @@ public class PushService extends Service {
      * A notification arrives: it is shown in the status bar (a tap on it broadcasts
      * NOTIFICATION_OPENED with the same extras) and NOTIFICATION_RECEIVED goes to the app.
      * extrasJson is the message's custom fields as the server sends them (JSON object text).
-     * Returns the notification's id.
+     * Returns the notification's id, or 0 while push is stopped (JPushInterface.stopPush): nothing arrives.
      */
     public static int notify(Context context, String msgId, String title, String alert, String extrasJson) {
+        if (JPushInterface.isPushStopped(context)) {
+            return 0;
+        }
         int id = ids.incrementAndGet();
         Bundle extras = new Bundle();
         extras.putString(JPushInterface.EXTRA_MSG_ID, msgId);

@@ -342,6 +342,13 @@ public class SmallTargetDetailActivity extends GHABActivity<SmallTargetDetailAct
         ButterKnife.inject(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        // 关闭界面时停止倒计时，否则计时器会写已释放的视图
+        cancelTimer();
+        super.onDestroy();
+    }
+
     public void cancelTimer() {
         // Does nothing before the first setData. Afterwards the field still points to the
         // cancelled Timer, so setData must replace it rather than reuse it.

@@ -134,7 +134,7 @@ public class SuperFundPurchasePresenter extends GHPresenter<SuperFundPurchaseIVi
         }
         FundFeeApiBean feeApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getFee(code, map);
         if (feeApiBean != null && feeApiBean.success) {
-            getView().setFee(feeApiBean.data.fare, feeApiBean.data.market_fare, feeApiBean.data.discount);
+            getView().setFee(feeApiBean.data.fare_rate, feeApiBean.data.market_fare_rate, feeApiBean.data.discount);
         }
     }
 

@@ -60,13 +60,13 @@ public class SMDividendWayFragment extends GHRecycleListFragment<SMDividendWayIP
         DividendWayBean cashbean = new DividendWayBean();
 
         cashbean.name = GHHelper.getInstance().getString(R.string.sm_bonus_cash);
-        cashbean.description = GHHelper.getInstance().getString(R.string.sm_bonus_again_content);
+        cashbean.description = GHHelper.getInstance().getString(R.string.sm_bonus_cash_content);
         cashbean.isShowLine = true;
         cashbean.dividendType = "CASH";
 
         DividendWayBean reinvestbean = new DividendWayBean();
         reinvestbean.name = GHHelper.getInstance().getString(R.string.sm_bonus_again);
-        reinvestbean.description = GHHelper.getInstance().getString(R.string.sm_bonus_cash_content);
+        reinvestbean.description = GHHelper.getInstance().getString(R.string.sm_bonus_again_content);
         reinvestbean.isShowLine = false;
         reinvestbean.dividendType = "REINVEST";
 

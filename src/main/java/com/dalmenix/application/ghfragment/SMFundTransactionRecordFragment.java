@@ -49,13 +49,13 @@ public class SMFundTransactionRecordFragment extends GHPullDownRecycleFragment<S
                 GHHelper.getInstance().getResources().getColor(R.color.bg_ffffff),
                 (int) GHHelper.getInstance().getResources().getDimension(R.dimen.dimen_15)));
         getListView().setBackgroundResource(R.color.bg_f5f5f5);
-        // Without arguments, no first load is started here. If the arguments lack FUND_CODE,
+        // Without arguments the first load is for "p_smile". If the arguments lack FUND_CODE,
         // getString returns null and that null is passed on.
         fund_code = "p_smile";
         if (getArguments() != null) {
             fund_code = getArguments().getString(SMFundTransactionAndBonusActivtiy.FUND_CODE);
-            getPresenter().setData(fund_code);
         }
+        getPresenter().setData(fund_code);
 
     }
 

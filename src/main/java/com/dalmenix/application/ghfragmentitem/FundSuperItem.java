@@ -224,7 +224,7 @@ public class FundSuperItem extends GHAdapterItem<FundSuperItemBean> {
                 fundPostionDetailsActivityBean.planName = fundSuperItemBean.name;
                 fundPostionDetailsActivityBean.agreement_url = fundSuperItemBean.agreement_url;
                 fundPostionDetailsActivityBean.riskLevel = fundSuperItemBean.fundPlanBean.risk_ability;
-                GHHelper.<GHFundPositionActivity>intentTo(GHFundPositionActivity.class);
+                FundPostionDetailsActivity.startFundPostionDetailsActivity(fundPostionDetailsActivityBean);
             }
         }
     }

@@ -45,6 +45,9 @@ public class HoardAssistantDetailItem extends GHAdapterItem<HoardAssistantDetail
 		tvHoardAssistantItemMoney.setText(GHStringUtils.DecimalNumberParse("" + itemBean.amount, 2, 4));
 		tvHoardAssistantItemGains.setText("+" + GHStringUtils.DecimalNumberParse("" + itemBean.expected_profit, 2, 4));
 		tvHoardAssistantItemDate.setText(GHStringUtils.getStringForMedium(GHStringUtils.getDateForISO8601(itemBean.interest_end_date)));
+		tvIsSetReinvest.setVisibility(itemBean.is_set_reinvest ? View.VISIBLE : View.INVISIBLE);
+		tvFlagReinvest.setVisibility(itemBean.is_set_reinvest ? View.INVISIBLE : View.VISIBLE);
+		tvReinvestText.setText(itemBean.reinvest_text);
 	}
 
 	@Override public int getItemLayout() {

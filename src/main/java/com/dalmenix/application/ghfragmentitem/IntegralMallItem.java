@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dalmenix.application.ghbean.IntegralMallItemBean;
+import com.dalmenix.application.ghutils.GHStringUtils;
 import com.dalmenix.framework.mvp.adapter.GHAdapterItem;
 import com.bratalio.app.R;
 
@@ -35,6 +36,22 @@ public class IntegralMallItem extends GHAdapterItem<IntegralMallItemBean> {
 
     @Override
     public void bindData(IntegralMallItemBean bean, int position) {
+        integralMallItemBean = bean;
+        // 商品加载前的占位行只显示默认卡片
+        rlRedeemDefault.setVisibility(bean.isdefault ? View.VISIBLE : View.GONE);
+        rlRedeemContent.setVisibility(bean.isdefault ? View.GONE : View.VISIBLE);
+        if (bean.isdefault) {
+            return;
+        }
+        rlRedeemContent.setBackgroundResource(bean.productBackgroundRes);
+        integralName.setText(bean.name);
+        tvIntegralDes.setText(bean.remark);
+        rlNterestRate.setVisibility(bean.goods_value > 0 ? View.VISIBLE : View.GONE);
+        tvIntegralRate.setText(GHStringUtils.getDoubleToString(bean.goods_value));
+        tvIntegralUnit.setText(bean.unit);
+        tvMoneyIntegral.setText(bean.price + "积分");
+        tvMoneyIntegralSale.setText("¥" + bean.market_price);
+        ivIntegralActivity.setVisibility(bean.activity_status ? View.VISIBLE : View.GONE);
     }
 
     @Override

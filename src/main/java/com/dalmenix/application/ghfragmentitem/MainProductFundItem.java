@@ -28,6 +28,7 @@ public class MainProductFundItem extends GHAdapterItem<MainProductFundBaseItemBe
     @InjectView(R.id.tv_remote_id) TextView tvTag;//盈米标签
     private View itemView;
     private MainProductFundBaseItemBean bean;
+    private View.OnClickListener onClick;
 
     @Override
     public int getItemLayout() {
@@ -38,7 +39,8 @@ public class MainProductFundItem extends GHAdapterItem<MainProductFundBaseItemBe
     public void init(View view) {
         ButterKnife.inject(this, view);
         itemView = view;
-        itemView.setOnClickListener(new View.OnClickListener() {
+        // Set on each bind, as the list's row holder sets its own listener after init.
+        onClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Placeholder rows and rows without a link do nothing.
@@ -46,12 +48,13 @@ public class MainProductFundItem extends GHAdapterItem<MainProductFundBaseItemBe
                     GHAppUtils.urlGoActivity(bean.url, false);
                 }
             }
-        });
+        };
     }
 
     @Override
     public void bindData(MainProductFundBaseItemBean data, int position) {
         bean = data;
+        itemView.setOnClickListener(onClick);
         if (data.isShowInit) {
             tvCategory.setVisibility(View.GONE);
             tvTag.setVisibility(View.GONE);
