@@ -1018,7 +1018,7 @@ final class FundEndpoints {
                 "slogan", p.get("description"), "during_time_info", "1个月", "start_amount", p.get("start_amount"), "run_days", 0,
                 "target_rate", p.get("target_rate").getAsDouble() / 100, "target_rate_desc", "目标年化" + p.get("target_rate").getAsString() + "%",
                 "real_rate", round4(real / 100), "strategy_url", st.baseUrl + "/h5/jijindou/strategy/" + code + ".html",
-                "hold_url", "gh://targets_hold?code=" + code, "start_time", at(st.today()), "end_time", at(st.dayAfter(30)),
+                "hold_url", st.baseUrl + "/h5/targets/hold/" + code + ".html", "start_time", at(st.today()), "end_time", at(st.dayAfter(30)),
                 "profit_time", at(st.dayAfter(8)), "current_time", at(st.nowText()), "build_time", at(st.dayAfter(7)), "building_funds", build,
                 "button", obj("text", "立即购买", "is_shown", true, "can_click", true),
                 "achieving_rate", round2(Math.max(0, Math.min(100, real / p.get("target_rate").getAsDouble() * 100))),

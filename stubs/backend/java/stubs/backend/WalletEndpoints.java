@@ -289,8 +289,10 @@ final class WalletEndpoints {
             Account a = req.me();
             JsonArray savings = new JsonArray();
             double sv = 0;
+            int toReinvest = 0;
             for (JsonObject o : TradeEndpoints.holdings(a)) {
                 if (SXB.equals(State.str(o, "product_id"))) continue;
+                if (!TradeEndpoints.reinvesting(o)) toReinvest++;
                 JsonObject p = ProductEndpoints.product(st, State.str(o, "product_id"));
                 sv += o.get("amount").getAsDouble();
                 savings.add(obj("code", o.get("order_id"), "name", p.get("title"), "cat", "hoarder",
@@ -322,10 +324,10 @@ final class WalletEndpoints {
             }
             JsonObject empty = obj("count_to_reinvest", "0", "total_amount", "0.00", "url", "", "items", new JsonArray());
             return ok(obj("balance_amount", round2(a.balance),
-                    "savings", obj("count_to_reinvest", "0", "total_amount", String.format("%.2f", sv), "url", "gh://saving/asset", "items", savings),
+                    "savings", obj("count_to_reinvest", String.valueOf(toReinvest), "total_amount", String.format("%.2f", sv), "url", "gh://saving/asset", "items", savings),
                     "nick", empty, "lingying", empty.deepCopy(),
                     "wallet", obj("total_amount", String.format("%.2f", wv), "items", wallet),
-                    "fund", obj("total_amount", String.format("%.2f", fv), "items", funds, "url", "gh://pdt_list_fund")));
+                    "fund", obj("total_amount", String.format("%.2f", fv), "items", funds, "url", "gh://fund_positions")));
         });
     }
 
