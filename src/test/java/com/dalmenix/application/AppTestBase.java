@@ -1,5 +1,6 @@
 package com.dalmenix.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import com.dalmenix.application.ghactivity.WebForParameterActivity;
 import com.dalmenix.application.ghapibean.LoginBean;
 import com.dalmenix.application.ghapibean.ProfileBeanApiBean;
 import com.dalmenix.application.ghhttp.GHHttpHepler;
@@ -181,6 +183,12 @@ public abstract class AppTestBase {
             }
         }
         built.clear();
+    }
+
+    /** The address a started web screen opens. */
+    protected static String webUrl(Intent intent) {
+        assertEquals(WebForParameterActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra(WebForParameterActivity.URL);
     }
 
     /** Waits until the app starts the given screen (skipping others it starts meanwhile); its intent. */

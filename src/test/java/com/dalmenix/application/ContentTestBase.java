@@ -20,7 +20,6 @@ import com.bratalio.app.R;
 import com.dalmenix.application.ghactivity.GestureLockActivity;
 import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghactivity.SettingActivity;
-import com.dalmenix.application.ghactivity.WebForParameterActivity;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -82,11 +81,6 @@ public abstract class ContentTestBase extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GestureLockActivity.class);
         intent.putExtra(GestureLockActivity.TAG, tag);
         return intent;
-    }
-
-    protected static String webUrl(Intent intent) {
-        assertEquals(WebForParameterActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra(WebForParameterActivity.URL);
     }
 
     protected static <T extends DialogFragment> T waitForDialog(FragmentActivity activity, Class<T> cls) {

@@ -23,7 +23,6 @@ import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghactivity.NoticeCenterActivtiy;
 import com.dalmenix.application.ghactivity.OpenClickActivity;
 import com.dalmenix.application.ghactivity.ProductListActivity;
-import com.dalmenix.application.ghactivity.WebForParameterActivity;
 import com.dalmenix.application.ghconstants.ContantsConfig;
 import com.dalmenix.application.ghconstants.LocalContantsConfig;
 import com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment;
@@ -379,11 +378,6 @@ public class NoticeJobsTest extends StartTestBase {
 
     private static Set<String> readMessages() {
         return accountSet("read_messages");
-    }
-
-    private static String webUrl(Intent intent) {
-        assertEquals(WebForParameterActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra(WebForParameterActivity.URL);
     }
 
     /** The user taps the notification in the status bar. */
