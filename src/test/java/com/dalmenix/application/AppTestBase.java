@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -235,6 +237,22 @@ public abstract class AppTestBase {
                 collect(((ViewGroup) v).getChildAt(i), sb);
             }
         }
+    }
+
+    /** The shown dialog fragment of that type on the activity (waits for it). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T dialog(FragmentActivity a, Class<T> cls) {
+        final Object[] hit = new Object[1];
+        waitFor(cls.getSimpleName() + " to show", () -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && f.getView() != null) {
+                    hit[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return (T) hit[0];
     }
 
     /** Waits until the screen shows the text; on a timeout the failure lists what it shows. */

@@ -31,6 +31,7 @@ import com.dalmenix.application.ghactivity.PaySuccessfulActivity;
 import com.dalmenix.application.ghactivity.ProductDescripitionSaveActivity;
 import com.dalmenix.application.ghactivity.ReinvestSetResultActivity;
 import com.dalmenix.application.ghconstants.LocalContantsConfig;
+import com.dalmenix.application.ghfragment.ConfirmReinvestFragment;
 import com.dalmenix.application.ghfragment.SecurityCodeDialogFragment;
 import com.dalmenix.application.ghutils.GHAppUtils;
 import com.google.gson.JsonObject;
@@ -128,7 +129,7 @@ public class BuyJobsTest extends AppTestBase {
         assertEquals("到期回款至余额", ((TextView) result.findViewById(R.id.tv_default_way)).getText().toString());
 
         result.findViewById(R.id.tv_confirm).performClick();
-        ProductJobsTest.dialog((FragmentActivity) result).getDialog().findViewById(R.id.tv_confirm).performClick();
+        dialog((FragmentActivity) result, ConfirmReinvestFragment.class).getView().findViewById(R.id.tv_confirm).performClick();
 
         Activity saved = start(nextStartedOf(result, ReinvestSetResultActivity.class));
         waitText(saved.getWindow().getDecorView(), "稳健收益3个月");

@@ -3,8 +3,6 @@ package com.dalmenix.application;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -126,22 +124,6 @@ abstract class CardsTestBase extends AppTestBase {
 
     protected static void waitToast(String expected) {
         waitFor("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The shown dialog fragment of that type on the activity (waits for it). */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Fragment> T dialog(FragmentActivity a, Class<T> cls) {
-        final Object[] hit = new Object[1];
-        waitFor(cls.getSimpleName() + " to show", () -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (cls.isInstance(f) && f.getView() != null) {
-                    hit[0] = f;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return (T) hit[0];
     }
 
     /** A private field of the app's object (walking up its classes), for state no view shows. */
