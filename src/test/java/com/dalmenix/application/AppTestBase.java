@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -239,11 +240,11 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The shown dialog fragment of that type on the activity (waits for it). */
+    /** The shown (dialog) fragment of that type on the activity (waits for it). */
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T dialog(FragmentActivity a, Class<T> cls) {
         final Object[] hit = new Object[1];
-        waitFor(cls.getSimpleName() + " to show", () -> {
+        waitFor(cls.getSimpleName() + " to show (last toast: " + ShadowToast.getTextOfLatestToast() + ")", () -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
                 if (cls.isInstance(f) && f.getView() != null) {
                     hit[0] = f;

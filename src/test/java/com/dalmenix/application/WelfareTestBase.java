@@ -108,19 +108,8 @@ public abstract class WelfareTestBase extends AppTestBase {
     }
 
     /** The shown fragment (with its view) of that type on the activity, once the app shows it. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
-        final Object[] hit = new Object[1];
-        waitFor(cls.getSimpleName() + " to show (last toast: " + ShadowToast.getTextOfLatestToast() + ")", () -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (cls.isInstance(f) && f.getView() != null) {
-                    hit[0] = f;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return (T) hit[0];
+        return dialog(a, cls);
     }
 
     /** A day of the stand-in's calendar, days from today. */
