@@ -187,14 +187,20 @@ public class GHApplication extends BaseApplication {
         // 推送
         JPushInterface.setDebugMode(ContantsConfig.isDebug);
         JPushInterface.init(this);
-        // 设置里关闭了消息推送（SettingActivity.MSG_FLAG 为 true）时停止推送
-        if (SP.getBoolean(SettingActivity.MSG_FLAG)) {
-            JPushInterface.stopPush(this);
-        } else {
-            JPushInterface.resumePush(this);
-        }
+        switchPush();
         // 深度链接
         LinkedME.getInstance(this);
+    }
+
+    /**
+     * 设置里关闭了消息推送（SettingActivity.MSG_FLAG 为 true）时停止推送，否则恢复；启动时和设置里切换开关时调用。
+     */
+    public static void switchPush() {
+        if (SP.getBoolean(SettingActivity.MSG_FLAG)) {
+            JPushInterface.stopPush(appContext);
+        } else {
+            JPushInterface.resumePush(appContext);
+        }
     }
 
     @Override

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,10 +15,6 @@ import com.dalmenix.application.ghactivity.IntegralMallActivity;
 import com.dalmenix.application.ghactivity.MyIntegralActivtiy;
 import com.dalmenix.application.ghactivity.RedeemDetailsActivity;
 import com.dalmenix.application.ghactivity.RedeemGiftCertificateActivity;
-import com.dalmenix.application.ghbean.GoodsBean;
-import com.dalmenix.application.ghbean.IntegralCouponBeanApp;
-import com.dalmenix.application.ghbean.IntegralFlowBeanApp;
-import com.dalmenix.application.ghbean.RedeemGiftCertificateActivityBean;
 import com.dalmenix.application.ghconstants.ContantsConfig;
 import com.dalmenix.application.ghfragment.IntegralDialogFragment;
 import com.dalmenix.application.ghfragment.IntegralMallFragment;
@@ -32,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Area O: the points mall - check-in, my points and their history, redeeming a coupon or mobile data, a redemption's detail. */
 public class MallJobsTest extends WelfareTestBase {
@@ -46,35 +41,15 @@ public class MallJobsTest extends WelfareTestBase {
         return a;
     }
 
-    /** One of the mall's goods as the stand-in serves them to the mall. */
-    private static GoodsBean goods(String uid) {
-        com.dalmenix.application.ghapibean.IntegralProductsApiBean all = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getProduct();
-        for (List<GoodsBean> list : java.util.Arrays.asList(all.data.welfare, all.data.flow)) {
-            for (GoodsBean g : list) if (uid.equals(g.uid)) return g;
+    /** The goods' redemption screen, opened as a user opens it: a tap on the goods' row in the mall. */
+    private static RedeemGiftCertificateActivity redeemScreen(IntegralMallActivity mall, String goods) {
+        waitForText(mall, goods);
+        View row = findText(mall.getWindow().getDecorView(), goods);
+        while (row.getId() != R.id.rl_redeem_content) {
+            row = (View) row.getParent();
         }
-        throw new AssertionError(uid);
-    }
-
-    /** The goods' redemption screen, given the goods the way a mall row hands them on. */
-    private static RedeemGiftCertificateActivity redeemScreen(GoodsBean g) {
-        RedeemGiftCertificateActivityBean bean = new RedeemGiftCertificateActivityBean();
-        bean.activityTitle = g.name;
-        bean.redeemTitle = g.name;
-        bean.sellingPrice = String.valueOf(g.price);
-        bean.category = g.category;
-        bean.isShowRedeem = ContantsConfig.integral >= g.price;
-        if ("flow".equals(g.category)) {
-            IntegralFlowBeanApp p = new IntegralFlowBeanApp();
-            p.setGoods(g);
-            bean.redeemProduct = p;
-        } else {
-            IntegralCouponBeanApp p = new IntegralCouponBeanApp();
-            p.setGoods(g);
-            bean.redeemProduct = p;
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedeemGiftCertificateActivity.class);
-        intent.putExtra(RedeemGiftCertificateActivity.REDEEMGIFTCERTIFICATETAG, bean);
-        return build(RedeemGiftCertificateActivity.class, intent);
+        tap(row);
+        return follow(RedeemGiftCertificateActivity.class);
     }
 
     private static String textOf(android.app.Activity a, int id) {
@@ -118,8 +93,8 @@ public class MallJobsTest extends WelfareTestBase {
 
     @Test
     public void job129_redeemingACouponSubtractsThePointsAndAddsTheCoupon() {
-        mall(600);
-        RedeemGiftCertificateActivity a = redeemScreen(goods("g1"));
+        RedeemGiftCertificateActivity a = redeemScreen(mall(600), "5元抵扣券");
+        waitForText(a, "可在购买稳健收益时抵扣5元");
         tap(a.findViewById(R.id.tv_redeem));
         IntegralDialogFragment d = fragment(a, IntegralDialogFragment.class);
         assertTrue(text(d.getView()).contains("5元抵扣券"));
@@ -132,8 +107,7 @@ public class MallJobsTest extends WelfareTestBase {
 
     @Test
     public void redeemingWithTooFewPointsIsRefused() {
-        mall(100);
-        RedeemGiftCertificateActivity a = redeemScreen(goods("g1"));
+        RedeemGiftCertificateActivity a = redeemScreen(mall(100), "5元抵扣券");
         tap(a.findViewById(R.id.tv_redeem));
         waitToast(a.getString(R.string.less_integral_not_redeem));
         assertEquals(100, user.points);
@@ -142,8 +116,7 @@ public class MallJobsTest extends WelfareTestBase {
 
     @Test
     public void job130_redeemingMobileDataForTheGivenPhone() {
-        mall(400);
-        RedeemGiftCertificateActivity g = redeemScreen(goods("f1"));
+        RedeemGiftCertificateActivity g = redeemScreen(mall(400), "100M全国流量");
         tap(g.findViewById(R.id.tv_redeem));
         FlowRedeemActivity a = follow(FlowRedeemActivity.class);
         assertEquals(user.mobile, textOf(a, R.id.et_confirm_phone_content));
@@ -167,8 +140,7 @@ public class MallJobsTest extends WelfareTestBase {
 
     @Test
     public void mobileDataChecksThePhoneAndThePointsBeforeRedeeming() {
-        mall(200);
-        tap(redeemScreen(goods("f1")).findViewById(R.id.tv_redeem));
+        tap(redeemScreen(mall(200), "100M全国流量").findViewById(R.id.tv_redeem));
         FlowRedeemActivity a = follow(FlowRedeemActivity.class);
         tap(a.findViewById(R.id.tv_redeem_number_add));
         waitToast(a.getString(R.string.more_than_integral_limit));

@@ -102,34 +102,26 @@ public class SettingsJobsTest extends ContentTestBase {
     }
 
     @Test
-    public void job18_pushSwitchOffStopsPushAtTheNextStart() throws ReflectiveOperationException {
+    public void job18_pushSwitchStopsPushWhenTurnedOffAndResumesWhenTurnedOn() {
         SettingActivity settings = openSettings();
         android.support.v7.widget.SwitchCompat msg = settings.findViewById(R.id.switch_msg);
         assertTrue(msg.isChecked());
+        assertNotEquals("a push arrives", 0, push("m0"));
 
         msg.performClick();
         assertTrue(GHApplication.SP.getBoolean(SettingActivity.MSG_FLAG));
+        assertEquals("no push arrives", 0, push("m1"));
         assertFalse(((android.support.v7.widget.SwitchCompat) openSettings().findViewById(R.id.switch_msg)).isChecked());
-        startAppAgain();
-        assertEquals("no push arrives", 0, cn.jpush.android.service.PushService.notify(RuntimeEnvironment.getApplication(), "m1", "t", "a", null));
+        assertEquals("still none after the screen reopens", 0, push("m2"));
 
         msg.performClick();
         assertFalse(GHApplication.SP.getBoolean(SettingActivity.MSG_FLAG));
-        startAppAgain();
-        assertNotEquals(0, cn.jpush.android.service.PushService.notify(RuntimeEnvironment.getApplication(), "m2", "t", "a", null));
+        assertNotEquals("pushes arrive again", 0, push("m3"));
     }
 
-    /** A new start of the app (its third parties start once per process), agreeing to the privacy dialog if it asks. */
-    private static void startAppAgain() throws ReflectiveOperationException {
-        java.lang.reflect.Field started = GHApplication.class.getDeclaredField("isThirdPartyInit");
-        started.setAccessible(true);
-        started.setBoolean(null, false);
-        build(com.dalmenix.application.ghactivity.AdvertisementActivity.class);
-        android.app.Dialog privacy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (privacy != null && privacy.isShowing() && privacy.findViewById(R.id.two_bt_sure) != null) {
-            privacy.findViewById(R.id.two_bt_sure).performClick();
-        }
-        settle();
+    /** A push message from the push service; the id of its notification, or 0 when none arrives. */
+    private static int push(String msgId) {
+        return cn.jpush.android.service.PushService.notify(RuntimeEnvironment.getApplication(), msgId, "t", "a", null);
     }
 
     @Test

@@ -28,8 +28,9 @@ public class SettingActivity$$ViewInjector<T extends SettingActivity> implements
           com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(p0);
         }
       });
-    // Any setChecked on switchMsg reaches tvMsgLock and rewrites MSG_FLAG. Setting the switch from
-    // the stored flag writes the same value back.
+    // Any setChecked on switchMsg reaches tvMsgLock, which rewrites MSG_FLAG and stops or resumes
+    // push by it. Setting the switch from the stored flag writes the same value back and leaves
+    // push as the start set it.
     view = finder.findRequiredView(source, R.id.switch_msg, "field 'switchMsg' and method 'tvMsgLock'");
     target.switchMsg = finder.castView(view, R.id.switch_msg, "field 'switchMsg'");
     ((android.support.v7.widget.SwitchCompat) view).setOnCheckedChangeListener(

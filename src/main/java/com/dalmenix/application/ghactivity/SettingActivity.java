@@ -175,6 +175,7 @@ public class SettingActivity extends GHABActivity implements RiskEvaluationDialo
 
     public void tvMsgLock(CompoundButton button, boolean isChecked) {
         GHApplication.SP.setBoolean(MSG_FLAG, !isChecked);
+        GHApplication.switchPush();
     }
 
     public void tvModifyDrawLock(View view) {

@@ -358,6 +358,7 @@ public class IntegralMallPresenter extends GHPresenter<IntegralMallIView> implem
         integralMallItemBean.remark = goodsBean.remark;
         integralMallItemBean.uid = goodsBean.uid;
         integralMallItemBean.unit = goodsBean.unit;
+        integralMallItemBean.detail = goodsBean.detail;
         return integralMallItemBean;
     }
 

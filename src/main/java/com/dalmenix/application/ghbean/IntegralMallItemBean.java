@@ -18,6 +18,7 @@ public class IntegralMallItemBean implements Serializable {
      */
     public RedeemProductInf redeemProductInf;
     public double goods_value;
+    public IntegralDetailBean detail;
 
     /**
      * 背景图

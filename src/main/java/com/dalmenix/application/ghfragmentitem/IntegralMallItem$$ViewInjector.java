@@ -3,12 +3,13 @@ package com.dalmenix.application.ghfragmentitem;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.bratalio.app.R;
 
 /**
- * Generated ButterKnife binder for IntegralMallItem. It binds views only and sets no click
- * listener.
+ * Generated ButterKnife binder for IntegralMallItem. A tap on the goods card (rl_redeem_content)
+ * goes to goRedeem.
  */
 public class IntegralMallItem$$ViewInjector<T extends IntegralMallItem> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
@@ -31,8 +32,16 @@ public class IntegralMallItem$$ViewInjector<T extends IntegralMallItem> implemen
     target.ivIntegralActivity = finder.castView(view, R.id.iv_integral_activity, "field 'ivIntegralActivity'");
     // The views for rlRedeemContent, rlRedeemDefault and rlNterestRate must be RelativeLayouts in
     // the layout to match their field types.
-    view = finder.findRequiredView(source, R.id.rl_redeem_content, "field 'rlRedeemContent'");
+    view = finder.findRequiredView(source, R.id.rl_redeem_content, "field 'rlRedeemContent' and method 'goRedeem'");
     target.rlRedeemContent = finder.castView(view, R.id.rl_redeem_content, "field 'rlRedeemContent'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.goRedeem(p0);
+        }
+      });
     view = finder.findRequiredView(source, R.id.rl_redeem_default, "field 'rlRedeemDefault'");
     target.rlRedeemDefault = finder.castView(view, R.id.rl_redeem_default, "field 'rlRedeemDefault'");
     view = finder.findRequiredView(source, R.id.rl_nterest_rate, "field 'rlNterestRate'");

@@ -1,5 +1,6 @@
 package com.dalmenix.application.ghfragmentitem;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,9 +8,13 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.dalmenix.application.ghactivity.RedeemGiftCertificateActivity;
 import com.dalmenix.application.ghbean.IntegralMallItemBean;
+import com.dalmenix.application.ghbean.RedeemGiftCertificateActivityBean;
+import com.dalmenix.application.ghconstants.ContantsConfig;
 import com.dalmenix.application.ghutils.GHStringUtils;
 import com.dalmenix.framework.mvp.adapter.GHAdapterItem;
+import com.dalmenix.framework.mvp.presenter.GHHelper;
 import com.bratalio.app.R;
 
 /**
@@ -52,6 +57,30 @@ public class IntegralMallItem extends GHAdapterItem<IntegralMallItemBean> {
         tvMoneyIntegral.setText(bean.price + "积分");
         tvMoneyIntegralSale.setText("¥" + bean.market_price);
         ivIntegralActivity.setVisibility(bean.activity_status ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * 点击商品卡片：把商品交给兑换页（礼券在那里兑换，流量由那里转到流量兑换）。占位行不显示这张卡片。
+     */
+    public void goRedeem(View view) {
+        RedeemGiftCertificateActivityBean bean = new RedeemGiftCertificateActivityBean();
+        bean.activityTitle = integralMallItemBean.name;
+        bean.redeemTitle = integralMallItemBean.name;
+        bean.redeemRes = integralMallItemBean.productBackgroundRes;
+        bean.redeemContent = GHStringUtils.getDoubleToString(integralMallItemBean.goods_value);
+        bean.redeemContentUnit = integralMallItemBean.unit;
+        bean.sellingPrice = integralMallItemBean.price + "积分";
+        // 剩余积分取积分商城显示的积分
+        bean.isShowRedeem = ContantsConfig.integral >= integralMallItemBean.price;
+        bean.redeemProduct = integralMallItemBean.redeemProductInf;
+        if (integralMallItemBean.detail != null) {
+            bean.commodityDescContent = integralMallItemBean.detail.goods_introduction;
+            bean.redeemDescContent = integralMallItemBean.detail.exchange_introduction;
+            bean.redeemProcessContent = integralMallItemBean.detail.exchange_flow;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(RedeemGiftCertificateActivity.REDEEMGIFTCERTIFICATETAG, bean);
+        GHHelper.intentTo(RedeemGiftCertificateActivity.class, bundle);
     }
 
     @Override
