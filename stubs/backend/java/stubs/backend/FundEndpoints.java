@@ -247,12 +247,13 @@ final class FundEndpoints {
             return ok(out);
         });
         // Charts: worth, yield and 7-day yield over a period.
-        s.open("GET", "/api/v2/jijindou/info/{fund_code}/trade_graph", req -> ok(chart(st, req, req.get("fund_code"), req.get("graph_type", "NAV"), req.get("during"))));
-        s.open("GET", "/api/v2/jijindou/funds/{fund_code}/graph", req -> ok(chart(st, req, req.get("fund_code"), null, req.get("during"))));
-        s.open("GET", "/api/v2/jijindou/info/{fund_code}/graph_nav", req -> ok(chart(st, req, req.get("fund_code"), "NAV", req.get("during"))));
-        s.open("GET", "/api/v2/jijindou/fund/graph/{fof_code}", req -> ok(chart(st, req, req.get("fof_code"), "NAV", req.get("during"))));
-        s.open("GET", "/api/v2/jijindou/fund/loss_graph/{fof_code}", req -> ok(chart(st, req, req.get("fof_code"), "LOSS", req.get("during"))));
-        s.open("GET", "/api/v2/jijindou/super_cash_fund/{graph_type}/graph", req -> ok(chart(st, req, WALLET, req.get("graph_type"), req.get("graph_during"))));
+        // The 7-day yield pages read their values in percent; the growth charts (and /graph's yields) as fractions.
+        s.open("GET", "/api/v2/jijindou/info/{fund_code}/trade_graph", req -> ok(chart(st, req, req.get("fund_code"), req.get("graph_type", "NAV"), req.get("during"), true)));
+        s.open("GET", "/api/v2/jijindou/funds/{fund_code}/graph", req -> ok(chart(st, req, req.get("fund_code"), null, req.get("during"), false)));
+        s.open("GET", "/api/v2/jijindou/info/{fund_code}/graph_nav", req -> ok(chart(st, req, req.get("fund_code"), "WORTH", req.get("during"), false)));
+        s.open("GET", "/api/v2/jijindou/fund/graph/{fof_code}", req -> ok(chart(st, req, req.get("fof_code"), "NAV", req.get("during"), false)));
+        s.open("GET", "/api/v2/jijindou/fund/loss_graph/{fof_code}", req -> ok(chart(st, req, req.get("fof_code"), "LOSS", req.get("during"), false)));
+        s.open("GET", "/api/v2/jijindou/super_cash_fund/{graph_type}/graph", req -> ok(chart(st, req, WALLET, req.get("graph_type"), req.get("graph_during"), true)));
         // getFundPlanApiBean: a portfolio's page.
         s.open("GET", "/api/v2/jijindou/fund/product/{fof_code}", req -> ok(fofDetail(st, product(st, req.get("fof_code")), req.account)));
         s.open("GET", "/api/v2/jijindou/fund/invest_fund/{fof_code}", req -> {
@@ -262,7 +263,7 @@ final class FundEndpoints {
                 JsonObject c = e.getAsJsonObject();
                 JsonObject f = fund(st, State.str(c, "fund_code"));
                 out.add(obj("fund_code", f.get("code"), "name", f.get("nickname"), "cat", f.get("cat_name"), "form_type", f.get("cat"),
-                        "fund_percent", c.get("percent"), "yield_year", round2(growth(st, State.str(f, "code"), 365)),
+                        "fund_percent", frac(c, "percent"), "yield_year", round2(growth(st, State.str(f, "code"), 365)),
                         "description", c.get("description"), "role_type", c.get("role_type")));
             }
             return ok(out);
@@ -331,26 +332,32 @@ final class FundEndpoints {
             JsonObject y = f.getAsJsonObject("yields");
             return ok(obj("code", code, "nickname", f.get("nickname"), "name", f.get("nickname"), "cat", f.get("cat"), "cat_name", f.get("cat_name"),
                     "risk_level", f.get("risk_level"), "company", f.get("company"), "created", f.get("created"),
-                    "total_asset", f.get("total_asset"), "NAV", round4(nav(st, code)), "is_onsell", true,
+                    "total_asset", Math.round(f.get("total_asset").getAsDouble() * 1e8), "NAV", round4(nav(st, code)), "is_onsell", true,
                     "start_amount", f.get("start_amount"), "score", f.getAsJsonObject("manager").get("score"),
-                    "yield_day", round2(growth(st, code, 1)), "yield_3_month", y.get("yield_3_month"), "yield_1_year", y.get("yield_1_year"),
-                    "yield_2_year", y.get("yield_2_year"), "yield_3_year", y.get("yield_3_year"), "yield_start", y.get("yield_start"),
+                    "yield_day", round4(growth(st, code, 1) / 100), "yield_3_month", frac(y, "yield_3_month"), "yield_1_year", frac(y, "yield_1_year"),
+                    "yield_2_year", frac(y, "yield_2_year"), "yield_3_year", frac(y, "yield_3_year"), "yield_start", frac(y, "yield_start"),
                     "rank_3_month", f.getAsJsonArray("ranks").size() > 1 ? f.getAsJsonArray("ranks").get(1).getAsJsonObject().get("rank") : "--",
                     "manager", obj("name", f.getAsJsonObject("manager").get("name"), "score", f.getAsJsonObject("manager").get("score"))));
         });
         s.open("GET", "/api/v2/jijindou/info/{product_code}/basic", req -> {
             JsonObject f = fund(st, req.get("product_code"));
             return ok(obj("code", f.get("code"), "nickname", f.get("nickname"), "created", f.get("created"), "cat_name", f.get("cat_name"),
-                    "risk_level", f.get("risk_level"), "company", f.get("company"), "total_asset", f.get("total_asset"),
+                    "risk_level", f.get("risk_level"), "company", f.get("company"), "total_asset", Math.round(f.get("total_asset").getAsDouble() * 1e8),
                     "management_fee_ratio", isMoney(f) ? 0.33 : 1.2, "custodian_fee_ratio", isMoney(f) ? 0.1 : 0.2,
                     "invest_object", "本基金投资于" + State.str(f, "cat_name") + "资产，追求长期稳健回报。"));
         });
         s.open("GET", "/api/v2/jijindou/info/{product_code}/stock", req -> {
             JsonObject f = fund(st, req.get("product_code"));
             double total = 0;
-            for (JsonElement e : f.getAsJsonArray("stocks")) total += e.getAsJsonObject().get("stock_to_nav").getAsDouble();
-            return ok(obj("stocks", f.get("stocks"), "industry_pie", f.get("industry"), "bond_ratio", f.get("bond_ratio"),
-                    "bank_ratio", f.get("bank_ratio"), "other_ratio", f.get("other_ratio"), "total", round2(total),
+            JsonArray stocks = new JsonArray();
+            for (JsonElement e : f.getAsJsonArray("stocks")) {
+                JsonObject k = e.getAsJsonObject().deepCopy();
+                total += k.get("stock_to_nav").getAsDouble();
+                k.addProperty("stock_to_nav", frac(k, "stock_to_nav"));
+                stocks.add(k);
+            }
+            return ok(obj("stocks", stocks, "industry_pie", f.get("industry"), "bond_ratio", frac(f, "bond_ratio"),
+                    "bank_ratio", frac(f, "bank_ratio"), "other_ratio", frac(f, "other_ratio"), "total", round4(total / 100),
                     "is_blank", f.getAsJsonArray("stocks").size() == 0));
         });
         s.open("GET", "/api/v2/jijindou/info/{product_code}/dividend_and_split", req -> ok(fund(st, req.get("product_code")).get("dividends")));
@@ -361,7 +368,7 @@ final class FundEndpoints {
             JsonArray list = new JsonArray();
             list.add(obj("name", m.get("name"), "score", m.get("score").getAsString(), "resume", m.get("resume"),
                     "retribution", arrOf(obj("start_date", m.get("start_date"), "leave_date", null, "nickname", f.get("nickname"),
-                            "yield_on_job", f.getAsJsonObject("yields").get("yield_start"), "hs300", round2(growth(st, "000033", DAYS - 1))))));
+                            "yield_on_job", frac(f.getAsJsonObject("yields"), "yield_start"), "hs300", round4(growth(st, "000033", DAYS - 1) / 100)))));
             return ok(list);
         });
         // getFundBonusType / changeDividendType: the dividend method the holding reports.
@@ -887,11 +894,16 @@ final class FundEndpoints {
         }
     }
 
-    /** FundChartGraphBean of a product over a period: worth (growth %), 10k yield, 7-day yield or drawdown. */
-    static JsonObject chart(State st, Req req, String code, String type, String during) {
+    /**
+     * FundChartGraphBean of a product over a period: worth growth, 10k yield, 7-day yield or drawdown, in percent
+     * (pct) or as fractions; WORTH: the worth itself, without the index.
+     */
+    static JsonObject chart(State st, Req req, String code, String type, String during, boolean pct) {
         JsonObject p = product(st, code);
         boolean money = isFund(p) && isMoney(p);
         if (type == null) type = money ? "YEARLY_ROE" : "NAV";
+        boolean worth = "WORTH".equals(type);
+        double unit = pct || worth || money && "YIELD_10K".equals(type) ? 10000.0 : 1000000.0;
         int days = Math.min(DAYS - 1, periodDays(during));
         double[] n = navs(st, code);
         double[] hs = navs(st, "000033");
@@ -904,20 +916,21 @@ final class FundEndpoints {
             else if ("LOSS".equals(type)) {
                 peak = Math.max(peak, n[i]);
                 v = (n[i] / peak - 1) * 100;
-            } else v = (n[i] / n[DAYS - 1 - days] - 1) * 100;
-            v = Math.round(v * 10000.0) / 10000.0;
+            } else if (worth) v = n[i];
+            else v = (n[i] / n[DAYS - 1 - days] - 1) * 100;
+            v = Math.round(v * 10000.0) / unit;
             mine.add(v);
-            bench.add(Math.round((hs[i] / hs[DAYS - 1 - days] - 1) * 100 * 10000.0) / 10000.0);
+            bench.add(Math.round((hs[i] / hs[DAYS - 1 - days] - 1) * 100 * 10000.0) / unit);
             max = Math.max(max, v);
             min = Math.min(min, v);
         }
         JsonArray y = new JsonArray();
         y.add(obj("name", money ? ("YIELD_10K".equals(type) ? "万份收益" : "七日年化") : "本产品", "color", "#FF9933",
                 "max", max, "min", min, "dots", mine));
-        if (!money) y.add(obj("name", "沪深300", "color", "#458AE6", "max", max, "min", min, "dots", bench));
+        if (!money && !worth) y.add(obj("name", "沪深300", "color", "#458AE6", "max", max, "min", min, "dots", bench));
         JsonArray legend = new JsonArray();
         legend.add(mine.get(mine.size() - 1));
-        if (!money) legend.add(bench.get(bench.size() - 1));
+        if (!money && !worth) legend.add(bench.get(bench.size() - 1));
         JsonArray buyDays = new JsonArray(), sellDays = new JsonArray();
         if (req.account != null) {
             for (JsonObject d : deals(req.account)) {
@@ -970,7 +983,7 @@ final class FundEndpoints {
                 "need_authorize", open.get("need_authorize"), "status", "on_sale", "toast", "",
                 "factors", factors(st, code), "tags", tags, "operations", operations(st, code, a),
                 "follow_num", p.get("follow_num"), "yield_rate", round2(growth(st, code, 365)), "yield_rate_kind", "近一年收益",
-                "rate", p.get("fee_rate"), "start_amount", p.get("start_amount"), "risk_ability", p.get("risk_ability"),
+                "rate", round4(growth(st, code, 365) / 100), "start_amount", p.get("start_amount"), "risk_ability", p.get("risk_ability"),
                 "yield_1_year", round2(growth(st, code, 365)), "yield_2_year", round2(growth(st, code, 730)),
                 "yield_3_year", round2(growth(st, code, 1095)), "yield_6_month", round2(growth(st, code, 182)));
     }
@@ -1008,7 +1021,7 @@ final class FundEndpoints {
         for (JsonElement e : components(p)) {
             JsonObject c = e.getAsJsonObject();
             JsonObject f = fund(st, State.str(c, "fund_code"));
-            build.add(obj("fund_code", f.get("code"), "fund_percent", c.get("percent"), "nickname", f.get("nickname"), "fund_cate", f.get("cat_name")));
+            build.add(obj("fund_code", f.get("code"), "fund_percent", frac(c, "percent"), "nickname", f.get("nickname"), "fund_cate", f.get("cat_name")));
         }
         double real = growth(st, code, 365);
         return obj("status", "CAN_PURCHASE_REDEEM", "purchase_status", "open", "purchase_desc", "开放购买中", "is_open_notify", false, "notify_title", "",
@@ -1181,6 +1194,11 @@ final class FundEndpoints {
 
     static double round4(double d) {
         return Math.round(d * 10000.0) / 10000.0;
+    }
+
+    /** A percent of the data file (12.45) as the fraction the app reads (0.1245). */
+    static double frac(JsonObject o, String k) {
+        return round4(o.get(k).getAsDouble() / 100);
     }
 
     static double pct(double part, double whole) {

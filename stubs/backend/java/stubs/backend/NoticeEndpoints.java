@@ -254,7 +254,7 @@ final class NoticeEndpoints {
             JsonArray items = new JsonArray();
             for (JsonElement e : st.catList("products")) items.add(recommendItem(st, e.getAsJsonObject(), req.account));
             JsonArray out = new JsonArray();
-            out.add(obj("category", "hoarder", "category_cn", "稳健收益", "url", "gh://pdt_list", "items", items));
+            out.add(obj("category", "稳健收益", "category_cn", "稳健收益", "url", "gh://pdt_list", "items", items));
             return ok(out);
         });
         s.open("GET", "/api/v2/products/recommend", req -> {
@@ -264,7 +264,7 @@ final class NoticeEndpoints {
             JsonObject fof = FundEndpoints.product(st, "f_001");
             JsonObject open = FundEndpoints.openInfo(req.account);
             fund.add(obj("name", fof.get("name"), "fof_code", "f_001", "yield_rate", round2(FundEndpoints.growth(st, "f_001", 365)),
-                    "yield_rate_kind", "近一年收益", "rate", fof.get("fee_rate"), "start_amount", fof.get("start_amount"),
+                    "yield_rate_kind", "近一年收益", "rate", FundEndpoints.round4(FundEndpoints.growth(st, "f_001", 365) / 100), "start_amount", fof.get("start_amount"),
                     "short_description", fof.get("description"), "tags", fof.get("tags"), "status", "on_sale",
                     "product_url", "gh://fof/intro?code=f_001", "min_buy_rate_discount", "1折", "showing_priority", 1,
                     "is_open_account", open.get("is_open_account"), "need_authorize", open.get("need_authorize"),
@@ -336,8 +336,8 @@ final class NoticeEndpoints {
     static JsonObject recommendItem(State st, JsonObject p, Account a) {
         JsonObject li = ProductEndpoints.listItem(st, p, a);
         li.addProperty("tag", p.has("newcomer") ? "新手" : "");
-        li.add("button", obj("text", ProductEndpoints.remaining(st, p) > 0 ? "立即购买" : "已售罄", "bg_color", "#FF6A00"));
-        li.add("recommend_tag", obj("text", "推荐", "color", "#FF6A00"));
+        li.add("button", obj("text", ProductEndpoints.remaining(st, p) > 0 ? "立即购买" : "已售罄", "color", "#FF6A00"));
+        li.add("recommend_tag", obj("text", "推荐", "bg_color", "#FF6A00"));
         return li;
     }
 }

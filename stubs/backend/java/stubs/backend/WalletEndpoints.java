@@ -167,14 +167,18 @@ final class WalletEndpoints {
         // savePurse / movePurse: without sms_code a code goes to the card's phone; with it the money moves.
         s.login("POST", "/api/v1/wallet/deposit", req -> purse(st, req, true));
         s.login("POST", "/api/v1/wallet/withdraw", req -> purse(st, req, false));
+        // getProfitList: the daily income of the older wallet and of the money fund held.
         s.login("GET", "/api/v1/wallet/mine/profit", req -> {
             Account a = req.me();
             JsonObject f = FundEndpoints.fund(st, moneyFund(st));
+            FundEndpoints.Pos mf = FundEndpoints.jjd(a) == null ? new FundEndpoints.Pos() : pos(st, a, moneyFund(st));
             List<JsonObject> list = new ArrayList<>();
             double bal = purseBalance(a);
-            for (int k = 0; k < Math.min(purseDays(st, a), DAYS); k++) {
+            int purse = purseDays(st, a);
+            for (int k = 0; k < Math.min(Math.max(purse, mf.daysHeld), DAYS); k++) {
                 int i = DAYS - 1 - k;
-                list.add(obj("date", FundEndpoints.day(st, i), "profit", String.format("%.2f", bal * FundEndpoints.y10k(st, f, i) / 10000)));
+                double held = (k < purse ? bal : 0) + (k < mf.daysHeld ? mf.shares : 0);
+                list.add(obj("date", FundEndpoints.day(st, i), "profit", String.format("%.2f", held * FundEndpoints.y10k(st, f, i) / 10000)));
             }
             return ok(offsetPage(list, req));
         });
@@ -239,11 +243,11 @@ final class WalletEndpoints {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : a.orders) {
                 if (!SXB.equals(State.str(o, "product_id")) || "unpaid".equals(State.str(o, "_state"))) continue;
-                list.add(obj("uid", o.get("order_id"), "direction", "in", "amount", o.get("amount"), "created_at", o.get("created_at"),
+                list.add(obj("uid", o.get("order_id"), "direction", "save", "amount", o.get("amount"), "created_at", o.get("created_at"),
                         "status", "success", "status_text", "存入成功", "status_color", "#FF6A00"));
             }
             for (JsonObject m : sxbMoves(a)) {
-                list.add(obj("uid", m.get("uid"), "direction", "out", "amount", m.get("amount"), "created_at", m.get("created_at"),
+                list.add(obj("uid", m.get("uid"), "direction", "redeem", "amount", m.get("amount"), "created_at", m.get("created_at"),
                         "status", "success", "status_text", "赎回成功", "status_color", "#33B36B"));
             }
             list.sort((x, y) -> State.str(y, "created_at").replace('T', ' ').compareTo(State.str(x, "created_at").replace('T', ' ')));

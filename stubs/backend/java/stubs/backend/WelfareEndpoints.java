@@ -293,7 +293,7 @@ final class WelfareEndpoints {
             if (cost > a.points) throw new ApiError(400, TradeEndpoints.OVER_BALANCE, "积分不足，还差" + (cost - a.points) + "积分");
             if (g.has("coupon")) for (int i = 0; i < count; i++) addCoupon(st, a, g.getAsJsonObject("coupon"));
             info.add(obj("key", "兑换数量", "value", String.valueOf(count)));
-            points(st, a, -cost, "兑换", "兑换" + State.str(g, "name"), info);
+            points(st, a, -cost, "兑换", "兑换" + State.str(g, "goods_value") + State.str(g, "unit") + State.str(g, "name"), info);
             // What was redeemed: the goods' value times the count asked.
             JsonObject out = goodsBean(st, g, a);
             out.addProperty("goods_value", g.get("goods_value").getAsDouble() * count);

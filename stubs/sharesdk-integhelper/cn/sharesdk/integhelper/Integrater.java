@@ -39,8 +39,8 @@ public class Integrater {
             String n = f.getName();
             if (n.startsWith(PREFIX) && n.endsWith(".jar")) {
                 String rest = n.substring(PREFIX.length(), n.length() - 4);
-                int dash = rest.indexOf('-');
-                String platform = dash > 0 ? rest.substring(0, dash) : rest;
+                // The platform is all before the version: ShareSDK-Wechat-Moments-2.7.2.jar is Wechat-Moments.
+                String platform = rest.split("-(?=\\d)", 2)[0];
                 if (!platform.isEmpty() && !"Core".equalsIgnoreCase(platform)) {
                     names.add(platform);
                 }

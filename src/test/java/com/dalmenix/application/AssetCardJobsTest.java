@@ -135,7 +135,7 @@ public class AssetCardJobsTest extends CardsTestBase {
         assertFalse(LocalEyeShowBean.getIntance().isShowAssetsCheck);
         assertFalse(total.getTransformationMethod() instanceof AsteriskPasswordTransformationMethod);
 
-        View bank = waitView(main, "银行卡");
+        View bank = waitView(main, main.getString(R.string.add_bank));   // the row says where it leads
         while (!bank.hasOnClickListeners()) bank = (View) bank.getParent();
         bank.performClick();
         follow(GHAddBankActivity.class);

@@ -62,6 +62,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         waitForText(a, "华晟稳健增长混合");
         assertTrue(text(a).contains("000011"));
         assertPercentsUnder(find(a.getWindow().getDecorView(), com.dalmenix.application.ghcustomview.FundRecordListView.class), 1);
+        assertPercentsUnder(a.findViewById(R.id.rl_fund_position_chart), 5);   // a month's move, fund and index
     }
 
     @Test
@@ -85,6 +86,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         i.putExtra("url", "gh://fund_info/manager?code=000011");
         android.app.Activity a = build(com.dalmenix.application.ghactivity.SmallTargetFundTradeInfoActivity.class, i);
         waitForText(a, "李明远");
+        assertPercentsUnder(a.getWindow().getDecorView(), 100);   // return on the job and the index
     }
 
     @Test
@@ -95,6 +97,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         waitForText(a, "稳健理财组合");
         waitForText(a, "近六月收益");
         assertPercentsUnder(a.findViewById(R.id.tv_right_content), 100);
+        assertPercentsUnder(a.findViewById(R.id.fund_chart), 5);   // a month's move, portfolio and index
     }
 
     @Test
@@ -105,6 +108,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         android.app.Activity a = build(com.dalmenix.application.ghactivity.SMFundDetailsActivity.class, i);
         waitForText(a, "华晟纯债债券");
         waitForText(a, a.getString(R.string.sm_bonus_cash));
+        assertPercentsUnder(a.findViewById(R.id.tv_since_the_establishment_performance_content), 20);
     }
 
     @Test

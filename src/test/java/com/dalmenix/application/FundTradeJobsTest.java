@@ -288,6 +288,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         ((android.view.View) name.getParent()).performClick();
         android.app.Activity detail = follow(com.dalmenix.application.ghactivity.SmallTargetDetailActivity.class);
         waitForText(detail, "8.00%");
+        assertPercentsUnder(detail.findViewById(R.id.ll_small_target_detail_funds), 100);   // the funds' weights
     }
 
     @Test

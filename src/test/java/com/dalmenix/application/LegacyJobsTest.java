@@ -29,8 +29,9 @@ import java.util.Arrays;
 /**
  * Area T, legacy screens. Jobs 152–155 are fragments that no activity hosts (RecommendFragment,
  * MainRecommendFragment, MainMineFragment/MineFragment/MenuFragment, ServiceFragment/ServicePlanFragment):
- * they compile and stay unhosted, so they have no test here. Job 156's activities have no opener in the
- * app; each is started from its host entry, an intent to it.
+ * they compile and stay unhosted; job 152's test hosts its fragment on the main screen, 153–155 have no
+ * test here. Job 156's activities have no opener in the app; each is started from its host entry, an
+ * intent to it.
  */
 public class LegacyJobsTest extends AppTestBase {
 
@@ -44,6 +45,16 @@ public class LegacyJobsTest extends AppTestBase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void job152_olderHomePageShowsTheVipProductsAndTheRecommendedList() {
+        Activity main = build(com.dalmenix.application.ghactivity.MainNewActivity.class);
+        com.dalmenix.application.ghfragment.RecommendFragment home = new com.dalmenix.application.ghfragment.RecommendFragment();
+        ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        android.support.v7.widget.RecyclerView vip = home.getView().findViewById(R.id.rv_product);
+        waitFor("the VIP products", () -> vip.getChildCount() > 0 && text(vip).contains("新手专享30天"));
+        waitFor("the recommended list under its category", () -> text(home.getView().findViewById(R.id.ll_recommend_all_content)).startsWith("稳健收益|"));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class MallJobsTest extends WelfareTestBase {
         waitForText(a, a.getString(R.string.gift_exchange_area));
         waitForText(a, a.getString(R.string.flow_exchange_area));
         assertEquals(200, ContantsConfig.integral);
-        waitForText(a, "5元抵扣券|投资满1000元可用|5|元|500积分|¥5|");
+        waitForText(a, "|抵扣券|投资满1000元可用|5|元|500积分|¥5|");
         assertFalse(text(a).contains("积分名称"));
 
         IntegralMallFragment f = fragment(a, IntegralMallFragment.class);
@@ -122,7 +122,7 @@ public class MallJobsTest extends WelfareTestBase {
         RedeemGiftCertificateActivity a = redeemScreen(goods("g1"));
         tap(a.findViewById(R.id.tv_redeem));
         IntegralDialogFragment d = fragment(a, IntegralDialogFragment.class);
-        assertTrue(text(d.getView()).contains("5元抵扣券"));
+        assertTrue(text(d.getView()), text(d.getView()).contains("|" + a.getString(R.string.into_my_welfare, "5元抵扣券")));
         assertEquals(100, user.points);
         assertEquals("积分抵扣券", user.coupons.get(0).get("name").getAsString());
 

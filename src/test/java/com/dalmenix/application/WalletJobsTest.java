@@ -175,6 +175,7 @@ public class WalletJobsTest extends FundJobsBase {
         waitForText(a, "2000.00");
         click(a.findViewById(R.id.rb_sxb_record));
         waitForText(a, "300.00");
+        assertTrue(text(a), text(a).contains(a.getString(R.string.move)));   // the withdrawal reads 转出
     }
 
     /** The risk test taken (it is done in a web page): the customer may buy up to R3. */
@@ -442,6 +443,9 @@ public class WalletJobsTest extends FundJobsBase {
     @Test
     public void job101_walletIncomeDetailsListTheDailyProfit() {
         newUser(true, true, true);
+        hold("MF001", "1000");   // a money-fund holder, two days on
+        backend.state().clockOffsetMillis += 2 * 86_400_000L;
+        loginAs(user.mobile, PASSWORD);
         android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PurseDetailedActivity.class);
         i.putExtra("type", com.dalmenix.application.ghbean.PurseDetailedType.SEVENINCMOETYPE);
         i.putExtra("profit", "0.00");
@@ -449,6 +453,11 @@ public class WalletJobsTest extends FundJobsBase {
         java.util.Map<String, String> q = new java.util.HashMap<>();
         com.dalmenix.application.ghapibean.AnnualRateItem latest = GHHttpHepler.getInstance().getHttpIServiceForLogin().getPurseDetailedList(q).data.items.get(0);
         waitForText(a, latest.date);
+
+        click(a.findViewById(R.id.tv_title));
+        click(a.findViewById(R.id.rl_accumulation_income));
+        com.dalmenix.application.ghapibean.ProfitListApiBean.ProfitListBean day = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfitList(q).data.get(0);
+        waitForText(a, day.date + "|" + day.profit + "|");   // the money fund's income of the day
     }
 
     // ------------------------------------------------------------------ sxb
@@ -572,5 +581,6 @@ public class WalletJobsTest extends FundJobsBase {
         SxbRecordListActivity a = reach(w, SxbRecordListActivity.class);
         waitForText(a, "2000.00");
         waitForText(a, "500.00");
+        assertTrue(text(a), text(a).contains(a.getString(R.string.move)));   // the withdrawal reads 转出
     }
 }
