@@ -93,7 +93,7 @@ public class MallJobsTest extends WelfareTestBase {
 
     @Test
     public void job129_redeemingACouponSubtractsThePointsAndAddsTheCoupon() {
-        RedeemGiftCertificateActivity a = redeemScreen(mall(600), "5元抵扣券");
+        RedeemGiftCertificateActivity a = redeemScreen(mall(600), "抵扣券");
         waitForText(a, "可在购买稳健收益时抵扣5元");
         tap(a.findViewById(R.id.tv_redeem));
         IntegralDialogFragment d = fragment(a, IntegralDialogFragment.class);
@@ -107,7 +107,7 @@ public class MallJobsTest extends WelfareTestBase {
 
     @Test
     public void redeemingWithTooFewPointsIsRefused() {
-        RedeemGiftCertificateActivity a = redeemScreen(mall(100), "5元抵扣券");
+        RedeemGiftCertificateActivity a = redeemScreen(mall(100), "抵扣券");
         tap(a.findViewById(R.id.tv_redeem));
         waitToast(a.getString(R.string.less_integral_not_redeem));
         assertEquals(100, user.points);
@@ -116,7 +116,7 @@ public class MallJobsTest extends WelfareTestBase {
 
     @Test
     public void job130_redeemingMobileDataForTheGivenPhone() {
-        RedeemGiftCertificateActivity g = redeemScreen(mall(400), "100M全国流量");
+        RedeemGiftCertificateActivity g = redeemScreen(mall(400), "全国流量");
         tap(g.findViewById(R.id.tv_redeem));
         FlowRedeemActivity a = follow(FlowRedeemActivity.class);
         assertEquals(user.mobile, textOf(a, R.id.et_confirm_phone_content));
@@ -140,7 +140,7 @@ public class MallJobsTest extends WelfareTestBase {
 
     @Test
     public void mobileDataChecksThePhoneAndThePointsBeforeRedeeming() {
-        tap(redeemScreen(mall(200), "100M全国流量").findViewById(R.id.tv_redeem));
+        tap(redeemScreen(mall(200), "全国流量").findViewById(R.id.tv_redeem));
         FlowRedeemActivity a = follow(FlowRedeemActivity.class);
         tap(a.findViewById(R.id.tv_redeem_number_add));
         waitToast(a.getString(R.string.more_than_integral_limit));
