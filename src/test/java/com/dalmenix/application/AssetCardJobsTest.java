@@ -302,7 +302,9 @@ public class AssetCardJobsTest extends CardsTestBase {
     public void job114_oldAddCardScreenAddsTheCardForTheBalanceAccount() {
         State.Account a = newUser();
         HengFengBankOpenAccountActivity open = build(HengFengBankOpenAccountActivity.class);
-        waitFor("the add-card offer", () -> open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).getVisibility() == View.VISIBLE);
+        // The offer shows from the layout on; showAddBank (the card list's answer) hides the card row and lets it open the add-card screen.
+        waitFor("the add-card offer", () -> open.findViewById(R.id.tv_hengfeng_open_account_bank_content).getVisibility() == View.GONE
+                && open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).getVisibility() == View.VISIBLE);
         open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).performClick();
         AddBankCardActivity add = follow(AddBankCardActivity.class);
 
@@ -331,7 +333,8 @@ public class AssetCardJobsTest extends CardsTestBase {
     public void job114_oldAddCardScreenNeedsABank() {
         newUser();
         HengFengBankOpenAccountActivity open = build(HengFengBankOpenAccountActivity.class);
-        waitFor("the add-card offer", () -> open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).getVisibility() == View.VISIBLE);
+        waitFor("the add-card offer", () -> open.findViewById(R.id.tv_hengfeng_open_account_bank_content).getVisibility() == View.GONE
+                && open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).getVisibility() == View.VISIBLE);
         open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).performClick();
         AddBankCardActivity add = follow(AddBankCardActivity.class);
         add.findViewById(R.id.tv_save).performClick();

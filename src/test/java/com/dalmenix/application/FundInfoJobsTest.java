@@ -206,7 +206,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         com.dalmenix.application.ghbean.BankSelectBean card = new com.dalmenix.application.ghbean.BankSelectBean();
         card.defaultBank = com.dalmenix.application.ghhttp.GHHttpHepler.getInstance().getHttpIServiceForLogin().getFundSelectBanks().data.list_support.get(0);
         plan.initBank(card);
-        waitFor("the first debit date", () -> plan.getView().findViewById(R.id.ll_setfixed_investment_agreement_url).getVisibility() == View.VISIBLE);
+        waitFor("the first debit date", () -> ((android.widget.TextView) plan.getView().findViewById(R.id.tv_setfixed_investment_first_debit_date)).length() > 0);
 
         click(plan.getView().findViewById(R.id.bt_setfixed_investment_confirm));
         assertEquals("请选择定投金额", ShadowToast.getTextOfLatestToast());

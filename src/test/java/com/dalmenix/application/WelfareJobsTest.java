@@ -170,6 +170,8 @@ public class WelfareJobsTest extends WelfareTestBase {
     @Test
     public void job120_dailySignInAddsTheRedPacketOncePerDay() {
         MyRedActivity a = myRed();
+        // "签到" is the button's text from the layout on: the answer that says whether today is signed shows the balance.
+        waitFor("the balance", () -> "0.00".equals(((TextView) a.findViewById(R.id.tv_my_red_banlance)).getText().toString()));
         waitForText(a, "签到");
         settle();
         tap(a.findViewById(R.id.tv_sign));
@@ -233,6 +235,7 @@ public class WelfareJobsTest extends WelfareTestBase {
     @Test
     public void job123_redPacketDetailListsWhatWasObtained() {
         MyRedActivity red = myRed();
+        waitFor("the balance", () -> "0.00".equals(((TextView) red.findViewById(R.id.tv_my_red_banlance)).getText().toString()));
         waitForText(red, "签到");
         settle();
         tap(red.findViewById(R.id.tv_sign));
@@ -266,7 +269,9 @@ public class WelfareJobsTest extends WelfareTestBase {
         tap(gift.getView().findViewById(R.id.tv_receive));
         @SuppressWarnings("unchecked")
         java.util.List<JsonObject> awards = (java.util.List<JsonObject>) user.extra.get("awards");
-        waitFor("the card received", () -> awards.get(0).get("is_received").getAsBoolean());
+        // The stand-in marks the award received before it adds the card: wait for the card the test reads.
+        waitFor("the card received", () -> awards.get(0).has("card"));
+        assertTrue(awards.get(0).get("is_received").getAsBoolean());
         waitForText(a, awards.get(0).getAsJsonObject("card").get("number").getAsString());
         tap(a.findViewById(R.id.tv_invalid_cards));
         MyOverDueRewardActivity over = follow(MyOverDueRewardActivity.class);
