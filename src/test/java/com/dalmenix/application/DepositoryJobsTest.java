@@ -123,7 +123,8 @@ public class DepositoryJobsTest extends CardsTestBase {
 
         String url = started(WebForParameterActivity.class).getStringExtra(WebForParameterActivity.URL);
         assertTrue(url, url.contains("/h5/gf/auth/confirm.html"));
-        assertTrue(auth.isFinishing());
+        // The answer's handler opens the page and then finishes the screen, on the worker thread.
+        waitFor("the authorisation screen to finish", auth::isFinishing);
         assertEquals("gf_auth", LocalContantsConfig.getIntance().code);
         assertTrue(a.extra.get("gf_authorized").toString().contains("\"max_amount\":\"1\""));
     }

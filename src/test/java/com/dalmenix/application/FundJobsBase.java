@@ -130,9 +130,10 @@ public abstract class FundJobsBase extends AppTestBase {
             }
             return d[0] != null && d[0].isResumed();
         });
-        // A user types once the dialog has shown; it asks for the keyboard 50 ms after it resumes.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         com.dalmenix.application.ghcustomview.GHNumberPasswordView pw = d[0].getView().findViewById(R.id.view_number_password);
+        // A user types once the dialog has shown; once resumed it focuses the field and asks for the keyboard.
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) a.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        waitFor("the keyboard for the fund password", () -> pw.getInputView().isFocused() && org.robolectric.Shadows.shadowOf(imm).isSoftInputVisible());
         pw.getInputView().setText(password);
         d[0].getView().findViewById(R.id.tv_comfirm).performClick();
     }
@@ -266,10 +267,13 @@ public abstract class FundJobsBase extends AppTestBase {
         enterCode(dialog, backend.lastSmsCode(user.mobile));
     }
 
-    /** Lets the code dialog close and its animations end before the test ends. */
+    /**
+     * Lets the code dialog close and the app's work end before the test ends: the dialog's worker shows
+     * the code box again after it closes, and its countdown stops on its next tick.
+     */
     protected static void settle(FragmentActivity a) {
-        long end = System.currentTimeMillis() + 3000;
-        waitFor("the SMS code dialog to close", () -> find(a.getSupportFragmentManager()) == null && System.currentTimeMillis() > end);
+        waitFor("the SMS code dialog to close", () -> find(a.getSupportFragmentManager()) == null);
+        settle();
     }
 
     private static EditText firstEditText(View v) {

@@ -200,17 +200,8 @@ public class FundTradeJobsTest extends FundJobsBase {
         detail.findViewById(R.id.tv_right).performClick();
         confirmDialog(detail);
         enterFundPassword(detail, "111111");
-        waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null || backendRefused(detail));
+        waitFor("the refusal", () -> "交易密码错误，还可输入4次".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("pending", deals().get(0).get("status").getAsString());
-    }
-
-    private static boolean backendRefused(android.support.v4.app.FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment && f.getView() != null) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -322,8 +313,9 @@ public class FundTradeJobsTest extends FundJobsBase {
         waitFor("the code box to show", () -> loading.getVisibility() != android.view.View.VISIBLE);
         String wrong = backend.lastSmsCode(user.mobile).equals("000000") ? "111111" : "000000";
         enterCode(dialog, wrong);
-        long end = System.currentTimeMillis() + 3000;
-        waitFor("the answer", () -> System.currentTimeMillis() > end);
+        // The stand-in's refusal shows as a toast and closes the code dialog.
+        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        settle(buy);
         assertTrue(user.extra.get("fund_deals") == null || deals().isEmpty());
     }
 

@@ -121,7 +121,7 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
     }
 
     @Test
-    public void job136_onlineServiceAnswersTheUsersMessageAndKeepsIt() throws InterruptedException {
+    public void job136_onlineServiceAnswersTheUsersMessageAndKeepsIt() {
         serviceOnline();
         HelpAndFeedbackActivity help = open(HelpAndFeedbackActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpAndFeedbackActivity.class));
         help.findViewById(R.id.rl_online_custom).performClick();
@@ -135,12 +135,10 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
         for (String question : new String[]{"怎么修改银行卡", "我的订单什么时候到账"}) {
             ((EditText) chat.findViewById(R.id.edit_text)).setText(question);
             chat.findViewById(R.id.emotion_send).performClick();
-            // The socket's thread stores the answer after handing on the ack and the answer; the rows change only when the main thread runs.
-            for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && CustMessageDao.getInstance().queryMessages("feedback", -1)
-                    .stream().noneMatch(m -> "text".equals(m.getMsgType()) && m.getContent().contains("「" + question + "」")); ) {
-                Thread.sleep(20);
-            }
+            // The message shows unsent until the service's ack reaches the main thread.
             assertFalse(rows.get(rows.size() - 1).isSent());
+            waitFor("the answer stored", () -> CustMessageDao.getInstance().queryMessages("feedback", -1)
+                    .stream().anyMatch(m -> "text".equals(m.getMsgType()) && m.getContent().contains("「" + question + "」")));
 
             waitFor("the service's answer", () -> StartTestBase.shows(list, "「" + question + "」"));
             assertTrue(rows.stream().anyMatch(m -> "text".equals(m.getMsgType()) && question.equals(m.getContent()) && m.isSent()));
