@@ -519,7 +519,7 @@ final class FundEndpoints {
             requireJjd(a);
             refresh(st, a);
             JsonObject d = deal(a, req.require("apply_serial", "订单"));
-            TradeEndpoints.checkTradePassword(a, req.require("trade_password", "基金交易密码"));
+            TradeEndpoints.checkTradePassword(a, req.require("trade_password", "基金交易密码"), 6214, 6213, 6215);
             if ("cancelled".equals(State.str(d, "status"))) throw new ApiError(400, 1052, "该订单已撤单");
             if (!"pending".equals(State.str(d, "status"))) throw new ApiError(400, 1052, "该订单已确认，不能撤单");
             d.addProperty("status", "cancelled");
@@ -569,7 +569,7 @@ final class FundEndpoints {
         Handler pauseResume = req -> {
             Account a = req.me();
             requireJjd(a);
-            TradeEndpoints.checkTradePassword(a, req.require("trade_password", "基金交易密码"));
+            TradeEndpoints.checkTradePassword(a, req.require("trade_password", "基金交易密码"), 6214, 6213, 6215);
             JsonObject aip = null;
             String id = req.get("aip_id");
             for (JsonObject p : aips(a)) {

@@ -577,18 +577,23 @@ final class TradeEndpoints {
     }
 
     static void checkTradePassword(Account a, String password) {
+        checkTradePassword(a, password, 7103, WRONG_TRADE_PASSWORD, TRADE_PASSWORD_LOCKED);
+    }
+
+    /** With the errno its reader switches on (the fund account's FundPasswordDialogFragment: 6214, 6213, 6215). */
+    static void checkTradePassword(Account a, String password, int unset, int wrong, int locked) {
         Object set = a.extra.get("trade_password");
-        if (set == null) throw new ApiError(400, 7103, "请先设置交易密码", "password");
+        if (set == null) throw new ApiError(400, unset, "请先设置交易密码", "password");
         int failed = a.extra.get("trade_password_failed") instanceof Integer ? (Integer) a.extra.get("trade_password_failed") : 0;
         if (failed >= 5) {
-            ApiError e = new ApiError(400, TRADE_PASSWORD_LOCKED, "交易密码已锁定，请找回交易密码", "password");
+            ApiError e = new ApiError(400, locked, "交易密码已锁定，请找回交易密码", "password");
             e.data = obj("left_count", "0", "failed_count", String.valueOf(failed));
             throw e;
         }
         if (!set.equals(password)) {
             failed++;
             a.extra.put("trade_password_failed", failed);
-            ApiError e = new ApiError(400, failed >= 5 ? TRADE_PASSWORD_LOCKED : WRONG_TRADE_PASSWORD,
+            ApiError e = new ApiError(400, failed >= 5 ? locked : wrong,
                     failed >= 5 ? "交易密码已锁定，请找回交易密码" : "交易密码错误，还可输入" + (5 - failed) + "次", "password");
             e.data = obj("left_count", String.valueOf(5 - failed), "failed_count", String.valueOf(failed));
             throw e;

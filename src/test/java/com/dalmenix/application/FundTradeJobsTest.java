@@ -200,7 +200,8 @@ public class FundTradeJobsTest extends FundJobsBase {
         detail.findViewById(R.id.tv_right).performClick();
         confirmDialog(detail);
         enterFundPassword(detail, "111111");
-        waitFor("the refusal", () -> "交易密码错误，还可输入4次".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the retry prompt", () -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getView() != null && text(f.getView()).contains("交易密码错误，还可输入4次")));
         assertEquals("pending", deals().get(0).get("status").getAsString());
     }
 
