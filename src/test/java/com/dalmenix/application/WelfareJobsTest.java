@@ -156,6 +156,13 @@ public class WelfareJobsTest extends WelfareTestBase {
         return link("gh://welfare/index", MyRedActivity.class);
     }
 
+    /** Waits for the screen's answer to say today is not signed: "签到" is the button's text from the layout on, the answer shows the balance. */
+    private static void waitUnsigned(MyRedActivity a) {
+        waitFor("the balance", () -> "0.00".equals(((TextView) a.findViewById(R.id.tv_my_red_banlance)).getText().toString()));
+        waitForText(a, "签到");
+        settle();
+    }
+
     @Test
     public void job119_myRedPacketsShowBalanceTasksAndRules() {
         user.redPackets = 12.5;
@@ -170,10 +177,7 @@ public class WelfareJobsTest extends WelfareTestBase {
     @Test
     public void job120_dailySignInAddsTheRedPacketOncePerDay() {
         MyRedActivity a = myRed();
-        // "签到" is the button's text from the layout on: the answer that says whether today is signed shows the balance.
-        waitFor("the balance", () -> "0.00".equals(((TextView) a.findViewById(R.id.tv_my_red_banlance)).getText().toString()));
-        waitForText(a, "签到");
-        settle();
+        waitUnsigned(a);
         tap(a.findViewById(R.id.tv_sign));
         TopCircleDialogFragment d = fragment(a, TopCircleDialogFragment.class);
         assertTrue(text(d.getView()).contains("签到成功"));
@@ -235,9 +239,7 @@ public class WelfareJobsTest extends WelfareTestBase {
     @Test
     public void job123_redPacketDetailListsWhatWasObtained() {
         MyRedActivity red = myRed();
-        waitFor("the balance", () -> "0.00".equals(((TextView) red.findViewById(R.id.tv_my_red_banlance)).getText().toString()));
-        waitForText(red, "签到");
-        settle();
+        waitUnsigned(red);
         tap(red.findViewById(R.id.tv_sign));
         fragment(red, TopCircleDialogFragment.class);
         tap(red.findViewById(R.id.ll_my_red_banlance));
