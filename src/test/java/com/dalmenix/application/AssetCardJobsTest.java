@@ -312,10 +312,14 @@ public class AssetCardJobsTest extends CardsTestBase {
         waitFor("the banks", () -> bank.getCount() > 1);
         bank.setSelection(1);
         Spinner province = (Spinner) add.findViewById(R.id.sp_province_content);
+        // A spinner reports its selection once laid out, as it stands then: each pick waits until the
+        // previous list's report and its city load are answered, so no late answer resets the cities.
         waitFor("the provinces", () -> province.getCount() > 1);
+        settle();
         province.setSelection(1);
         Spinner city = (Spinner) add.findViewById(R.id.sp_city_content);
         waitFor("the cities", () -> city.getCount() > 1);
+        settle();
         city.setSelection(1);
         String number = newCardNumber();
         ((EditText) add.findViewById(R.id.et_card_id_content)).setText(number);
