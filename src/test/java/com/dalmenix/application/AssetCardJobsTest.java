@@ -254,7 +254,8 @@ public class AssetCardJobsTest extends CardsTestBase {
 
         waitToast("预留手机号码修改成功");
         assertEquals("13912345678", a.bankcards.get(0).get("mobile_pchf").getAsString());
-        assertTrue(modify.isFinishing());
+        // The answer's handler shows the toast and then finishes the screen, each handed on from the worker thread.
+        waitFor("the screen to close", modify::isFinishing);
     }
 
     @Test
@@ -287,6 +288,9 @@ public class AssetCardJobsTest extends CardsTestBase {
         r.performClick();
         change.findViewById(R.id.tv_bank_next).performClick();
 
+        // The upload step refuses a photo until its presenter holds the upload signature it asks for on opening.
+        Object uploader = field(change.getSupportFragmentManager().findFragmentByTag("changeBankUploadImgFragment"), "ghPresenter");
+        waitFor("the upload signature", () -> field(uploader, "sign") != null);
         upload(change, R.id.tv_bank_identity_add, photo("card.jpg"));
         upload(change, R.id.tv_identity_people_add, photo("people.jpg"));
         waitFor("both photos uploaded", () -> backend.state().uploads.size() >= 2);

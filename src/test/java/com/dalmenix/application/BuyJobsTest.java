@@ -92,7 +92,8 @@ public class BuyJobsTest extends AppTestBase {
         ((CheckBox) pay.findViewById(R.id.cb_use_red)).setChecked(false);
         ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
         pay.findViewById(R.id.tv_go_next).performClick();
-        View remind = ProductJobsTest.dialog(pay).getDialog().getWindow().getDecorView();
+        // The reminder by type: the loading dialog of the product load may not have closed yet.
+        View remind = dialog(pay, com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment.class).getDialog().getWindow().getDecorView();
         assertEquals("您有可用的优惠券，确定不使用吗？", ((TextView) remind.findViewById(R.id.tv_wexin)).getText().toString());
         remind.findViewById(R.id.tv_cancle).performClick();
 
@@ -126,7 +127,9 @@ public class BuyJobsTest extends AppTestBase {
         View root = result.getWindow().getDecorView();
         waitText(root, "1000");
         waitText(root, "续投稳健收益3个月");
-        assertEquals("到期回款至余额", ((TextView) result.findViewById(R.id.tv_default_way)).getText().toString());
+        // The default way is handed on from the worker after the reinvest one; the layout reads 默认方式 until then.
+        TextView way = result.findViewById(R.id.tv_default_way);
+        waitFor("the default way", () -> "到期回款至余额".equals(way.getText().toString()));
 
         result.findViewById(R.id.tv_confirm).performClick();
         dialog((FragmentActivity) result, ConfirmReinvestFragment.class).getView().findViewById(R.id.tv_confirm).performClick();

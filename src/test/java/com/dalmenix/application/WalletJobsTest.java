@@ -491,6 +491,7 @@ public class WalletJobsTest extends FundJobsBase {
         loginAs(user.mobile, PASSWORD);
         MineWalletActivity w = wallet("gh://sxz/asset");
         waitForText(w, "3000.00");
+        productUidSet(w);   // the tab hands it on after the holding it shows; the gains link needs it
         tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_yesterday_gains).performClick();
         YesterdayGainsSxbActivity y = reach(w, YesterdayGainsSxbActivity.class);
         waitForText(y, "0.26");   // 3000 at 3.2% a year, one day
