@@ -208,8 +208,9 @@ public class AccountJobsTest extends AppTestBase {
         sms(phone);
         type(v, R.id.et_two, backend.lastSmsCode(phone));
         click(v.findViewById(R.id.tv_go_next));
-        // Identity step: the masked name stands in the locked first field.
-        waitFor("identity step", () -> !v.findViewById(R.id.et_one).isEnabled());
+        // Identity step: the masked name stands in the locked first field. The presenter posts the
+        // step (which empties the field), the lock and the name one by one, so wait for the name.
+        waitFor("identity step", () -> !v.findViewById(R.id.et_one).isEnabled() && !text(v, R.id.et_one).isEmpty());
         assertEquals("*小明", text(v, R.id.et_one));
         type(v, R.id.et_two, "110105198001010016");
         click(v.findViewById(R.id.tv_go_next));
@@ -247,6 +248,9 @@ public class AccountJobsTest extends AppTestBase {
         loginAs(DEMO_PHONE, DEMO_PASSWORD);
         SettingActivity setting = fromMine(R.id.rl_setting, SettingActivity.class);
         assertEquals(LocalUserBean.getIntance().screen_name, text(root(setting), R.id.tv_phone));
+        // The main screen's profile request (onResume) answers first: landing after the logout it
+        // would store the profile again.
+        settle();
         click(setting.findViewById(R.id.tv_logout));
 
         assertFalse(LocalContantsConfig.getIntance().isLogn);
@@ -456,8 +460,9 @@ public class AccountJobsTest extends AppTestBase {
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         click(login.findViewById(R.id.tv_login));
 
+        // The presenter posts the page's start and the screen's finish one after the other.
+        waitFor("login screen closed", login::isFinishing);
         assertEquals(url, started(WebForParameterActivity.class).getStringExtra(WebForParameterActivity.URL));
-        assertTrue(login.isFinishing());
         assertTrue(LocalContantsConfig.getIntance().isLogn);
     }
 
@@ -567,6 +572,9 @@ public class AccountJobsTest extends AppTestBase {
         click(setting.findViewById(R.id.rl_modify_phone));
         assertTrue(setting.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RiskEvaluationDialogFragment));
 
+        // The main screen's profile request for the first account answers first: landing after
+        // the second login it would store a profile without the masked name the identity step sends.
+        settle();
         String phone2 = newPhone();
         account(phone2, "110105198001010059");
         loginAs(phone2, DEMO_PASSWORD);
