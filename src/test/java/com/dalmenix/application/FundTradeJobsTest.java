@@ -150,7 +150,9 @@ public class FundTradeJobsTest extends FundJobsBase {
         hold("000022", "2000");
         android.app.Activity main = home();
         click(main.findViewById(R.id.rb_mine));
-        waitForText(main, "1998.40");
+        // The card's total shows 1998.40 a post before the group rows come; the test taps the fund row.
+        android.view.View groups = main.findViewById(R.id.tab_mine);
+        waitFor("the fund row", () -> text(groups).contains("1998.40"));
         clickRow(main, "基金");
         FundAssetDetailActivity a = follow(FundAssetDetailActivity.class);
         waitForText(a, "1998.40");
@@ -354,7 +356,7 @@ public class FundTradeJobsTest extends FundJobsBase {
     }
 
     @Test
-    public void job72_buyingSmilePlanSharesOnTheOlderPurchaseScreen() {
+    public void job72_buyingSmilePlanSharesOnTheOlderPurchaseScreen() throws ReflectiveOperationException {
         newUser(true, true, true);
         com.dalmenix.application.ghbean.SMFundPurchaseParmBean bean = new com.dalmenix.application.ghbean.SMFundPurchaseParmBean();
         bean.plan_id = "501";
@@ -370,6 +372,16 @@ public class FundTradeJobsTest extends FundJobsBase {
         for (Fragment f : buy.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.dalmenix.application.ghfragment.SMFundPurchaseFragment) {
                 waitForRiskCheck(f);
+                // The pay button reads whether the card may pay, which the fragment takes in the post after the card's name.
+                java.lang.reflect.Field usable = f.getClass().getDeclaredField("is_available");
+                usable.setAccessible(true);
+                waitFor("the card's usability", () -> {
+                    try {
+                        return usable.getBoolean(f);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
             }
         }
         String before = backend.lastSmsCode(user.mobile);
