@@ -148,7 +148,8 @@ public class ProductJobsTest extends AppTestBase {
         assertEquals("医疗险", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
 
         screen.findViewById(R.id.tv_right).performClick();
-        DialogFragment confirm = dialog(screen);
+        // Each category's page shows its own loading dialog when its load starts, which may come after the tap.
+        DialogFragment confirm = dialog(screen, com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment.class);
         confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
 
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
