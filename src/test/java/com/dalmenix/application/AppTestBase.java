@@ -76,10 +76,7 @@ public abstract class AppTestBase {
         application.set(null, RuntimeEnvironment.getApplication());
         // The app's worker pools are static: let what an earlier test left on them (a late answer
         // that logs out, say) end before this test starts; a screen's endless loop may keep them busy.
-        long end = System.currentTimeMillis() + 5_000;
-        while (!poolsIdle() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        letPoolsEnd();
         // ButterKnife's click debouncing is static: a click whose re-enable post never ran (a test
         // ending right after it) would drop every later click in this class loader.
         Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -186,6 +183,21 @@ public abstract class AppTestBase {
             }
         }
         built.clear();
+        // What the workers still hand to the main looper lands in this test's queue, which Robolectric
+        // clears, not in the next test's, whose setup runs it before its Application exists.
+        letPoolsEnd();
+    }
+
+    private static void letPoolsEnd() {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!poolsIdle() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** The address a started web screen opens. */
