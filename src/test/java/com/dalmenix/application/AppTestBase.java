@@ -206,6 +206,22 @@ public abstract class AppTestBase {
         return intent.getStringExtra(WebForParameterActivity.URL);
     }
 
+    /** A private field of the app's object (walking up its classes), for state no view shows. */
+    protected static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // up to the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
     /** Waits until the app starts the given screen (skipping others it starts meanwhile); its intent. */
     protected static Intent started(Class<?> cls) {
         final Intent[] hit = new Intent[1];

@@ -125,20 +125,4 @@ abstract class CardsTestBase extends AppTestBase {
     protected static void waitToast(String expected) {
         waitFor("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
-
-    /** A private field of the app's object (walking up its classes), for state no view shows. */
-    protected static Object field(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // up to the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalArgumentException(name);
-    }
 }

@@ -154,23 +154,8 @@ public abstract class FundJobsBase extends AppTestBase {
 
     /** Waits until the screen's presenter has the stand-in's risk check (its pay buttons do nothing before). */
     protected static void waitForRiskCheck(Object a) {
-        try {
-            java.lang.reflect.Field pf = (a instanceof Activity ? com.dalmenix.framework.mvp.GHActivity.class
-                    : com.dalmenix.framework.mvp.fragment.GHFragment.class).getDeclaredField("ghPresenter");
-            pf.setAccessible(true);
-            Object p = pf.get(a);
-            java.lang.reflect.Field rf = p.getClass().getDeclaredField("riskInfo");
-            rf.setAccessible(true);
-            waitFor("the risk check", () -> {
-                try {
-                    return rf.get(p) != null;
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Object p = field(a, "ghPresenter");
+        waitFor("the risk check", () -> field(p, "riskInfo") != null);
     }
 
     /** Taps the list row that shows the text. */

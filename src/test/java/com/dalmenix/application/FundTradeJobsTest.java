@@ -356,7 +356,7 @@ public class FundTradeJobsTest extends FundJobsBase {
     }
 
     @Test
-    public void job72_buyingSmilePlanSharesOnTheOlderPurchaseScreen() throws ReflectiveOperationException {
+    public void job72_buyingSmilePlanSharesOnTheOlderPurchaseScreen() {
         newUser(true, true, true);
         com.dalmenix.application.ghbean.SMFundPurchaseParmBean bean = new com.dalmenix.application.ghbean.SMFundPurchaseParmBean();
         bean.plan_id = "501";
@@ -373,15 +373,7 @@ public class FundTradeJobsTest extends FundJobsBase {
             if (f instanceof com.dalmenix.application.ghfragment.SMFundPurchaseFragment) {
                 waitForRiskCheck(f);
                 // The pay button reads whether the card may pay, which the fragment takes in the post after the card's name.
-                java.lang.reflect.Field usable = f.getClass().getDeclaredField("is_available");
-                usable.setAccessible(true);
-                waitFor("the card's usability", () -> {
-                    try {
-                        return usable.getBoolean(f);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
+                waitFor("the card's usability", () -> (boolean) field(f, "is_available"));
             }
         }
         String before = backend.lastSmsCode(user.mobile);

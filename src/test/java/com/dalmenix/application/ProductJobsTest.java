@@ -277,17 +277,6 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     /** The dialog fragment the screen shows last. */
-    static DialogFragment dialog(FragmentActivity screen) {
-        final DialogFragment[] found = new DialogFragment[1];
-        waitFor("a dialog", () -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) found[0] = (DialogFragment) f;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** Redeems an exchange code for the logged-in demo user the way the exchange screen does (once per account), and returns the coupon's id. */
     static String couponFromCode(String code, String name) {
         Map<String, String> body = new HashMap<>();

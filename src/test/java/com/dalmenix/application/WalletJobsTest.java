@@ -73,31 +73,7 @@ public class WalletJobsTest extends FundJobsBase {
 
     /** Waits until the sxb tab has handed the wallet its product uid (it loads getAssetSxb). */
     private static void productUidSet(MineWalletActivity w) {
-        waitFor("the product uid", () -> {
-            try {
-                java.lang.reflect.Field f = MineWalletActivity.class.getDeclaredField("productUid");
-                f.setAccessible(true);
-                return f.getInt(w) != 0;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
-    /** Waits for the risk answer the screen asks for when it opens (its presenter's riskInfo); buying or drawing reads it. */
-    private static void riskChecked(android.app.Activity a) {
-        waitFor("the risk check", () -> {
-            try {
-                java.lang.reflect.Field p = com.dalmenix.framework.mvp.GHActivity.class.getDeclaredField("ghPresenter");
-                p.setAccessible(true);
-                Object presenter = p.get(a);
-                java.lang.reflect.Field r = presenter.getClass().getDeclaredField("riskInfo");
-                r.setAccessible(true);
-                return r.get(presenter) != null;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor("the product uid", () -> (int) field(w, "productUid") != 0);
     }
 
     private static void waitForToast(String expected) {
@@ -234,7 +210,7 @@ public class WalletJobsTest extends FundJobsBase {
         riskTested();
         hold("m_wallet", "1000");
         CashTreasureDrawActivity form = cashForm("draw");
-        riskChecked(form);
+        waitForRiskCheck(form);
         ((android.widget.EditText) form.findViewById(R.id.input_edt)).setText("300");
         String before = backend.lastSmsCode(user.mobile);
         form.findViewById(R.id.save_txt).performClick();
@@ -306,7 +282,7 @@ public class WalletJobsTest extends FundJobsBase {
         newUser(true, true, true);
         riskTested();
         PayPurseActivity form = purseForm(true, 0);
-        riskChecked(form);
+        waitForRiskCheck(form);
         ((android.widget.EditText) form.findViewById(R.id.et_buy_money)).setText("800");
         String before = backend.lastSmsCode(user.mobile);
         form.findViewById(R.id.tv_go_next).performClick();
