@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -154,6 +157,54 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("view takes the click", v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps with a finger where the words stand on the screen (scrolled into view first, as a user scrolls):
+     * the touch goes to whichever view holds that place, as on a device, not to a view picked by its id.
+     */
+    protected static void tap(View root, String words) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = shown(root, words, true);
+        if (v == null && (v = shown(root, words, false)) == null) {
+            fail("'" + words + "' is not on the screen with a size (hidden, or past its end); its texts: " + text(root));
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(Activity a, String words) {
+        tap(a.getWindow().getDecorView(), words);
+    }
+
+    /** The first shown text view of some size whose words are these (exact) or hold them. */
+    private static View shown(View v, String words, boolean exact) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && v.getWidth() > 0 && v.getHeight() > 0) {
+            String t = ((TextView) v).getText().toString().trim();
+            if (exact ? t.equals(words) : t.contains(words)) {
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = shown(((ViewGroup) v).getChildAt(i), words, exact);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 
     /** Builds a screen as the system starts it; it is closed after the test, as leaving it does. */
