@@ -2,6 +2,7 @@ package com.dalmenix.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -241,6 +242,11 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(LocalLoginBean.getIntance().access_token);
         toast(string(R.string.modify_password_success));
         started(LoginOrRegisteredActivity.class);
+        settle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals("one login screen", LoginOrRegisteredActivity.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+        }
     }
 
     @Test

@@ -250,10 +250,15 @@ public class ContentJobsTest extends ContentTestBase {
         assertEquals(3, cards.getAdapter().getItemCount());
         assertTrue(((java.util.Set<?>) demo.extra.get("read_cards")).contains("111"));
         assertFalse(demo.extra.containsKey("reading_dict"));
+        // Swiped to the next card and back to today: the share sends today's card.
+        swipe(cards, cards.getWidth() * 4 / 5);
+        waitFor("the next card read", () -> ((java.util.Set<?>) demo.extra.get("read_cards")).contains("211"));
+        tap(daily, "返回今日");
 
         daily.findViewById(R.id.iv_every_day_wechat).performClick();
         EverydayCardShareFragment share = waitForDialog(daily, EverydayCardShareFragment.class);
         settle();
+        assertEquals(java.util.Collections.singleton("111"), demo.extra.get("shared_cards"));
         assertEquals(before + 0.66, demo.redPackets, 0.001);
         assertTrue(((TextView) share.getDialog().findViewById(R.id.tv_everyday_card_share_content)).getText().toString().contains("0.66"));
         assertTrue("the cards stay on screen after the share", cards.isShown());

@@ -58,7 +58,11 @@ public class FundTradeJobsTest extends FundJobsBase {
         assertTrue(text(buy), text(buy).contains("0.15%(1折)"));
         String before = backend.lastSmsCode(user.mobile);
         buy.findViewById(R.id.tv_fund_purchase_pay_money).performClick();
+        android.view.View checking = codeDialog(buy).getView().findViewById(R.id.rl_loding);
         enterSentCode(buy, before);
+        // While the code is checked the dialog shows its own loading panel, its image turning.
+        waitFor("the dialog's own loading image turning", () -> checking.isShown()
+                && checking.findViewById(R.id.iv_loading).getAnimation() != null);
 
         waitFor("the order", () -> deals().size() == 1 && "buy".equals(deals().get(0).get("kind").getAsString()));
         assertEquals("000011", deals().get(0).get("code").getAsString());
@@ -265,6 +269,9 @@ public class FundTradeJobsTest extends FundJobsBase {
         a.findViewById(R.id.cv_product).performClick();
         android.app.Activity plan = follow(com.dalmenix.application.ghactivity.FundPostionDetailsActivity.class);
         waitForText(plan, "华晟纯债债券");
+        plan.findViewById(R.id.tv_redemption).performClick();
+        android.app.Activity redeem = follow(com.dalmenix.application.ghactivity.SuperFundRedeemActivity.class);
+        waitForText(redeem, "华晟纯债债券");
         plan.findViewById(R.id.tv_purchase).performClick();
         SuperFundPurchaseActivity buy = follow(SuperFundPurchaseActivity.class);
         waitForText(buy, "稳健理财组合");

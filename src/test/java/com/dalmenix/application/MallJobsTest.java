@@ -12,6 +12,7 @@ import com.bratalio.app.R;
 import com.dalmenix.application.ghactivity.CouponRedActivity;
 import com.dalmenix.application.ghactivity.FlowRedeemActivity;
 import com.dalmenix.application.ghactivity.IntegralMallActivity;
+import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghactivity.MyIntegralActivtiy;
 import com.dalmenix.application.ghactivity.RedeemDetailsActivity;
 import com.dalmenix.application.ghactivity.RedeemGiftCertificateActivity;
@@ -93,6 +94,7 @@ public class MallJobsTest extends WelfareTestBase {
 
     @Test
     public void job129_redeemingACouponSubtractsThePointsAndAddsTheCoupon() {
+        MainNewActivity main = build(MainNewActivity.class);
         RedeemGiftCertificateActivity a = redeemScreen(mall(600), "抵扣券");
         waitForText(a, "可在购买稳健收益时抵扣5元");
         tap(a.findViewById(R.id.tv_redeem));
@@ -103,6 +105,8 @@ public class MallJobsTest extends WelfareTestBase {
 
         tap(d.getView().findViewById(R.id.tv_confirm));
         follow(CouponRedActivity.class);
+        assertTrue(a.isFinishing());
+        assertFalse("the main screen stays under the mall", main.isFinishing());
     }
 
     @Test

@@ -173,6 +173,7 @@ public class SettingsJobsTest extends ContentTestBase {
         Intent intent = nextStarted(settings);
         assertEquals("setting", intent.getStringExtra("from"));
         PreferenceActivity preference = open(PreferenceActivity.class, intent);
+        assertEquals(preference.getString(R.string.fund), ((TextView) preference.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = waitForList(preference);
         PreferenceView fund = list.getChildAt(0).findViewById(R.id.pv_preference_one);
         assertFalse(fund.isChecked());

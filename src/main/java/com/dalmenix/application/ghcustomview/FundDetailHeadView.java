@@ -49,8 +49,8 @@ public class FundDetailHeadView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Fields are bound only on attach and cleared on detach, so setData must run while the
-        // view is attached.
+        // init binds the fields when the view is made; this binds them again after a detach
+        // cleared them.
         ButterKnife.inject(this, this);
     }
 
@@ -71,6 +71,7 @@ public class FundDetailHeadView extends RelativeLayout {
 
     private void init() {
         inflate(getContext(), R.layout.fund_detail_header, this);
+        ButterKnife.inject(this, this);
         layoutParams  = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = (int) GHViewUtils.dp2px(4);
     }

@@ -247,6 +247,7 @@ public class EveryCardFragment extends GHFragment<EveryDayFragmentIPresenter> im
     public void getBackDay() {
         GHWrapContentLinearLayoutManager layoutManager = (GHWrapContentLinearLayoutManager) rvEveryCard.getLayoutManager();
         moveToPosition(layoutManager, 0);
+        lastPosition = 0;
         tvBackToday.setVisibility(View.INVISIBLE);
     }
 

@@ -207,6 +207,8 @@ public class FundSuperItem extends GHAdapterItem<FundSuperItemBean> {
                         fofItem.amountHeld = fund.market_value;
                         fofItem.countInransit = fund.count_in_transit;
                         fofItem.redeemableShares = fund.redeemable_shares;
+                        // The plan list carries no is_redeemable: the holding is redeemable when a fund has redeemable shares.
+                        fundPostionDetailsActivityBean.is_redeemable |= fund.redeemable_shares > 0;
                         arrayList.add(fofItem);
                     }
 

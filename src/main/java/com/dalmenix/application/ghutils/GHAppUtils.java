@@ -120,10 +120,8 @@ public class GHAppUtils {
         if (GHHelper.getScreenHelper().currentActivity() instanceof GestureLockActivity) {
             GHHelper.getScreenHelper().popAllActiviryExceptMain(MainNewActivity.class);
         }
-        // Only callers passing false are sent to the login screen.
-        if (!isPushLogout) {
-            GHHelper.intentTo(LoginOrRegisteredActivity.class);
-        }
+        // Only the main screen (or none) is left now: its MineFragmentNew opens the login screen
+        // on the LogEvent above, so it is not opened a second time here.
         GHHttpHepler.getInstance().clearCache();
 
     }

@@ -3,6 +3,7 @@ package com.dalmenix.framework.mvp;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 import com.bratalio.app.R;
@@ -50,9 +51,13 @@ public abstract class GHABActivity<T extends GHIPresenter> extends GHActivity<T>
     }
 
     /**
-     * 子类按需设置标题栏（标题、左右按钮等），参数含义由子类决定
+     * 标题栏的 tv_title 显示传入的标题（mode 为文字时）；左右按钮等由子类按需设置，screen 的含义由子类决定
      */
     @Override
     public void setActionbarTitle(Object mode, int screen) {
+        TextView title = mActionBarView == null ? null : (TextView) mActionBarView.findViewById(R.id.tv_title);
+        if (title != null && mode instanceof CharSequence) {
+            title.setText((CharSequence) mode);
+        }
     }
 }

@@ -56,7 +56,7 @@ public final class GHScreenManager implements GHIScreenManager {
     }
 
     /**
-     * 关闭栈内所有不是 cls 类的界面，cls 的界面留在栈中
+     * 关闭栈内最上面一个 cls 类界面之上的界面，它及其下面的界面（如主界面）留在栈中；栈内没有 cls 类界面时（如 null）全部关闭
      */
     @Override
     public void popAllActiviryExceptMain(Class cls) {
@@ -65,6 +65,8 @@ public final class GHScreenManager implements GHIScreenManager {
             for (FragmentActivity activity : activityStack) {
                 if (activity.getClass() != cls) {
                     toFinish.add(activity);
+                } else {
+                    toFinish.clear();
                 }
             }
             activityStack.removeAll(toFinish);

@@ -69,7 +69,13 @@ public abstract class GHDialogFragment<T extends GHIPresenter> extends DialogFra
         } else {
             initNotState(inflater, container);
         }
-        ButterKnife.inject(this, mContentView);
+        try {
+            // 先只在自己的布局中绑定：与排在前面的加载中页同 id 的控件取自己布局中的
+            ButterKnife.inject(this, mViewAnimator == null ? mContentView : mViewAnimator.getChildAt(GHFragment.STATE_CONTENT));
+        } catch (IllegalStateException e) {
+            // 绑定了状态页中的控件（如 FundPasswordDialogFragment 的加载中页）：在整个布局中绑定
+            ButterKnife.inject(this, mContentView);
+        }
         return mContentView;
     }
 
