@@ -119,7 +119,8 @@ public class DepositoryJobsTest extends CardsTestBase {
 
         GuangfaAccountDialogFragment.newInstance().startGuangfaOpenAccount(card);
         LoanServiceAgreementActivity auth = follow(LoanServiceAgreementActivity.class);
-        auth.findViewById(R.id.tv_im_auth).performClick();
+        assertEquals("出借服务授权", text(auth, R.id.tv_title));
+        tap(auth, "立即授权");
 
         String url = started(WebForParameterActivity.class).getStringExtra(WebForParameterActivity.URL);
         assertTrue(url, url.contains("/h5/gf/auth/confirm.html"));
@@ -144,16 +145,25 @@ public class DepositoryJobsTest extends CardsTestBase {
         assertEquals("3", text(settings, R.id.invest_setting_num_txt));
 
         View rows = (View) findText(root, "出借授权").getParent();
-        clickText(rows, "去完成");
+        tap(rows, "去完成");
         waitToast("请先完成上一步");
 
         View open = (View) findText(root, "开通存管账户").getParent();
-        clickText(open, "去完成");
+        tap(open, "去完成");
         waitToast("请先阅读并同意协议");
         ((android.widget.CheckBox) settings.findViewById(R.id.cb_agreement)).setChecked(true);
-        clickText(open, "去完成");
+        tap(open, "去完成");
         String url = started(WebForParameterActivity.class).getStringExtra(WebForParameterActivity.URL);
         assertTrue(url, url.contains("/h5/gf/account/open.html"));
+        assertFalse(text(settings).contains("前往下一步"));
+
+        a.extra.put("gf_account", a.bankcards.get(0).get("uid").getAsString());
+        a.extra.put("gf_authorized", "{}");
+        a.extra.put("risk_level", "R3");
+        InvestSecuritySettingActivity done = build(InvestSecuritySettingActivity.class, intent);
+        waitView(done, "前往下一步");
+        tap(done, "前往下一步");
+        assertTrue(done.isFinishing());
     }
 
     @Test
@@ -195,7 +205,7 @@ public class DepositoryJobsTest extends CardsTestBase {
         HengFengBankOpenAccountActivity open = build(HengFengBankOpenAccountActivity.class);
         waitFor("the default card", () -> text(open, R.id.tv_hengfeng_open_account_bank_content).startsWith("工商银行("));
 
-        open.findViewById(R.id.tv_hengfeng_open_account_sms).performClick();
+        tap(open, open.getString(R.string.get_verification_code));
         waitText(open, R.id.tv_hengfeng_open_account_sms_des, "验证码已发送至" + a.mobile.replaceAll("(\\d{3})\\d{4}", "$1****"));
         ((EditText) open.findViewById(R.id.et_hengfeng_open_account_password_content)).setText(TRADE_PASSWORD);
         ((EditText) open.findViewById(R.id.et_hengfeng_open_account_password_repeat_content)).setText(TRADE_PASSWORD);
@@ -238,7 +248,7 @@ public class DepositoryJobsTest extends CardsTestBase {
         waitFor("the SMS code", () -> backend.lastSmsCode(a.mobile) != null);
         GridPasswordView grid = (GridPasswordView) code.getView().findViewById(R.id.scev_security_code);
         ((EditText) grid.getChildAt(0)).setText(backend.lastSmsCode(a.mobile));
-        code.getView().findViewById(R.id.tv_comfirm).performClick();
+        tap(code.getView(), "确认");
 
         started(HengFengReChargeWithDrawalsSuccessActivity.class);
         assertEquals(200.0, a.balance, 0.001);
@@ -270,10 +280,10 @@ public class DepositoryJobsTest extends CardsTestBase {
         withdraw.findViewById(R.id.next_txt).performClick();
         HengfengDialogfragment pay = dialog(withdraw, HengfengDialogfragment.class);
         ((EditText) pay.getView().findViewById(R.id.number_password_edt)).setText("000000");
-        pay.getView().findViewById(R.id.tv_comfirm).performClick();
+        tap(pay.getView(), "确认");
         waitFor("the failed try on the dialog", () -> text(pay.getView()).contains("交易密码错误1次，还可尝试4次"));
         ((EditText) pay.getView().findViewById(R.id.number_password_edt)).setText(TRADE_PASSWORD);
-        pay.getView().findViewById(R.id.tv_comfirm).performClick();
+        tap(pay.getView(), "确认");
 
         waitFor("the withdrawal", () -> a.balance == 400.0);
         waitFor("the screen to close", withdraw::isFinishing);
@@ -306,7 +316,9 @@ public class DepositoryJobsTest extends CardsTestBase {
         View r = waitView(statement, "-120.00");
         while (!r.hasOnClickListeners()) r = (View) r.getParent();
         r.performClick();
-        started(IncomeAndExpenditureDetailsActivity.class);
+        IncomeAndExpenditureDetailsActivity detail = follow(IncomeAndExpenditureDetailsActivity.class);
+        waitForText(detail, "120");
+        assertTrue(text(detail), text(detail).contains("|到账金额|"));
         assertEquals(180.0, a.balance, 0.001);
     }
 

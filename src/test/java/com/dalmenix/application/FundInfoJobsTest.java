@@ -1,6 +1,7 @@
 package com.dalmenix.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -52,6 +53,10 @@ public class FundInfoJobsTest extends FundJobsBase {
         FundAccountActivity a = build(FundAccountActivity.class);
         waitForText(a, "*小明");
         assertTrue(text(a).contains(a.getString(R.string.fund_r3)));
+        tap(a, "*小明");
+        assertTrue(webUrl(nextStarted(a)).endsWith("/h5/jijindou/user_info/index.html"));
+        tap(a, "风险等级");
+        assertTrue(text(dialog(a, com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment.class).getView()).contains(a.getString(R.string.fund_r3)));
     }
 
     @Test
@@ -63,6 +68,8 @@ public class FundInfoJobsTest extends FundJobsBase {
         assertTrue(text(a).contains("000011"));
         assertPercentsUnder(find(a.getWindow().getDecorView(), com.dalmenix.application.ghcustomview.FundRecordListView.class), 1);
         assertPercentsUnder(a.findViewById(R.id.rl_fund_position_chart), 5);   // a month's move, fund and index
+        tap(a, "近三月");
+        waitFor("the three months' chart", () -> backend.lastRequest("/api/v2/jijindou/funds/000011/graph").query.contains("DURING_3_MONTH"));
     }
 
     @Test
@@ -87,6 +94,9 @@ public class FundInfoJobsTest extends FundJobsBase {
         android.app.Activity a = build(com.dalmenix.application.ghactivity.SmallTargetFundTradeInfoActivity.class, i);
         waitForText(a, "李明远");
         assertPercentsUnder(a.getWindow().getDecorView(), 100);   // return on the job and the index
+        View dividends = fragment((android.support.v4.app.FragmentActivity) a, com.dalmenix.application.ghfragment.FundDividendSplitFragment.class).getView();
+        waitFor("the dividend record", () -> text(dividends).contains("2024"));
+        assertFalse(text(dividends).contains("暂无分红拆分记录"));
     }
 
     @Test
@@ -129,7 +139,7 @@ public class FundInfoJobsTest extends FundJobsBase {
         assertTrue(GHAppUtils.urlGoActivity("gh://fund_info/news?fund_code=000011", false));
         FundDynamicActivtiy a = follow(FundDynamicActivtiy.class);
         waitForText(a, "华晟稳健增长混合二季度报告");
-        a.findViewById(R.id.cl_content).performClick();
+        tap(a, "华晟稳健增长混合二季度报告");
         FundDynamicDetailActivity detail = follow(FundDynamicDetailActivity.class);
         assertTrue(text(detail).contains("华晟稳健增长混合二季度报告"));
     }
@@ -173,9 +183,10 @@ public class FundInfoJobsTest extends FundJobsBase {
         PersonInfomationActivity host = build(PersonInfomationActivity.class);
         GHGoActivityUtils.goFundOpenAccount();
         android.support.v4.app.Fragment authorize = fragment(host, com.dalmenix.application.ghfragment.FundAuthorizeDialogFragment.class);
-        authorize.getView().findViewById(R.id.tv_confirm).performClick();
+        tap(authorize.getView(), host.getString(R.string.now_authorizationt));
         waitFor("authorized", () -> Boolean.TRUE.equals(user.extra.get("jjd_authorized")));
         waitFor("the success state", () -> text(authorize.getView()).contains(host.getString(R.string.success_authorization)));
+        assertFalse(text(authorize.getView()).contains(host.getString(R.string.now_authorizationt)));
 
         loginAs(user.mobile, PASSWORD);
         GHGoActivityUtils.goFundOpenAccount();
@@ -214,7 +225,8 @@ public class FundInfoJobsTest extends FundJobsBase {
 
         click(plan.getView().findViewById(R.id.bt_setfixed_investment_confirm));
         assertEquals("请选择定投金额", ShadowToast.getTextOfLatestToast());
-        click(plan.getView().findViewById(R.id.rb_setfixed_investment_1000));
+        tap(plan.getView(), "1000");
+        assertEquals("1000元", ((android.widget.TextView) plan.getView().findViewById(R.id.tv_setfixed_investment_money)).getText().toString());
         String before = backend.lastSmsCode(user.mobile);
         click(plan.getView().findViewById(R.id.bt_setfixed_investment_confirm));
         enterSentCode(open, before);
