@@ -62,8 +62,8 @@ final class ContentEndpoints {
         s.login("GET", "/cms_proxy/api/v1/dc/subscriptions/mine", req -> ok(subscriptionKinds(st, req.me())));
         s.login("POST", "/cms_proxy/api/v1/dc/subscriptions", req -> {
             Account a = req.me();
+            // an empty choice (跳过, or every mark cleared in Settings) subscribes to nothing
             List<String> codes = req.getList("code_list");
-            if (codes.isEmpty()) throw new ApiError(400, 1001, "请至少选择一个感兴趣的方向", "code_list");
             for (String c : codes) {
                 if (st.find("dict_categories", "code", c) == null) throw new ApiError(400, 1002, "未知的订阅: " + c, "code_list");
             }

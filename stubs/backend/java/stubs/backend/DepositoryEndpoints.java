@@ -34,7 +34,11 @@ final class DepositoryEndpoints {
         s.open("GET", "/api/v2/products/balance", req -> {
             JsonArray out = new JsonArray();
             for (com.google.gson.JsonElement el : st.catList("products")) {
-                out.add(ProductEndpoints.hoarderDetail(st, el.getAsJsonObject(), req.account));
+                JsonObject d = ProductEndpoints.hoarderDetail(st, el.getAsJsonObject(), req.account);
+                // HengFengAccountPresenter shows the unit beside the value as sent: the word (天, 个月)
+                JsonObject period = d.getAsJsonObject("period");
+                period.addProperty("unit", State.str(period, "text").replaceAll("[0-9]", ""));
+                out.add(d);
             }
             return ok(out);
         });

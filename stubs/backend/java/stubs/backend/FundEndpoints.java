@@ -10,12 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import stubs.backend.BackendServer.ApiError;
@@ -32,11 +29,13 @@ final class FundEndpoints {
     private FundEndpoints() {
     }
 
-    /** Days of worth history the catalogue series span (the last one is today). */
-    static final int DAYS = 90;
+    /** Days of worth history the series span (the last one is today): a year and a day, so 近一年 has its start. */
+    static final int DAYS = 366;
     static final String WALLET = "m_wallet";
     static final String SMILE = "p_smile";
     static final long DAY_MS = 86_400_000L;
+    /** errno of a wrong SMS code on the fund side: its code dialogs stay open for a retry. */
+    static final int WRONG_CODE = 6205;
     /** 2024-01-01, the day the catalogue's nav0 refers to. */
     static final long ORIGIN = 19723;
 
@@ -193,7 +192,9 @@ final class FundEndpoints {
             return ok(obj("code", code, "name", f.get("nickname"), "cat", f.get("cat"), "risk_ability", f.get("risk_level"),
                     "tags", arr(f.get("cat_name").getAsString(), f.get("risk_level").getAsString()),
                     "purchase_fee", String.format("%.2f%%", f.get("fee_rate").getAsDouble()),
-                    "confirm_time", confirmDay(st), "complete_time", confirmDay(st),
+                    // the progress card shows both dates as sent: shares confirmed, then the first income the day after
+                    "confirm_time", State.format("yyyy-MM-dd", st.now() + st.fundConfirmMillis),
+                    "complete_time", State.format("yyyy-MM-dd", st.now() + st.fundConfirmMillis + DAY_MS),
                     "trade_rules_url", st.baseUrl + "/h5/jijindou/rules/" + code + ".html",
                     "factors", factors(st, code), "functions", functions(st, code), "operations", operations(st, code, req.account)));
         });
@@ -262,7 +263,7 @@ final class FundEndpoints {
             for (JsonElement e : components(p)) {
                 JsonObject c = e.getAsJsonObject();
                 JsonObject f = fund(st, State.str(c, "fund_code"));
-                out.add(obj("fund_code", f.get("code"), "name", f.get("nickname"), "cat", f.get("cat_name"), "form_type", f.get("cat"),
+                out.add(obj("fund_code", f.get("code"), "name", f.get("nickname"), "cat", f.get("cat"), "form_type", f.get("cat_name"),
                         "fund_percent", frac(c, "percent"), "yield_year", round2(growth(st, State.str(f, "code"), 365)),
                         "description", c.get("description"), "role_type", c.get("role_type")));
             }
@@ -334,8 +335,8 @@ final class FundEndpoints {
                     "risk_level", f.get("risk_level"), "company", f.get("company"), "created", f.get("created"),
                     "total_asset", Math.round(f.get("total_asset").getAsDouble() * 1e8), "NAV", round4(nav(st, code)), "is_onsell", true,
                     "start_amount", f.get("start_amount"), "score", f.getAsJsonObject("manager").get("score"),
-                    "yield_day", round4(growth(st, code, 1) / 100), "yield_3_month", frac(y, "yield_3_month"), "yield_1_year", frac(y, "yield_1_year"),
-                    "yield_2_year", frac(y, "yield_2_year"), "yield_3_year", frac(y, "yield_3_year"), "yield_start", frac(y, "yield_start"),
+                    "yield_day", round4(growth(st, code, 1) / 100), "yield_3_month", yieldOf(st, f, "yield_3_month", 90), "yield_1_year", yieldOf(st, f, "yield_1_year", 365),
+                    "yield_2_year", yieldOf(st, f, "yield_2_year", 730), "yield_3_year", yieldOf(st, f, "yield_3_year", 1095), "yield_start", frac(y, "yield_start"),
                     "rank_3_month", f.getAsJsonArray("ranks").size() > 1 ? f.getAsJsonArray("ranks").get(1).getAsJsonObject().get("rank") : "--",
                     "manager", obj("name", f.getAsJsonObject("manager").get("name"), "score", f.getAsJsonObject("manager").get("score"))));
         });
@@ -534,7 +535,7 @@ final class FundEndpoints {
         s.login("POST", "/api/v2/jijindou/trade/aip/setting", req -> {
             Account a = req.me();
             requireJjd(a);
-            st.sms.verify(a.mobile, "fund", req.get("auth_code"), "auth_code");
+            st.sms.verify(a.mobile, "fund", req.get("auth_code"), "auth_code", WRONG_CODE);
             String code = req.get("fund_code", WALLET);
             product(st, code);
             double amount = req.requireAmount("amount", "定投金额");
@@ -548,7 +549,7 @@ final class FundEndpoints {
         s.login("POST", "/api/v2/jijindou/plan/aip", req -> {
             Account a = req.me();
             requireJjd(a);
-            st.sms.verify(a.mobile, "fund", req.get("auth_code"), "auth_code");
+            st.sms.verify(a.mobile, "fund", req.get("auth_code"), "auth_code", WRONG_CODE);
             double amount = req.requireAmount("amount", "定投金额");
             if (amount < product(st, SMILE).get("start_amount").getAsDouble()) throw new ApiError(400, TradeEndpoints.OVER_LIMIT, "定投金额低于起投金额", "amount");
             JsonObject old = aipOf(a, SMILE);
@@ -560,7 +561,7 @@ final class FundEndpoints {
         s.login("POST", "/api/v2/jijindou/plan/aip/pause", req -> {
             Account a = req.me();
             requireJjd(a);
-            st.sms.verify(a.mobile, "fund", req.get("auth_code"), "auth_code");
+            st.sms.verify(a.mobile, "fund", req.get("auth_code"), "auth_code", WRONG_CODE);
             JsonObject aip = aipOf(a, SMILE);
             if (aip == null) throw ApiError.notFound("定投计划");
             aip.addProperty("status", "PAUSE");
@@ -733,7 +734,8 @@ final class FundEndpoints {
                 JsonObject dv = e.getAsJsonObject();
                 if (pos.firstDay == null || State.str(dv, "day").compareTo(pos.firstDay) < 0) continue;
                 out.add(obj("fund_code", code, "fund_name", f.get("nickname"), "dividend_type", dividendType(a, code), "pay_day", dv.get("day"),
-                        "shares", round2(pos.shares), "nav", round4(nav(st, code)), "dividend", 0.035, "amount", round2(pos.shares * 0.035),
+                        "shares", round2(pos.shares), "nav", round4(nav(st, code)), "dividend", dv.get("dividend").getAsDouble(),
+                        "amount", round2(pos.shares * dv.get("dividend").getAsDouble()),
                         "poundage", 0, "trade_account", tradeAccounts(a).get(0), "bank_card", cardNumberOf(a, tradeAccounts(a).get(0))));
             }
             return ok(out);
@@ -805,14 +807,19 @@ final class FundEndpoints {
 
     /** The worth series of DAYS days (oldest first): a fund from its growth list, a portfolio from its parts. */
     static double[] navs(State st, String code) {
+        return navs(st, code, DAYS);
+    }
+
+    /** The worth series of the last days days (oldest first), computed from the calendar, so any length costs one walk. */
+    static double[] navs(State st, String code, int days) {
         JsonObject p = product(st, code);
-        double[] n = new double[DAYS];
+        double[] n = new double[days];
         if (!isFund(p)) {
             for (JsonElement e : components(p)) {
                 JsonObject c = e.getAsJsonObject();
-                double[] part = navs(st, State.str(c, "fund_code"));
+                double[] part = navs(st, State.str(c, "fund_code"), days);
                 double w = c.get("percent").getAsDouble() / 100;
-                for (int i = 0; i < DAYS; i++) n[i] += w * part[i] / part[0];
+                for (int i = 0; i < days; i++) n[i] += w * part[i] / part[0];
             }
             return n;
         }
@@ -823,9 +830,9 @@ final class FundEndpoints {
         // Worth follows the calendar: nav0 on ORIGIN, then each day's growth from the list.
         JsonArray g = p.getAsJsonArray("growth");
         double v = p.get("nav0").getAsDouble();
-        long first = epochDay(st, 0);
+        long first = epochDay(st, DAYS - days);
         for (long d = ORIGIN + 1; d < first; d++) v *= 1 + g.get((int) Math.floorMod(d, (long) g.size())).getAsDouble() / 100;
-        for (int i = 0; i < DAYS; i++) {
+        for (int i = 0; i < days; i++) {
             long d = first + i;
             if (d > ORIGIN) v *= 1 + g.get((int) Math.floorMod(d, (long) g.size())).getAsDouble() / 100;
             n[i] = v;
@@ -841,9 +848,13 @@ final class FundEndpoints {
     static double growth(State st, String code, int days) {
         JsonObject p = product(st, code);
         if (isFund(p) && isMoney(p)) return apr7(st, p, DAYS - 1);
-        double[] n = navs(st, code);
-        int from = Math.max(0, DAYS - 1 - Math.min(days, DAYS - 1));
-        return (n[DAYS - 1] / n[from] - 1) * 100;
+        double[] n = navs(st, code, Math.max(DAYS, days + 1));
+        return (n[n.length - 1] / n[n.length - 1 - days] - 1) * 100;
+    }
+
+    /** A fund's yield over the last days as a fraction (a money fund's: the data file's, under key). */
+    static double yieldOf(State st, JsonObject f, String key, int days) {
+        return isMoney(f) ? frac(f.getAsJsonObject("yields"), key) : round4(growth(st, State.str(f, "code"), days) / 100);
     }
 
     /** The calendar day (days since 1970, China time) of series index i; the last index is today. */
@@ -863,16 +874,21 @@ final class FundEndpoints {
     }
 
     static String day(State st, int i) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(st.now() - (DAYS - 1 - i) * DAY_MS));
+        return State.format("yyyy-MM-dd", st.now() - (DAYS - 1 - i) * DAY_MS);
     }
 
     static int dayIndex(State st, String day) {
-        for (int i = 0; i < DAYS; i++) if (day(st, i).equals(day)) return i;
-        return -1;
+        int i = (int) (java.time.LocalDate.parse(day).toEpochDay() - epochDay(st, 0));
+        return i >= 0 && i < DAYS ? i : -1;
+    }
+
+    /** When day i of the series begins (China time): what is held before it earns that day's income. */
+    static long dayStart(State st, int i) {
+        return epochDay(st, i) * DAY_MS - 8 * 3600_000L;
     }
 
     static boolean isDividendDay(JsonObject f, String day) {
-        for (JsonElement e : f.getAsJsonArray("dividends")) if (day.equals(State.str(e.getAsJsonObject(), "day"))) return true;
+        for (JsonElement e : f.getAsJsonArray("dividends")) if (State.str(e.getAsJsonObject(), "day").startsWith(day)) return true;
         return false;
     }
 
@@ -886,9 +902,13 @@ final class FundEndpoints {
                 return 90;
             case "DURING_HALF_YEAR":
             case "DURING_SIX_MONTH":
+                return 182;
             case "DURING_YEAR":
+                return 365;
+            case "DURING_3_YEAR":
+            case "DURING_CREATE":
             case "DURING_ALL":
-                return DAYS;
+                return DAYS - 1;
             default:
                 return 30;
         }
@@ -1075,7 +1095,7 @@ final class FundEndpoints {
         Object cardId = a.extra.get("fund_card_serial:" + serial);
         if (cardId == null || !cardId.equals(req.require("bankcard_id", "银行卡"))) throw new ApiError(400, 1003, "请先获取验证码", "auth_code");
         JsonObject c = TradeEndpoints.card(a, (String) cardId);
-        st.sms.verify(State.str(c, "mobile_phone"), "fund_card:" + serial, req.get("auth_code"), "auth_code");
+        st.sms.verify(State.str(c, "mobile_phone"), "fund_card:" + serial, req.get("auth_code"), "auth_code", WRONG_CODE);
         a.extra.remove("fund_card_serial:" + serial);
         return (String) cardId;
     }
@@ -1172,7 +1192,7 @@ final class FundEndpoints {
     }
 
     static String confirmDay(State st) {
-        return new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.CHINA).format(new Date(st.now() + st.fundConfirmMillis));
+        return State.format("yyyy-MM-dd'T'00:00:00", st.now() + st.fundConfirmMillis);
     }
 
     /** A day or a "yyyy-MM-dd HH:mm:ss" time in the form the app parses (yyyy-MM-dd'T'HH:mm:ss). */
@@ -1289,24 +1309,46 @@ final class FundEndpoints {
         p.yesterday = p.shares * (n[DAYS - 1] - n[DAYS - 2]);
         if (first > 0) {
             p.daysHeld = (int) ((st.now() - first) / DAY_MS);
-            p.firstDay = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(first));
+            p.firstDay = State.format("yyyy-MM-dd", first);
             if (isFund(prod) && isMoney(prod)) {
-                // A money fund's income: shares x yield per 10 000 for each day held.
+                // A money fund's income: each day's from the shares confirmed before that day.
+                List<double[]> moves = moves(a, code, ta);
                 double income = 0;
-                for (int i = 0; i < Math.min(p.daysHeld, DAYS); i++) income += p.shares * y10k(st, prod, DAYS - 1 - i) / 10000;
+                for (int i = 0; i < Math.min(p.daysHeld, DAYS); i++) income += income(st, prod, moves, DAYS - 1 - i);
                 p.value += income;
-                p.yesterday = p.daysHeld >= 1 ? p.shares * y10k(st, prod, DAYS - 1) / 10000 : 0;
+                p.yesterday = income(st, prod, moves, DAYS - 1);
             }
         }
         if (p.shares <= 0) p.cost = 0;
         return p;
     }
 
+    /** The confirmed orders of a fund as moves {confirm time, shares in (+) or out (-)}. */
+    static List<double[]> moves(Account a, String code, String ta) {
+        List<double[]> out = new ArrayList<>();
+        for (JsonObject d : deals(a)) {
+            if (!code.equals(State.str(d, "code")) || ta != null && !ta.equals(State.str(d, "trade_account"))
+                    || !"confirmed".equals(State.str(d, "status"))) continue;
+            out.add(new double[]{d.get("confirm_ms").getAsLong(), ("buy".equals(State.str(d, "kind")) ? 1 : -1) * d.get("shares").getAsDouble()});
+        }
+        return out;
+    }
+
+    /**
+     * A money fund's income on day i of the series, the one rule of the fund and wallet endpoints: what the moves
+     * {time, amount} held before that day began, times the fund's yield per 10 000 of that day.
+     */
+    static double income(State st, JsonObject f, List<double[]> moves, int i) {
+        double held = 0;
+        for (double[] m : moves) if (m[0] < dayStart(st, i)) held += m[1];
+        return Math.max(0, held) * y10k(st, f, i) / 10000;
+    }
+
     /** A purchase: SMS code, fund account, amount, card limit or cash-treasure money; a pending order. */
     static JsonObject buy(State st, Account a, Req req, String code, double amount) {
         requireJjd(a);
         JsonObject p = product(st, code);
-        st.sms.verify(a.mobile, "fund", req.get("auth_code"), "auth_code");
+        st.sms.verify(a.mobile, "fund", req.get("auth_code"), "auth_code", WRONG_CODE);
         refresh(st, a);
         if (amount < p.get("start_amount").getAsDouble()) {
             throw new ApiError(400, TradeEndpoints.OVER_LIMIT, "最低购买" + p.get("start_amount").getAsInt() + "元", "amount");
@@ -1333,7 +1375,7 @@ final class FundEndpoints {
     static JsonObject redeem(State st, Account a, Req req, String code, Double shares) {
         requireJjd(a);
         product(st, code);
-        st.sms.verify(a.mobile, "fund", req.get("auth_code"), "auth_code");
+        st.sms.verify(a.mobile, "fund", req.get("auth_code"), "auth_code", WRONG_CODE);
         refresh(st, a);
         String ta = req.get("trade_account");
         Pos pos = position(st, a, code, ta == null || ta.isEmpty() ? null : ta);
@@ -1348,7 +1390,7 @@ final class FundEndpoints {
     }
 
     static JsonObject finish(State st, JsonObject d) {
-        String confirm = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(d.get("confirm_ms").getAsLong()));
+        String confirm = State.format("yyyy-MM-dd", d.get("confirm_ms").getAsLong());
         return obj("confirm_share_time", confirm + "T00:00:00", "confirm_time", confirm + "T00:00:00",
                 "creation_time", State.str(d, "apply_time").replace(' ', 'T'),
                 "apply_serial", d.get("apply_serial"));
@@ -1396,7 +1438,7 @@ final class FundEndpoints {
         return obj("single_day", round2(pos.yesterday * w), "single_day_percent", pct(pos.yesterday, pos.value),
                 "yesterday", round2(pos.yesterday * w), "yesterday_percent", pct(pos.yesterday, pos.value),
                 "accumulated", round2((pos.value - pos.cost) * w), "accumulated_percent", pct(pos.value - pos.cost, pos.cost),
-                "total", round2(pos.value * w), "total_percent", pct(pos.value - pos.cost, pos.cost));
+                "total", round2((pos.value - pos.cost) * w), "total_percent", pct(pos.value - pos.cost, pos.cost));
     }
 
     static JsonObject fofHolding(State st, Account a, JsonObject p, Pos pos) {
@@ -1443,12 +1485,15 @@ final class FundEndpoints {
         factors.add(obj("name", "持有金额", "desc", "", "value", round2(pos.value), "text", String.format("%.2f", pos.value)));
         factors.add(obj("name", "昨日收益", "desc", "", "value", round2(pos.yesterday), "text", String.format("%.2f", pos.yesterday)));
         factors.add(obj("name", "持有收益", "desc", "", "value", round2(pos.value - pos.cost), "text", String.format("%.2f", pos.value - pos.cost)));
+        factors.add(obj("name", "持有收益率", "desc", "", "value", pct(pos.value - pos.cost, pos.cost),
+                "text", String.format("%.2f%%", pct(pos.value - pos.cost, pos.cost) * 100)));
         JsonObject aip = aipOf(a, code);
+        boolean target = "small_target".equals(State.str(p, "kind"));
         return obj("name", name(p), "code", code, "cat", isFund(p) ? p.get("cat") : p.get("kind"),
                 "risk_ability", isFund(p) ? p.get("risk_level") : p.get("risk_ability"),
-                "join_time", pos.firstDay == null ? "" : pos.firstDay, "duration", pos.daysHeld + "天",
+                "join_time", pos.firstDay == null ? "" : pos.firstDay, "duration", target ? pos.daysHeld + "天" : "",
                 "aip_periods", aip == null ? "0" : "1", "count_in_transit", String.valueOf(pos.transit),
-                "url", isFund(p) ? "gh://fund_detail?code=" + code : "gh://trade/records?code=" + code, "target_yield", p.has("target_rate") ? p.get("target_rate").getAsString() + "%" : "",
+                "url", isFund(p) ? "gh://fund_detail?code=" + code : "gh://trade/records?code=" + code, "target_yield", target ? p.get("target_rate").getAsString() + "%" : "",
                 "countdown", null, "positions_funds", funds, "operations", operations(st, code, a), "functions", functions(st, code),
                 "factors", factors, "notices", new JsonArray(), "package_funds", new JsonArray());
     }
@@ -1464,9 +1509,10 @@ final class FundEndpoints {
         JsonObject p = product(st, State.str(d, "code"));
         boolean buy = "buy".equals(State.str(d, "kind"));
         String s = State.str(d, "status");
-        String flag = "pending".equals(s) ? "0" : "cancelled".equals(s) ? "4" : "1";
+        // the status words the record details switch on
+        String flag = "pending".equals(s) ? "UNPROCESSED" : "cancelled".equals(s) ? "CANCELLED" : "SUCCESSFUL";
         String ta = State.str(d, "trade_account");
-        String confirm = new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.CHINA).format(new Date(d.get("confirm_ms").getAsLong()));
+        String confirm = State.format("yyyy-MM-dd'T'00:00:00", d.get("confirm_ms").getAsLong());
         double nav = d.has("nav") ? d.get("nav").getAsDouble() : 0;
         return obj("apply_serial", d.get("apply_serial"), "org_apply_serial", "",
                 "fund_code", codeOf(p), "product_code", codeOf(p), "fund_name", name(p), "fof_name", name(p),
@@ -1476,7 +1522,8 @@ final class FundEndpoints {
                 "org_confirm_shares", "confirmed".equals(s) ? d.get("shares").getAsDouble() : 0,
                 "confirm_amount", "confirmed".equals(s) ? d.get("amount").getAsDouble() : 0, "confirm_flag", flag, "org_confirm_flag", flag,
                 "confirm_date", confirm, "org_confirm_date", confirm, "confirm_share_date", confirm,
-                "complete_time", d.has("complete_time") ? d.get("complete_time") : null,
+                // when it was (or, pending, will be) done, in the form the details parse
+                "complete_time", d.has("complete_time") ? at(State.str(d, "complete_time")) : confirm,
                 "cancel_deadline", "pending".equals(s) ? confirm.substring(0, 10) + " 15:00:00" : "", "nav", nav, "org_nav", nav,
                 "poundage", d.get("fee"), "org_poundage", d.get("fee"), "trade_account", ta, "bank_card", cardNumberOf(a, ta),
                 "bank_info", bankInfo(st, a, ta), "is_trans", false, "from_code", "", "to_code", "", "from_name", "", "to_name", "",

@@ -6,7 +6,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubs.backend.BackendServer.ApiError;
@@ -71,12 +73,9 @@ final class ProductEndpoints {
         s.login("GET", "/api/v2/products/savings/coupon/{coupon_id}", req -> {
             Account a = req.me();
             JsonObject coupon = coupon(a, req.get("coupon_id"));
-            double min = coupon.has("min_amount") ? coupon.get("min_amount").getAsDouble() : 0;
             JsonArray out = new JsonArray();
-            for (JsonElement el : st.catList("products")) {
-                JsonObject p = el.getAsJsonObject();
-                if (!p.get("is_accepting_coupon").getAsBoolean() || remaining(st, p) <= 0) continue;
-                if (p.get("max_amount").getAsDouble() < min) continue;
+            for (JsonObject p : couponProducts(st, coupon)) {
+                if (remaining(st, p) <= 0) continue;
                 JsonObject item = listItem(st, p, a);
                 item.add("count_down", item.remove("countdown"));
                 out.add(item);
@@ -121,6 +120,17 @@ final class ProductEndpoints {
         throw ApiError.notFound("优惠券");
     }
 
+    /** The products a coupon can be used on: those accepting coupons that can reach its threshold. */
+    static List<JsonObject> couponProducts(State st, JsonObject coupon) {
+        double min = coupon.has("min_amount") ? coupon.get("min_amount").getAsDouble() : 0;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement el : st.catList("products")) {
+            JsonObject p = el.getAsJsonObject();
+            if (p.get("is_accepting_coupon").getAsBoolean() && p.get("max_amount").getAsDouble() >= min) out.add(p);
+        }
+        return out;
+    }
+
     static JsonObject product(State st, String id) {
         JsonObject p = st.find("products", "uid", id);
         if (p == null) p = st.find("sxb_products", "uid", id);
@@ -156,7 +166,7 @@ final class ProductEndpoints {
         int v = period.get("value").getAsInt();
         String unit = State.str(period, "unit");
         // Months and years are calendar ones, counted from the value date (tomorrow).
-        java.time.LocalDate start = java.time.LocalDate.now().plusDays(1);
+        java.time.LocalDate start = java.time.LocalDate.now(State.ZONE.toZoneId()).plusDays(1);
         java.time.LocalDate end = "month".equals(unit) ? start.plusMonths(v) : "year".equals(unit) ? start.plusYears(v) : start.plusDays(v);
         return (int) java.time.temporal.ChronoUnit.DAYS.between(start, end);
     }

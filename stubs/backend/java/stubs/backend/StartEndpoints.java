@@ -202,6 +202,7 @@ final class StartEndpoints {
                 m.addProperty("group_name", State.str(g, "title"));
                 m.addProperty("group_icon", State.str(g, "icon"));
                 m.addProperty("is_free_group", g.get("is_free").getAsInt());
+                m.addProperty("is_free", g.get("is_free").getAsInt());
                 boolean sub = req.account != null && req.account.subscriptions.contains("group:" + gid);
                 m.addProperty("is_subscribe", sub ? 1 : 0);
                 m.addProperty("is_group_vip", sub && g.get("is_free").getAsInt() == 0 ? 1 : 0);

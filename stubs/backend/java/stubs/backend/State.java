@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 import stubs.backend.BackendServer.ApiError;
 
@@ -116,16 +117,26 @@ public class State {
         return System.currentTimeMillis() + clockOffsetMillis;
     }
 
+    /** The server's zone: every time it sends (and every "+08:00" it labels) is China time. */
+    static final TimeZone ZONE = TimeZone.getTimeZone("Asia/Shanghai");
+
+    /** A time in the server's zone, whatever the machine's. */
+    static String format(String pattern, long millis) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.CHINA);
+        f.setTimeZone(ZONE);
+        return f.format(new Date(millis));
+    }
+
     String nowText() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(now()));
+        return format("yyyy-MM-dd HH:mm:ss", now());
     }
 
     String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(now()));
+        return format("yyyy-MM-dd", now());
     }
 
     String dayAfter(int days) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(now() + days * 86400000L));
+        return format("yyyy-MM-dd", now() + days * 86400000L);
     }
 
     synchronized String nextId(String prefix) {
@@ -316,6 +327,11 @@ public class State {
 
         /** Checks and uses up the code: missing, expired or wrong answer 400 on sms_code. */
         void verify(String phone, String purpose, String code, String field) {
+            verify(phone, purpose, code, field, 1003);
+        }
+
+        /** With the errno its reader takes for a wrong code (the fund side's code dialogs stay open for a retry on 6205). */
+        void verify(String phone, String purpose, String code, String field, int wrong) {
             String key = phone + "|" + purpose;
             String expected = codes.get(key);
             if (code == null || code.trim().isEmpty()) {
@@ -331,7 +347,7 @@ public class State {
             }
             if (!expected.equals(code.trim())) {
                 if (++s[1] >= 5) codes.remove(key);
-                throw new ApiError(400, 1003, "验证码错误", field);
+                throw new ApiError(400, wrong, "验证码错误", field);
             }
             codes.remove(key);
         }

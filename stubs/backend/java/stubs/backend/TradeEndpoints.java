@@ -147,7 +147,7 @@ final class TradeEndpoints {
             boolean accepting = p.get("is_accepting_coupon").getAsBoolean();
             if (accepting) {
                 for (JsonObject c : a.coupons) {
-                    if ("usable".equals(State.str(c, "_state"))) coupons.add(couponBean(c));
+                    if ("usable".equals(State.str(c, "_state"))) coupons.add(couponBean(st, c));
                 }
             }
             JsonObject ded = p.getAsJsonObject("deduction");
@@ -426,16 +426,24 @@ final class TradeEndpoints {
     // ------------------------------------------------------------------ coupons
 
     /** MyCouponBean of a stored coupon. */
-    static JsonObject couponBean(JsonObject c) {
+    static JsonObject couponBean(State st, JsonObject c) {
         boolean rate = "interest_rate".equals(State.str(c, "kind"));
         double value = c.get("value").getAsDouble();
         double fulfill = c.has("min_amount") ? c.get("min_amount").getAsDouble() : 0;
+        // what it is good for, from the products that take it (as getAvailableHoarder lists them)
+        StringBuilder names = new StringBuilder();
+        JsonObject shortest = null;
+        for (JsonObject p : ProductEndpoints.couponProducts(st, c)) {
+            names.append(names.length() == 0 ? "" : "、").append(State.str(p, "title"));
+            if (shortest == null || ProductEndpoints.periodDays(p) < ProductEndpoints.periodDays(shortest)) shortest = p;
+        }
         return obj("coupon_id", c.get("uid"), "name", c.get("name"), "status", "W",
                 "creation_time", c.has("created_at") ? State.str(c, "created_at").replace(' ', 'T') : null,
                 "is_effective", true, "outdated", false, "platform", "app",
                 "expire_time", State.str(c, "expire_date") + "T23:59:59",
                 "display_product_requirement", c.has("description") ? c.get("description") : "",
-                "product_matcher", obj("product_requirement", "", "profit_period_requirement", ""),
+                "product_matcher", obj("product_requirement", names.length() == 0 ? "" : "适用于" + names,
+                        "profit_period_requirement", shortest == null ? "" : "出借期限" + State.str(shortest.getAsJsonObject("period"), "text") + "及以上"),
                 "kind", obj("name", rate ? "RS" : "QD", "display_text", rate ? "+" + value + "%" : value + "元",
                         "regulation", obj("benefit", obj("extra_rate", rate ? value : 0, "effective_quota", 0,
                                 "deduct_amount", rate ? 0 : value),
@@ -612,7 +620,14 @@ final class TradeEndpoints {
         }
         JsonObject period = p.getAsJsonObject("period");
         double red = o.get("redpacket_amount").getAsDouble();
-        return obj("order_id", o.get("order_id"), "uid", o.get("order_id"), "deal_id", o.get("order_id"),
+        String couponId = State.str(o, "coupon_id");
+        JsonObject coupon = couponId == null || couponId.isEmpty() ? null : ProductEndpoints.coupon(a, couponId);
+        boolean rate = coupon != null && "interest_rate".equals(State.str(coupon, "kind"));
+        Double couponBenefit = coupon == null ? null : rate
+                ? round2(o.get("amount").getAsDouble() * coupon.get("value").getAsDouble() / 100 * o.get("days").getAsInt() / 365)
+                : coupon.get("value").getAsDouble();
+        boolean held = "success".equals(status);
+        JsonObject bean = obj("order_id", o.get("order_id"), "uid", o.get("order_id"), "deal_id", o.get("order_id"),
                 "asset_id", "A" + State.str(o, "order_id"),
                 "status", status, "status_text", statusText(status), "status_color", "success".equals(status) ? "#FF6A00" : "#999999",
                 "amount", o.get("amount"), "business_code", p.get("business_code"), "channel", p.get("channel"),
@@ -626,9 +641,13 @@ final class TradeEndpoints {
                         "max_amount", p.get("max_amount"), "activity_type", p.has("newcomer") ? "newcomer" : "",
                         "is_newcomer", p.has("newcomer")),
                 "bankcard", card, "pay_method", o.get("use_balance").getAsBoolean() ? "balance" : "bankcard",
-                "display_redpacket_amount", red > 0 ? String.format("%.2f", red) : "",
-                "display_coupon_benefit", o.has("coupon_id") && !o.get("coupon_id").isJsonNull() ? "已使用优惠券" : "",
-                "coupon_benefit", null, "new_comer_deduction", 0, "new_comer_deduction_desc", "",
+                // null hides the coupon and red-packet rows of an order that used none
+                "display_redpacket_amount", red > 0 ? String.format("%.2f", red) : null,
+                "display_coupon_benefit", coupon == null ? null
+                        : State.str(coupon, "name") + (rate ? " +" + coupon.get("value").getAsString() + "%" : " " + coupon.get("value").getAsString() + "元"),
+                "coupon_benefit", couponBenefit, "new_comer_deduction", 0, "new_comer_deduction_desc", "",
+                "reinvest_button_text", reinvesting(o) ? "已设置到期续投" : "设置到期续投",
+                "reinvest_button_url", held ? st.baseUrl + "/h5/hybrid/reinvest/index.html?deal_id=" + State.str(o, "order_id") : "",
                 "contract_url", st.baseUrl + "/h5/contract/" + State.str(o, "order_id") + ".html",
                 "loans_url", st.baseUrl + "/h5/agreement/loan.html",
                 "e_sign_agreement_url", st.baseUrl + "/h5/agreement/esign.html",
@@ -640,6 +659,22 @@ final class TradeEndpoints {
                 "share_info", obj("title", "我在稳健收益出借了一笔", "description", "稳健收益，省心之选",
                         "icon_url", st.baseUrl + "/static/share_icon.png",
                         "target_url", st.baseUrl + "/h5/event/share/index.html?uid=" + a.uid));
+        if (p.get("is_batch_back").getAsBoolean()) bean.add("batch_back_plan", backPlan(st, o, period.get("value").getAsInt()));
+        return bean;
+    }
+
+    /** A batch-back order's repayments: the interest each month from its value date, the principal with the last. */
+    static JsonArray backPlan(State st, JsonObject o, int months) {
+        JsonArray plan = new JsonArray();
+        java.time.LocalDate start = java.time.LocalDate.parse(State.str(o, "start_date"));
+        double profit = o.get("expected_profit").getAsDouble(), monthly = round2(profit / months);
+        for (int k = 1; k <= months; k++) {
+            String day = start.plusMonths(k).toString();
+            double amount = k < months ? monthly : round2(profit - monthly * (months - 1) + o.get("amount").getAsDouble());
+            plan.add(obj("back_date", day + "T00:00:00", "amount", amount,
+                    "status", day.compareTo(st.today()) <= 0 ? "backed" : "waiting_back"));
+        }
+        return plan;
     }
 
     static String statusText(String status) {

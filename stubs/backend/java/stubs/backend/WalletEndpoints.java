@@ -83,9 +83,10 @@ final class WalletEndpoints {
             int page = Math.max(1, req.getInt("page", 1)), limit = Math.max(1, req.getInt("limit", 20));
             JsonArray list = new JsonArray();
             int held = pos == null ? 0 : Math.min(pos.daysHeld, DAYS);
+            List<double[]> moves = pos == null ? null : FundEndpoints.moves(a, WALLET, null);
             for (int k = (page - 1) * limit; k < held && list.size() < limit; k++) {
                 int i = DAYS - 1 - k;
-                list.add(obj("day", FundEndpoints.day(st, i) + "T00:00:00", "amount", round2(pos.shares * FundEndpoints.y10k(st, f, i) / 10000)));
+                list.add(obj("day", FundEndpoints.day(st, i) + "T00:00:00", "amount", round2(FundEndpoints.income(st, f, moves, i))));
             }
             return ok(obj("yield_sum", pos == null ? 0.0 : round2(pos.value - pos.cost), "list", list));
         });
@@ -138,9 +139,10 @@ final class WalletEndpoints {
             JsonObject f = FundEndpoints.fund(st, code);
             FundEndpoints.Pos pos = FundEndpoints.jjd(a) == null ? new FundEndpoints.Pos() : pos(st, a, code);
             JsonArray list = new JsonArray();
+            List<double[]> moves = FundEndpoints.moves(a, code, null);
             for (int k = 0; k < Math.min(pos.daysHeld, 30); k++) {
                 int i = DAYS - 1 - k;
-                double amt = round2(pos.shares * FundEndpoints.y10k(st, f, i) / 10000);
+                double amt = round2(FundEndpoints.income(st, f, moves, i));
                 list.add(obj("uid", k + 1, "date", FundEndpoints.day(st, i), "amount", amt, "add_amount", 0));
             }
             return ok(obj("total", String.format("%.2f", pos.value - pos.cost), "profits", list));
@@ -173,12 +175,11 @@ final class WalletEndpoints {
             JsonObject f = FundEndpoints.fund(st, moneyFund(st));
             FundEndpoints.Pos mf = FundEndpoints.jjd(a) == null ? new FundEndpoints.Pos() : pos(st, a, moneyFund(st));
             List<JsonObject> list = new ArrayList<>();
-            double bal = purseBalance(a);
-            int purse = purseDays(st, a);
-            for (int k = 0; k < Math.min(Math.max(purse, mf.daysHeld), DAYS); k++) {
+            List<double[]> moves = purseMoves(a);
+            if (FundEndpoints.jjd(a) != null) moves.addAll(FundEndpoints.moves(a, moneyFund(st), null));
+            for (int k = 0; k < Math.min(Math.max(purseDays(st, a), mf.daysHeld), DAYS); k++) {
                 int i = DAYS - 1 - k;
-                double held = (k < purse ? bal : 0) + (k < mf.daysHeld ? mf.shares : 0);
-                list.add(obj("date", FundEndpoints.day(st, i), "profit", String.format("%.2f", held * FundEndpoints.y10k(st, f, i) / 10000)));
+                list.add(obj("date", FundEndpoints.day(st, i), "profit", String.format("%.2f", FundEndpoints.income(st, f, moves, i))));
             }
             return ok(offsetPage(list, req));
         });
@@ -260,7 +261,7 @@ final class WalletEndpoints {
             boolean accepting = p.get("is_accepting_coupon").getAsBoolean();
             JsonArray coupons = new JsonArray();
             if (accepting) {
-                for (JsonObject c : a.coupons) if ("usable".equals(State.str(c, "_state"))) coupons.add(TradeEndpoints.couponBean(c));
+                for (JsonObject c : a.coupons) if ("usable".equals(State.str(c, "_state"))) coupons.add(TradeEndpoints.couponBean(st, c));
             }
             JsonObject ded = p.getAsJsonObject("deduction");
             return ok(obj("balance", round2(a.redPackets), "coupons", coupons, "firewood_rate", 0, "start_amount", p.get("min_amount"),
@@ -424,7 +425,7 @@ final class WalletEndpoints {
         for (JsonObject o : TradeEndpoints.holdings(a)) {
             if (SXB.equals(State.str(o, "product_id")) && o.has("paid_at")) {
                 long t = java.time.LocalDateTime.parse(State.str(o, "paid_at").replace(' ', 'T'))
-                        .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                        .atZone(State.ZONE.toZoneId()).toInstant().toEpochMilli();
                 if (first == 0 || t < first) first = t;
             }
         }
@@ -457,6 +458,15 @@ final class WalletEndpoints {
         return round2(b);
     }
 
+    /** The older wallet's deposits (+) and withdrawals (-) as moves {time, amount}. */
+    static List<double[]> purseMoves(Account a) {
+        List<double[]> out = new ArrayList<>();
+        for (JsonObject d : purseDeals(a)) {
+            out.add(new double[]{d.get("ms").getAsLong(), ("deposit".equals(State.str(d, "type")) ? 1 : -1) * d.get("amount").getAsDouble()});
+        }
+        return out;
+    }
+
     static int purseDays(State st, Account a) {
         if (purseDeals(a).isEmpty()) return 0;
         return (int) ((st.now() - purseDeals(a).get(0).get("ms").getAsLong()) / FundEndpoints.DAY_MS);
@@ -484,13 +494,18 @@ final class WalletEndpoints {
         }
         JsonObject f = FundEndpoints.fund(st, moneyFund(st));
         double bal = purseBalance(a);
-        double daily = round2(bal * FundEndpoints.y10k(st, f, DAYS - 1) / 10000);
+        // income over the last n days (1, 7, 30, all held), each day's from what was in the wallet before it
+        double[] sums = new double[4];
+        int[] spans = {1, 7, 30, purseDays(st, a)};
+        for (int k = 0; k < Math.min(purseDays(st, a), DAYS); k++) {
+            double day = FundEndpoints.income(st, f, purseMoves(a), DAYS - 1 - k);
+            for (int n = 0; n < 4; n++) if (k < spans[n]) sums[n] += day;
+        }
         return ok(obj("expected_credited_date", st.dayAfter(deposit ? 0 : 1), "profit_credited_date", st.dayAfter(2),
                 "transaction", obj("transation_type", deposit ? "deposit" : "withdraw", "bankcard", TradeEndpoints.cardBean(st, card),
                         "amount", round2(amount), "creation_date", st.today(), "value_date", st.dayAfter(1), "end_date", st.dayAfter(1)),
-                "profile", obj("balance", bal, "latest_profit_amount", purseDays(st, a) > 0 ? daily : 0.0,
-                        "weekly_profit_amount", round2(daily * Math.min(7, purseDays(st, a))),
-                        "monthly_profit_amount", round2(daily * Math.min(30, purseDays(st, a))),
-                        "total_profit_amount", round2(daily * purseDays(st, a)), "total_transations", purseDeals(a).size())));
+                "profile", obj("balance", bal, "latest_profit_amount", round2(sums[0]),
+                        "weekly_profit_amount", round2(sums[1]), "monthly_profit_amount", round2(sums[2]),
+                        "total_profit_amount", round2(sums[3]), "total_transations", purseDeals(a).size())));
     }
 }

@@ -36,7 +36,7 @@ final class WelfareEndpoints {
             for (JsonObject c : a.coupons) if (cat.equals(couponState(st, c))) list.add(c);
             JsonArray out = new JsonArray();
             for (JsonObject c : TradeEndpoints.page(list, req)) {
-                JsonObject b = TradeEndpoints.couponBean(c);
+                JsonObject b = TradeEndpoints.couponBean(st, c);
                 String state = couponState(st, c);
                 b.addProperty("status", "used".equals(state) ? "S" : "expired".equals(state) ? "M" : "W");
                 b.addProperty("is_effective", !"ineffective".equals(state));

@@ -189,7 +189,7 @@ public class BuyJobsTest extends AppTestBase {
 
     @Test
     public void job43_orderDetailFromTheRecords() {
-        identified();
+        State.Account me = identified();
         String orderId = buyViaApi("p3001", "7000");
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         GHAppUtils.urlGoActivity("gh://saving/asset", false);
@@ -205,6 +205,18 @@ public class BuyJobsTest extends AppTestBase {
         assertEquals(orderId, detail.getStringExtra("order_id"));
         Activity order = start(detail);
         waitText(order.getWindow().getDecorView(), "7000");
+
+        // 12 months: each month's interest from the value date, the principal with the last on the due date.
+        JsonObject o = me.orders.get(me.orders.size() - 1);
+        double profit = o.get("expected_profit").getAsDouble(), monthly = Math.round(profit / 12 * 100) / 100.0;
+        String shown = text(order);
+        assertEquals(12, shown.split(order.getString(R.string.return_money_backing), -1).length - 1);
+        org.junit.Assert.assertTrue(shown, shown.contains(String.format("%.2f", monthly)) && shown.contains(o.get("due_date").getAsString())
+                && shown.contains(String.format("%.2f", 7000 + profit - 11 * monthly)));
+        assertEquals("no coupon row", View.GONE, order.findViewById(R.id.ll_coupon).getVisibility());
+        assertEquals("no red-packet row", View.GONE, order.findViewById(R.id.ll_red).getVisibility());
+        tap(order, "设置到期续投");
+        assertEquals(backend.baseUrl() + "/h5/hybrid/reinvest/index.html?deal_id=" + orderId, webUrl(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class)));
     }
 
     @Test

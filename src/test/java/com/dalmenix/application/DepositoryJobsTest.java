@@ -185,6 +185,8 @@ public class DepositoryJobsTest extends CardsTestBase {
         waitFor("the balance", () -> text(account, R.id.tv_hengfeng_account_available_balance).contains("5000"));
         assertTrue(text(account, R.id.tv_hengfeng_account_total_money).contains("5000"));
         waitFor("the products", () -> findText(account.getWindow().getDecorView(), "稳健收益3个月") != null);
+        // terms in words: 30天, 3个月
+        assertTrue(text(account), text(account).contains("|天|") && text(account).contains("|个月|") && !text(account).contains("month"));
     }
 
     @Test

@@ -63,6 +63,10 @@ public class FundInfoJobsTest extends FundJobsBase {
         assertTrue(text(a).contains("000011"));
         assertPercentsUnder(find(a.getWindow().getDecorView(), com.dalmenix.application.ghcustomview.FundRecordListView.class), 1);
         assertPercentsUnder(a.findViewById(R.id.rl_fund_position_chart), 5);   // a month's move, fund and index
+        // the purchase progress: shares confirmed tomorrow, income from the day after, as dates
+        java.time.LocalDate today = java.time.Instant.ofEpochMilli(backend.state().now()).atZone(java.time.ZoneId.of("Asia/Shanghai")).toLocalDate();
+        waitForText(a, today.plusDays(2).toString());
+        assertTrue(text(a), text(a).contains(today.plusDays(1).toString()) && !text(a).contains("T00:00:00"));
     }
 
     @Test
@@ -87,6 +91,9 @@ public class FundInfoJobsTest extends FundJobsBase {
         android.app.Activity a = build(com.dalmenix.application.ghactivity.SmallTargetFundTradeInfoActivity.class, i);
         waitForText(a, "李明远");
         assertPercentsUnder(a.getWindow().getDecorView(), 100);   // return on the job and the index
+        tap(a, "分红");
+        waitForText(a, "单位分红 0.0350元");   // a dividend, not a split
+        org.junit.Assert.assertFalse(text(a).contains("折分比例"));
     }
 
     @Test
@@ -97,7 +104,14 @@ public class FundInfoJobsTest extends FundJobsBase {
         waitForText(a, "稳健理财组合");
         waitForText(a, "近六月收益");
         assertPercentsUnder(a.findViewById(R.id.tv_right_content), 100);
-        assertPercentsUnder(a.findViewById(R.id.fund_chart), 5);   // a month's move, portfolio and index
+        assertPercentsUnder(a.findViewById(R.id.fund_chart), 20);   // three years asked: the year the stand-in keeps, portfolio and index
+        // 近一年 and 近六月 over their own spans; the funds' categories in words
+        java.util.List<com.dalmenix.application.ghapibean.SuperFundDetailsBean.Factor> factors = com.dalmenix.application.ghhttp.GHHttpHepler
+                .getInstance().getHttpIServiceForLoginOrLogout().getFundPlanApiBean("f_001").data.factors;
+        org.junit.Assert.assertNotEquals(factors.get(0).text, factors.get(1).text);
+        assertTrue(text(a), text(a).contains(factors.get(0).text + "|近一年收益") && text(a).contains(factors.get(1).text + "|近六月收益"));
+        waitForText(a, "债券型");
+        assertTrue(text(a), text(a).contains("混合型"));
     }
 
     @Test

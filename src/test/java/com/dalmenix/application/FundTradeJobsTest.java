@@ -140,6 +140,8 @@ public class FundTradeJobsTest extends FundJobsBase {
         GHFundPositionActivity a = follow(GHFundPositionActivity.class);
         waitForText(a, "华晟稳健增长混合");
         waitForText(a, "卖出");
+        // a plain fund: four header figures, no small-target period
+        assertTrue(text(a), text(a).contains("持有收益率") && !text(a).contains(a.getString(R.string.current_period_detail)));
         FundInfoJobsTest.clickText(a, "卖出");
         assertTrue(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class).getExtras().toString().contains("/h5/jijindou/redeem/000011.html"));
     }
@@ -173,14 +175,21 @@ public class FundTradeJobsTest extends FundJobsBase {
     public void job84_revokingAPendingOrderWithTheFundPasswordCancelsIt() {
         newUser(true, true, true);
         order("000022", "2000");
+        hold("000022", "1000");
         SMFundDetailsActivity host = fundDetails("000011", null);
         GHAppUtils.urlGoActivity("gh://trade/records?code=000022", false);
         SMFundTransactionAndBonusActivtiy records = follow(SMFundTransactionAndBonusActivtiy.class);
         waitForText(records, "2000");
-        clickRow(records, "华晟纯债债券");
+        // a confirmed order shows its worth, shares and fee, and its progress
+        clickRow(records, "1000");
+        android.app.Activity confirmed = open(com.dalmenix.application.ghactivity.CashTreasureRecordDetailActivity.class, nextStarted(records));
+        waitForText(confirmed, confirmed.getString(R.string.sm_progress_begin_profit));
+        assertTrue(text(confirmed), !text(confirmed).contains("--"));
+        clickRow(records, "2000");
         android.support.v4.app.FragmentActivity detail = (android.support.v4.app.FragmentActivity) open(
                 com.dalmenix.application.ghactivity.CashTreasureRecordDetailActivity.class, nextStarted(records));
         waitForText(detail, detail.getString(R.string.sm_revoke));
+        assertTrue(text(detail), text(detail).contains(detail.getString(R.string.sm_progress_begin_profit)));
         detail.findViewById(R.id.tv_right).performClick();
         confirmDialog(detail);
         enterFundPassword(detail, TRADE_PASSWORD);
@@ -297,10 +306,13 @@ public class FundTradeJobsTest extends FundJobsBase {
         android.app.Activity a = build(com.dalmenix.application.ghactivity.SmallTargetHoldActivity.class, i);
         waitForText(a, "华晟");
         waitForText(a, a.getString(R.string.target_rate, "8.00%"));
+        // 持有收益: what the holding gained, its worth less the 2000 paid
+        double worth = Double.parseDouble(((android.widget.TextView) a.findViewById(R.id.tv_hold_assets_value)).getText().toString());
+        assertEquals(worth - 2000, Double.parseDouble(((android.widget.TextView) a.findViewById(R.id.tv_hold_earnings_value)).getText().toString()), 0.011);
     }
 
     @Test
-    public void purchaseWithAWrongSmsCodeAddsNoOrder() {
+    public void purchaseWithAWrongSmsCodeCanBeRetried() {
         newUser(true, true, true);
         SMFundDetailsActivity details = fundDetails("000011", null);
         details.findViewById(R.id.tv_purchase).performClick();
@@ -316,10 +328,12 @@ public class FundTradeJobsTest extends FundJobsBase {
         waitFor("the code box to show", () -> loading.getVisibility() != android.view.View.VISIBLE);
         String wrong = backend.lastSmsCode(user.mobile).equals("000000") ? "111111" : "000000";
         enterCode(dialog, wrong);
-        // The stand-in's refusal shows as a toast and closes the code dialog.
+        // The stand-in's refusal shows as a toast; the code dialog stays open for another try.
         waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        settle(buy);
         assertTrue(user.extra.get("fund_deals") == null || deals().isEmpty());
+        enterCode(dialog, backend.lastSmsCode(user.mobile));
+        waitFor("the order", () -> deals() != null && deals().size() == 1 && "pending".equals(deals().get(0).get("status").getAsString()));
+        settle(buy);
     }
 
     @Test

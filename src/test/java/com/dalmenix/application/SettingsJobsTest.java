@@ -184,6 +184,16 @@ public class SettingsJobsTest extends ContentTestBase {
         assertEquals(1, demo.subscriptions.size());
         assertEquals(EveryCardActivity.class.getName(), nextStarted(preference).getComponent().getClassName());
         assertTrue(LocalUserBean.getIntance().is_subscribe);
+
+        // Clearing every mark in Settings saves the empty choice.
+        settings.findViewById(R.id.rl_set_preference).performClick();
+        PreferenceActivity again = open(PreferenceActivity.class, nextStarted(settings));
+        PreferenceView chosen = waitForList(again).getChildAt(0).findViewById(R.id.pv_preference_one);
+        waitFor("the saved mark", chosen::isChecked);
+        chosen.performClick();
+        again.findViewById(R.id.order_preference).performClick();
+        waitFor("the change confirmed", () -> "成功修改订阅".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(demo.subscriptions.isEmpty());
     }
 
     @Test

@@ -72,6 +72,14 @@ public class StartJobsTest extends StartTestBase {
         waitFor("the home feed", () -> shows(content, "早报：央行开展逆回购操作") && shows(content, "每日财经早报")
                 && shows(content, "本周六凌晨2:00-4:00系统升级"));
         assertTrue(tab(main, RecommendFragmentNew.class.getSimpleName()).isVisible());
+        // a free group's message shows no notice to join the paid group
+        java.util.ArrayList<View> hits = new java.util.ArrayList<>();
+        content.findViewsWithText(hits, "早报：央行开展逆回购操作", View.FIND_VIEWS_WITH_TEXT);
+        View row = hits.get(0);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(View.GONE, row.findViewById(R.id.ll_free_container).getVisibility());
 
         tapTab(main, R.id.rb_product);
         waitFor("the product flows", () -> shows(content, "稳健收益") && shows(content, "基金专区"));

@@ -76,6 +76,24 @@ public class WalletJobsTest extends FundJobsBase {
         waitFor("the product uid", () -> (int) field(w, "productUid") != 0);
     }
 
+    /** 1000 of the money fund bought three days ago and 3000 yesterday: a day earns on the shares confirmed before it. */
+    private void laterBuy(String code) {
+        hold(code, "1000");
+        backend.state().clockOffsetMillis += 2 * 86_400_000L;
+        loginAs(user.mobile, PASSWORD);
+        hold(code, "3000");
+        backend.state().clockOffsetMillis += 86_400_000L;
+        loginAs(user.mobile, PASSWORD);
+    }
+
+    /** What the later buy earned on day k (0 = today, newest first in the fund's yields). */
+    private static double income(String code, int k) {
+        java.util.Map<String, String> q = new java.util.HashMap<>();
+        q.put("fund_code", code);
+        double y10k = Double.parseDouble(GHHttpHepler.getInstance().getHttpIServiceForLogin().getTenThousandList(q).data.get(k).yield_10k);
+        return (k == 0 ? 4000 : 1000) * y10k / 10000;
+    }
+
     private static void waitForToast(String expected) {
         waitFor("toast '" + expected + "' (last: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")",
                 () -> expected.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
@@ -116,15 +134,13 @@ public class WalletJobsTest extends FundJobsBase {
     @Test
     public void job92_historyYieldLinkListsTheDailyYield() {
         newUser(true, true, true);
-        hold("m_wallet", "1000");
-        backend.state().clockOffsetMillis += 3 * 86_400_000L;
-        loginAs(user.mobile, PASSWORD);
+        laterBuy("m_wallet");
         android.app.Activity host = home();
         GHAppUtils.urlGoActivity("gh://supercash/history_yield", false);
         CashTreasureProfitDetailActivity a = reach(host, CashTreasureProfitDetailActivity.class);
         java.util.Map<String, Object> q = new java.util.HashMap<>();
         double sum = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getCashTreasureHistoryYield(q).data.yield_sum;
-        assertTrue(sum > 0);
+        assertEquals(Math.round((income("m_wallet", 0) + income("m_wallet", 1) + income("m_wallet", 2)) * 100) / 100.0, sum, 0.001);
         waitForText(a, sum + "");
     }
 
@@ -270,11 +286,17 @@ public class WalletJobsTest extends FundJobsBase {
     @Test
     public void job94_moneyFundTabShowsTheHoldingAndTheYield() {
         newUser(true, true, true);
-        hold("MF001", "2000");
+        hold("MF001", "1000");
+        backend.state().clockOffsetMillis += 86_400_000L;
+        loginAs(user.mobile, PASSWORD);
+        hold("MF001", "1000");   // bought today: it earns from tomorrow
         MineWalletActivity w = wallet("gh://mfund/asset");
-        waitForText(w, "2000.00");
         double y10k = GHHttpHepler.getInstance().getHttpIServiceForLogin().getMyWalletFund().data.yield_10k;
+        double yesterday = Math.round(1000 * y10k / 100) / 100.0;   // the first 1000's only
+        waitForText(w, String.format("%.2f", 2000 + yesterday));
         waitForText(w, com.dalmenix.application.ghutils.GHStringUtils.DecimalNumberParse(y10k + "", 4, 4));
+        android.widget.TextView shown = (android.widget.TextView) tabView(w, com.dalmenix.application.ghfragment.MinePurseFragment.class, R.id.tv_yesterday_gains_content);
+        assertEquals(String.format("%.2f", yesterday), shown.getText().toString());
     }
 
     @Test
@@ -403,25 +425,22 @@ public class WalletJobsTest extends FundJobsBase {
     @Test
     public void job100_yesterdaysGainsOfTheMoneyFundListTheDailyIncome() {
         newUser(true, true, true);
-        hold("MF001", "1000");
-        backend.state().clockOffsetMillis += 2 * 86_400_000L;
-        loginAs(user.mobile, PASSWORD);
+        laterBuy("MF001");
         MineWalletActivity w = wallet("gh://mfund/asset");
         productUidSet(w);
         w.goYesterdayActivity(MineWalletActivity.PURSETAG);
         YesterdayGainsPurseActivity a = reach(w, YesterdayGainsPurseActivity.class);
         com.dalmenix.application.ghapibean.YesterdayGainsApiBean r = GHHttpHepler.getInstance().getHttpIServiceForLogin().getYesterdayGainsMSRecord(9001);
-        assertEquals(2, r.data.profits.size());
-        waitForText(a, r.data.profits.get(0).date);
-        waitForText(a, r.data.profits.get(1).date);
+        assertEquals(3, r.data.profits.size());
+        for (int k = 0; k < 3; k++) {
+            waitForText(a, Math.round(income("MF001", k) * 100) / 100.0 + "|" + r.data.profits.get(k).date);
+        }
     }
 
     @Test
     public void job101_walletIncomeDetailsListTheDailyProfit() {
         newUser(true, true, true);
-        hold("MF001", "1000");   // a money-fund holder, two days on
-        backend.state().clockOffsetMillis += 2 * 86_400_000L;
-        loginAs(user.mobile, PASSWORD);
+        laterBuy("MF001");
         android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PurseDetailedActivity.class);
         i.putExtra("type", com.dalmenix.application.ghbean.PurseDetailedType.SEVENINCMOETYPE);
         i.putExtra("profit", "0.00");
@@ -432,8 +451,11 @@ public class WalletJobsTest extends FundJobsBase {
 
         click(a.findViewById(R.id.tv_title));
         click(a.findViewById(R.id.rl_accumulation_income));
-        com.dalmenix.application.ghapibean.ProfitListApiBean.ProfitListBean day = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfitList(q).data.get(0);
-        waitForText(a, day.date + "|" + day.profit + "|");   // the money fund's income of the day
+        java.util.List<com.dalmenix.application.ghapibean.ProfitListApiBean.ProfitListBean> days = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfitList(q).data;
+        for (int k = 0; k < 2; k++) {   // the money fund's income of the day: the later 3000 counts from today's
+            assertEquals(String.format("%.2f", income("MF001", k)), days.get(k).profit);
+            waitForText(a, days.get(k).date + "|" + days.get(k).profit + "|");
+        }
     }
 
     // ------------------------------------------------------------------ sxb

@@ -65,6 +65,7 @@ public class WelfareJobsTest extends WelfareTestBase {
         list.onRefresh(SwipyRefreshLayoutDirection.TOP);
         waitForText(a, "兑换码加息券");
         assertTrue(text(a).contains("满减10元券"));
+        assertTrue(text(a), text(a).contains("适用于稳健收益3个月、稳健收益12个月"));   // the products that take them
     }
 
     @Test
@@ -275,6 +276,11 @@ public class WelfareJobsTest extends WelfareTestBase {
         waitFor("the card received", () -> awards.get(0).has("card"));
         assertTrue(awards.get(0).get("is_received").getAsBoolean());
         waitForText(a, awards.get(0).getAsJsonObject("card").get("number").getAsString());
+        // 到账时间 is the moment it was received, in the device's zone
+        java.util.regex.Matcher at = java.util.regex.Pattern.compile("到账时间：([-0-9: ]+)").matcher(text(a));
+        assertTrue(text(a), at.find());
+        long shown = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(at.group(1).trim(), new java.text.ParsePosition(0)).getTime();
+        assertTrue(at.group(1), Math.abs(shown - backend.state().now()) < 60_000);
         tap(a.findViewById(R.id.tv_invalid_cards));
         MyOverDueRewardActivity over = follow(MyOverDueRewardActivity.class);
         waitForText(over, "20元话费卡");
