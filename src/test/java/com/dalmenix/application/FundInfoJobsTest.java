@@ -70,6 +70,10 @@ public class FundInfoJobsTest extends FundJobsBase {
         assertPercentsUnder(a.findViewById(R.id.rl_fund_position_chart), 5);   // a month's move, fund and index
         tap(a, "近三月");
         waitFor("the three months' chart", () -> backend.lastRequest("/api/v2/jijindou/funds/000011/graph").query.contains("DURING_3_MONTH"));
+        // the purchase progress: shares confirmed tomorrow, income from the day after, as dates
+        java.time.LocalDate today = java.time.Instant.ofEpochMilli(backend.state().now()).atZone(java.time.ZoneId.of("Asia/Shanghai")).toLocalDate();
+        waitForText(a, today.plusDays(2).toString());
+        assertTrue(text(a), text(a).contains(today.plusDays(1).toString()) && !text(a).contains("T00:00:00"));
     }
 
     @Test
@@ -94,9 +98,10 @@ public class FundInfoJobsTest extends FundJobsBase {
         android.app.Activity a = build(com.dalmenix.application.ghactivity.SmallTargetFundTradeInfoActivity.class, i);
         waitForText(a, "李明远");
         assertPercentsUnder(a.getWindow().getDecorView(), 100);   // return on the job and the index
+        tap(a, "分红");
         View dividends = fragment((android.support.v4.app.FragmentActivity) a, com.dalmenix.application.ghfragment.FundDividendSplitFragment.class).getView();
-        waitFor("the dividend record", () -> text(dividends).contains("2024"));
-        assertFalse(text(dividends).contains("暂无分红拆分记录"));
+        waitFor("the dividend record", () -> text(dividends).contains("单位分红 0.0350元"));   // a dividend, not a split
+        assertFalse(text(dividends), text(dividends).contains("暂无分红拆分记录") || text(dividends).contains("折分比例"));
     }
 
     @Test
@@ -107,7 +112,14 @@ public class FundInfoJobsTest extends FundJobsBase {
         waitForText(a, "稳健理财组合");
         waitForText(a, "近六月收益");
         assertPercentsUnder(a.findViewById(R.id.tv_right_content), 100);
-        assertPercentsUnder(a.findViewById(R.id.fund_chart), 5);   // a month's move, portfolio and index
+        assertPercentsUnder(a.findViewById(R.id.fund_chart), 20);   // three years asked: the year the stand-in keeps, portfolio and index
+        // 近一年 and 近六月 over their own spans; the funds' categories in words
+        java.util.List<com.dalmenix.application.ghapibean.SuperFundDetailsBean.Factor> factors = com.dalmenix.application.ghhttp.GHHttpHepler
+                .getInstance().getHttpIServiceForLoginOrLogout().getFundPlanApiBean("f_001").data.factors;
+        org.junit.Assert.assertNotEquals(factors.get(0).text, factors.get(1).text);
+        assertTrue(text(a), text(a).contains(factors.get(0).text + "|近一年收益") && text(a).contains(factors.get(1).text + "|近六月收益"));
+        waitForText(a, "债券型");
+        assertTrue(text(a), text(a).contains("混合型"));
     }
 
     @Test
