@@ -92,19 +92,19 @@ public class AccountJobsTest extends AppTestBase {
         return (MineFragmentNew) main.getSupportFragmentManager().findFragmentByTag(MineFragmentNew.class.getSimpleName());
     }
 
-    /** Taps a row of the Mine tab and builds the screen it opens. */
-    private <T extends Activity> T fromMine(int rowId, Class<T> cls) {
-        click(openMine().getView().findViewById(rowId));
+    /** Taps a row of the Mine tab at its words and builds the screen it opens. */
+    private <T extends Activity> T fromMine(String words, Class<T> cls) {
+        tap(openMine().getView(), words);
         return build(cls, started(cls));
     }
 
     private LoginOrRegisteredActivity openLogin() {
-        return fromMine(R.id.ll_login_regist, LoginOrRegisteredActivity.class);
+        return fromMine("登录/注册", LoginOrRegisteredActivity.class);
     }
 
     /** Personal info from the Mine tab, once it shows the profile: with identity the phone line holds the screen name. */
     private PersonInfomationActivity openPersonInfo(State.Account a) {
-        PersonInfomationActivity info = fromMine(R.id.rl_user_info, PersonInfomationActivity.class);
+        PersonInfomationActivity info = fromMine("个人信息", PersonInfomationActivity.class);
         String phoneLine = a.hasIdentity() ? a.screenName : string(R.string.id_safe_verfiy);
         waitFor("profile shown", () -> phoneLine.equals(text(root(info), R.id.tv_person_phone)));
         assertEquals(View.VISIBLE, info.findViewById(R.id.rl_three1).getVisibility());
@@ -229,7 +229,7 @@ public class AccountJobsTest extends AppTestBase {
         String phone = newPhone();
         State.Account a = account(phone, null);
         loginAs(phone, DEMO_PASSWORD);
-        SettingActivity setting = fromMine(R.id.rl_setting, SettingActivity.class);
+        SettingActivity setting = fromMine("设置", SettingActivity.class);
         click(setting.findViewById(R.id.rl_modify_password));
         ModifyPasswordActivity modify = build(ModifyPasswordActivity.class, started(ModifyPasswordActivity.class));
         type(root(modify), R.id.et_one, DEMO_PASSWORD);
@@ -246,7 +246,9 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void job9_logoutFromSettingsClearsTheLogin() {
         loginAs(DEMO_PHONE, DEMO_PASSWORD);
-        SettingActivity setting = fromMine(R.id.rl_setting, SettingActivity.class);
+        View mine = openMine().getView();
+        tap(mine, "设置");
+        SettingActivity setting = build(SettingActivity.class, started(SettingActivity.class));
         assertEquals(LocalUserBean.getIntance().screen_name, text(root(setting), R.id.tv_phone));
         // The main screen's profile request (onResume) answers first: landing after the logout it
         // would store the profile again.
@@ -257,6 +259,8 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(LocalLoginBean.getIntance().access_token);
         assertNull(LocalUserBean.getIntance().uid);
         assertTrue(setting.isFinishing());
+        waitFor("the Mine tab logged out", () -> mine.findViewById(R.id.ll_unlogin).isShown());
+        assertFalse("no name row after the logout", mine.findViewById(R.id.tv_name).isShown());
     }
 
     @Test
@@ -293,7 +297,7 @@ public class AccountJobsTest extends AppTestBase {
         String phone = newPhone();
         State.Account a = account(phone, "110105198001010024");
         loginAs(phone, DEMO_PASSWORD);
-        ModifyPhoneActivity modify = fromMine(R.id.rl_mine_phone, ModifyPhoneActivity.class);
+        ModifyPhoneActivity modify = fromMine(string(R.string.modify_phone), ModifyPhoneActivity.class);
         View identity = modify.getSupportFragmentManager().findFragmentByTag("IdentityInfoFragmet").getView();
         assertEquals("*小明", text(identity, R.id.et_name));
         type(identity, R.id.et_identity, "110105198001010024");
@@ -303,7 +307,7 @@ public class AccountJobsTest extends AppTestBase {
         String newPhone = newPhone();
         type(form, R.id.et_modify_phone, newPhone);
         pastDoubleClickGuard();
-        click(form.findViewById(R.id.tv_modify_phone_sms));
+        tap(form, string(R.string.get_verification_code));
         sms(newPhone);
         type(form, R.id.et_modify_phone_sms, backend.lastSmsCode(newPhone));
         type(form, R.id.et_modify_password, DEMO_PASSWORD);
@@ -568,7 +572,7 @@ public class AccountJobsTest extends AppTestBase {
         String phone = newPhone();
         account(phone, null);
         loginAs(phone, DEMO_PASSWORD);
-        SettingActivity setting = fromMine(R.id.rl_setting, SettingActivity.class);
+        SettingActivity setting = fromMine("设置", SettingActivity.class);
         click(setting.findViewById(R.id.rl_modify_phone));
         assertTrue(setting.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RiskEvaluationDialogFragment));
 

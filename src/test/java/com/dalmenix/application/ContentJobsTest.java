@@ -106,10 +106,7 @@ public class ContentJobsTest extends ContentTestBase {
         demo.subscriptions.add("group:g2");
         loginAs(DEMO_PHONE, DEMO_PASSWORD);
         MainNewActivity main = openMain();
-        MainRecomTabFragment tabs = fragment(main, MainRecomTabFragment.class);
-        ((TabLayout) tabs.getView().findViewById(R.id.tab_bar_service)).getTabAt(1).select();
-        settle();
-        View sub = fragment(main, SubscribeTabFragment.class).getView();
+        View sub = subscribeTab(main);
 
         RecyclerView header = sub.findViewById(R.id.reccylerViewTop);
         assertEquals(Arrays.asList("基金投资笔记"), groupTitles(((BaseQuickAdapter<SubscribeApiBean.Group, ?>) header.getAdapter()).getData()));
@@ -118,9 +115,11 @@ public class ContentJobsTest extends ContentTestBase {
         assertEquals(Arrays.asList("早报：央行开展逆回购操作", "债基还能买吗", "早报：美联储议息会议前瞻"),
                 titles(((BaseQuickAdapter<SubscribeApiBean.Msg, ?>) list.getAdapter()).getData()));
 
+        assertFalse("no login prompt once logged in", sub.findViewById(R.id.tv_login).isShown());
+
         tapRow(header, 0);
         assertTrue(webUrl(nextStarted(main)).startsWith(backend.baseUrl() + "/h5/planet/group/g2.html?source=订阅"));
-        sub.findViewById(R.id.tv_join).performClick();
+        tap(sub, "去加入");
         assertTrue(webUrl(nextStarted(main)).startsWith(ContantsConfig.HTTPURL + "/mobile/service/wealth?source=订阅"));
     }
 
@@ -306,12 +305,11 @@ public class ContentJobsTest extends ContentTestBase {
     @Test
     public void loggedOutSubscribeTabShowsTheLoginPanel() {
         MainNewActivity main = openMain();
-        View sub = fragment(main, SubscribeTabFragment.class).getView();
-        settle();
+        View sub = subscribeTab(main);
         assertEquals(View.VISIBLE, sub.findViewById(R.id.ll_not_login).getVisibility());
         assertEquals(View.GONE, sub.findViewById(R.id.rl_group).getVisibility());
 
-        sub.findViewById(R.id.tv_login).performClick();
+        tap(sub, "登录");
 
         Intent login = nextStarted(main);
         assertEquals(LoginOrRegisteredActivity.class.getName(), login.getComponent().getClassName());
@@ -414,6 +412,22 @@ public class ContentJobsTest extends ContentTestBase {
             out.add(g.title);
         }
         return out;
+    }
+
+    /**
+     * The Home tab's 订阅 page, chosen at its tab; the pager's scroll, which a device runs as it draws
+     * its frames, is run to its end.
+     */
+    private static View subscribeTab(MainNewActivity main) {
+        View tabs = fragment(main, MainRecomTabFragment.class).getView();
+        ((TabLayout) tabs.findViewById(R.id.tab_bar_service)).getTabAt(1).select();
+        android.support.v4.view.ViewPager pager = tabs.findViewById(R.id.product_page_view_pager_service);
+        waitFor("the 订阅 page in view", () -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getWidth();
+        });
+        settle();
+        return fragment(main, SubscribeTabFragment.class).getView();
     }
 
     /** Brings the adapter position into view and taps it. */

@@ -58,7 +58,7 @@ public abstract class ContentTestBase extends AppTestBase {
     /** Settings the way the Mine tab opens them (rl_setting → goSetting). */
     protected static SettingActivity openSettings() {
         MainNewActivity main = openMineTab();
-        main.findViewById(R.id.rl_setting).performClick();
+        tap(main, "设置");
         return open(SettingActivity.class, nextStarted(main));
     }
 

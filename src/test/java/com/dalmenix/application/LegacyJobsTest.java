@@ -1,6 +1,7 @@
 package com.dalmenix.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,8 +30,8 @@ import java.util.Arrays;
 /**
  * Area T, legacy screens. Jobs 152–155 are fragments that no activity hosts (RecommendFragment,
  * MainRecommendFragment, MainMineFragment/MineFragment/MenuFragment, ServiceFragment/ServicePlanFragment):
- * they compile and stay unhosted; job 152's test hosts its fragment on the main screen, 153–155 have no
- * test here. Job 156's activities have no opener in the app; each is started from its host entry, an
+ * they compile and stay unhosted; the tests of jobs 152, 154 and 155 host their fragment on the main screen,
+ * 153 has no test here. Job 156's activities have no opener in the app; each is started from its host entry, an
  * intent to it.
  */
 public class LegacyJobsTest extends AppTestBase {
@@ -55,6 +56,35 @@ public class LegacyJobsTest extends AppTestBase {
         android.support.v7.widget.RecyclerView vip = home.getView().findViewById(R.id.rv_product);
         waitFor("the VIP products", () -> vip.getChildCount() > 0 && text(vip).contains("新手专享30天"));
         waitFor("the recommended list under its category", () -> text(home.getView().findViewById(R.id.ll_recommend_all_content)).startsWith("稳健收益|"));
+
+        tap(home.getView(), "了解我们");
+        assertTrue(webUrl(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class)).contains("/h5/hybrid/about_dalmenix/v2/index.html"));
+    }
+
+    @Test
+    public void job154_olderMinePageShowsTheUserAndOpensHelpAndAboutUs() {
+        loginAs(DEMO_PHONE, DEMO_PASSWORD);
+        android.support.v4.app.FragmentActivity main = build(com.dalmenix.application.ghactivity.MainNewActivity.class);
+        com.dalmenix.application.ghfragment.MineFragment mine = new com.dalmenix.application.ghfragment.MineFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        assertFalse("no login button while logged in", mine.getView().findViewById(R.id.tv_login_regist).isShown());
+
+        tap(mine.getView(), "帮助与反馈");
+        started(com.dalmenix.application.ghactivity.HelpAndFeedbackActivity.class);
+        tap(mine.getView().findViewById(R.id.rl_mine_about_us), "关于我们");   // the row, not the server's service of that name
+        started(com.dalmenix.application.ghactivity.AboutUsActivity.class);
+    }
+
+    @Test
+    public void job155_olderServicePlanOpensTheUsersPlanningBook() {
+        loginAs(DEMO_PHONE, DEMO_PASSWORD);
+        android.support.v4.app.FragmentActivity main = build(com.dalmenix.application.ghactivity.MainNewActivity.class);
+        com.dalmenix.application.ghfragment.ServicePlanFragment plan = new com.dalmenix.application.ghfragment.ServicePlanFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, plan).commitNow();
+        waitFor("the planning book", () -> text(plan.getView()).contains("我的财务规划书"));
+
+        tap(plan.getView(), "我的财务规划书");
+        assertEquals(backend.baseUrl() + "/h5/pb/1.html", webUrl(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class)));
     }
 
     @Test

@@ -107,11 +107,11 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
         MainNewActivity main = openMineTab();
         tapService(main, "帮助中心");
         assertEquals(ContantsConfig.HTTPURL + "/shunyi/wallet/help/index.html", webUrl(nextStarted(main)));
-        main.findViewById(R.id.rl_mine_help).performClick();
+        tap(main, "帮助与反馈");
         HelpAndFeedbackActivity help = open(HelpAndFeedbackActivity.class, nextStarted(main));
         assertEquals(help.getString(R.string.help_and_feedback), ((TextView) help.findViewById(R.id.tv_title)).getText().toString());
 
-        help.findViewById(R.id.rl_faq).performClick();
+        tap(help, "常见问题");
 
         Intent faq = nextStarted(help);
         assertEquals(ContantsConfig.HTTPURL + "/shunyi/wallet/help/index.html", webUrl(faq));
@@ -266,7 +266,8 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
         media.add(shot);
 
         ScreenshotDialogFragment dialog = waitForDialog(main, ScreenshotDialogFragment.class);
-        dialog.getDialog().findViewById(R.id.tv_feedback).performClick();
+        tap(dialog.getDialog().getWindow().getDecorView(), "分享与反馈");
+        tap(dialog.getDialog().getWindow().getDecorView(), "反馈问题");
         Intent start = nextStarted(main);
         assertEquals("这是我的屏幕截图", start.getStringExtra("preText"));
         assertEquals(shot, start.getStringExtra("preImagePath"));
@@ -324,7 +325,7 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
         MainNewActivity main = openMineTab();
         tapService(main, "关于我们");
         assertEquals(ContantsConfig.HTTPURL + "/h5/hybrid/about_us/v1/index.html", webUrl(nextStarted(main)));
-        main.findViewById(R.id.rl_mine_about_us).performClick();
+        tap(main.findViewById(R.id.rl_mine_about_us), "关于我们");   // the row, not the service above
         AboutUsActivity about = open(AboutUsActivity.class, nextStarted(main));
         about.findViewById(R.id.rl_share_friends).performClick();
         ShareFriendsDialogFragment share = waitForDialog(about, ShareFriendsDialogFragment.class);

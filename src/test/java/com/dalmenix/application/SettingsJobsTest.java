@@ -72,7 +72,7 @@ public class SettingsJobsTest extends ContentTestBase {
     @Test
     public void job17_setChangeAndCloseGesturePassword() {
         SettingActivity settings = openSettings();
-        settings.findViewById(R.id.switch_compat).performClick();
+        tap(settings, "手势密码");
         GestureLockActivity lock = open(GestureLockActivity.class, nextStarted(settings));
         assertEquals(GestureLockActivity.OPENLOCK, lock.getTag());
         draw(lock, 1, 2, 3, 6);
@@ -83,7 +83,7 @@ public class SettingsJobsTest extends ContentTestBase {
 
         settings = openSettings();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_modify_gens_password).getVisibility());
-        settings.findViewById(R.id.rl_modify_gens_password).performClick();
+        tap(settings, "修改手势密码");
         lock = open(GestureLockActivity.class, nextStarted(settings));
         draw(lock, 1, 2, 3, 6);
         assertEquals(GestureLockActivity.LOCKMODIFYSETTING, lock.getTag());
@@ -93,7 +93,7 @@ public class SettingsJobsTest extends ContentTestBase {
         assertEquals(pattern(7, 8, 9, 6, 3), LocalLockBean.getIntance().getLock(uid).lock);
 
         settings = openSettings();
-        settings.findViewById(R.id.switch_compat).performClick();
+        tap(settings, "手势密码");
         lock = open(GestureLockActivity.class, nextStarted(settings));
         assertEquals(GestureLockActivity.CLOSELOCK, lock.getTag());
         draw(lock, 7, 8, 9, 6, 3);
@@ -108,13 +108,13 @@ public class SettingsJobsTest extends ContentTestBase {
         assertTrue(msg.isChecked());
         assertNotEquals("a push arrives", 0, push("m0"));
 
-        msg.performClick();
+        tap(settings, "消息推送");
         assertTrue(GHApplication.SP.getBoolean(SettingActivity.MSG_FLAG));
         assertEquals("no push arrives", 0, push("m1"));
         assertFalse(((android.support.v7.widget.SwitchCompat) openSettings().findViewById(R.id.switch_msg)).isChecked());
         assertEquals("still none after the screen reopens", 0, push("m2"));
 
-        msg.performClick();
+        tap(settings, "消息推送");
         assertFalse(GHApplication.SP.getBoolean(SettingActivity.MSG_FLAG));
         assertNotEquals("pushes arrive again", 0, push("m3"));
     }
@@ -128,7 +128,7 @@ public class SettingsJobsTest extends ContentTestBase {
     public void job19_fundPasswordRowsOpenTheChangeAndResetPages() {
         SettingActivity settings = openSettings();
         assertTrue(LocalUserBean.getIntance().set_password);
-        settings.findViewById(R.id.rl_fund_password).performClick();
+        tap(settings, "基金交易密码");
         ManageFundPasswordActivity manage = open(ManageFundPasswordActivity.class, nextStarted(settings));
 
         manage.findViewById(R.id.tv_hengfeng_password).performClick();
@@ -142,7 +142,7 @@ public class SettingsJobsTest extends ContentTestBase {
         demo.extra.put("gf_account", "6228000011112222");
         loginAs(DEMO_PHONE, DEMO_PASSWORD);
         SettingActivity settings = openSettings();
-        settings.findViewById(R.id.rl_transaction_password).performClick();
+        tap(settings, "管理存管密码");
         ManageDepositoryPasswordActivity manage = open(ManageDepositoryPasswordActivity.class, nextStarted(settings));
         assertEquals(View.VISIBLE, manage.findViewById(R.id.tv_guangfa_password).getVisibility());
 
@@ -160,7 +160,7 @@ public class SettingsJobsTest extends ContentTestBase {
         SettingActivity settings = openSettings();
 
         settle();
-        settings.findViewById(R.id.rl_unlock_account).performClick();
+        tap(settings, "解锁存管账户");
         Intent page = nextStarted(settings);
 
         assertEquals(backend.baseUrl() + "/h5/gf/account/unlock.html?uid=" + demo.uid, webUrl(page));
@@ -203,7 +203,7 @@ public class SettingsJobsTest extends ContentTestBase {
     @Test
     public void job24_aboutUsWritesTheShareLogoAndSharesTheInviteLink() {
         MainNewActivity main = openMineTab();
-        main.findViewById(R.id.rl_mine_about_us).performClick();
+        tap(main.findViewById(R.id.rl_mine_about_us), "关于我们");   // the row, not the server's service of that name
         AboutUsActivity about = open(AboutUsActivity.class, nextStarted(main));
 
         File logo = new File(about.getFilesDir(), "dalmenix/dalmenix_share_img.png");
@@ -263,7 +263,7 @@ public class SettingsJobsTest extends ContentTestBase {
         SafeCenterActivity safe = open(SafeCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), SafeCenterActivity.class));
         assertEquals(View.GONE, safe.findViewById(R.id.rl_modify_gens_password).getVisibility());
 
-        safe.findViewById(R.id.switch_compat).performClick();
+        tap(safe, "手势密码");
 
         Intent lock = nextStarted(safe);
         assertEquals(GestureLockActivity.class.getName(), lock.getComponent().getClassName());
@@ -346,7 +346,7 @@ public class SettingsJobsTest extends ContentTestBase {
         SettingActivity settings = openSettings();
 
         settle();
-        settings.findViewById(R.id.rl_unlock_account).performClick();
+        tap(settings, "解锁存管账户");
         settle();
         assertEquals("账户未被锁定", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -92,6 +92,9 @@ public class StartJobsTest extends StartTestBase {
         assertTrue(tab(main, MineFragmentNew.class.getSimpleName()).isVisible());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_unlogin).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_login).getVisibility());
+        View mine = tab(main, MineFragmentNew.class.getSimpleName()).getView();
+        assertFalse("no name row logged out", mine.findViewById(R.id.tv_name).isShown());
+        assertEquals("关于我们 once: " + text(mine), text(mine).indexOf("关于我们"), text(mine).lastIndexOf("关于我们"));
 
         back(main);
         assertFalse(main.isFinishing());
@@ -245,6 +248,9 @@ public class StartJobsTest extends StartTestBase {
         Intent next = nextStarted(main);
         assertEquals(GestureLockActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("userSetting", next.getStringExtra(GestureLockActivity.TAG));
+        GestureLockActivity lock = open(GestureLockActivity.class, next).get();
+        tap(lock, lock.getString(R.string.jump));
+        assertTrue("the setup can be skipped", lock.isFinishing());
     }
 
     private static Fragment tab(MainNewActivity main, String tag) {
