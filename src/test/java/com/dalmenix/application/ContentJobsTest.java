@@ -187,7 +187,7 @@ public class ContentJobsTest extends ContentTestBase {
         assertEquals("基金", ((TextView) row.findViewById(R.id.type_txt)).getText().toString());
         assertNotNull(rowWithText(list, R.id.main_title_txt, "标准普尔四象限"));
 
-        row.findViewById(R.id.fl_play).performClick();
+        tap(row, "三节课学会基金定投");
         assertEquals(backend.baseUrl() + "/h5/course/1/index.html", webUrl(nextStarted(courses)));
         rowAt(list, 0).findViewById(R.id.rl_dicts_group).performClick();
         assertEquals(DictsGroupActivity.class.getName(), nextStarted(courses).getComponent().getClassName());
