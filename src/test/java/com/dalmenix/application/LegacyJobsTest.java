@@ -132,6 +132,14 @@ public class LegacyJobsTest extends AppTestBase {
 
         assertTrue(open(InvestAccreditActivity.class, null) != null);
         assertTrue(open(LinkedMeActivtiy.class, null).isFinishing());
+
+        android.support.v4.app.FragmentActivity main = build(com.dalmenix.application.ghactivity.MainNewActivity.class);
+        com.dalmenix.application.ghfragment.MainInsuranceFragment insurance = new com.dalmenix.application.ghfragment.MainInsuranceFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, insurance).commitNow();
+        waitFor("the insurance topics", () -> {
+            android.support.v7.widget.RecyclerView topics = insurance.getView().findViewById(R.id.rv_ins_topic);
+            return topics != null && topics.getChildCount() > 0;
+        });
     }
 
     /** Job 156's conversion detail: failed and pay-failed show failed, every other listed flag shows confirming. */
