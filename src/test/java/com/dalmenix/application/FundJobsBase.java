@@ -81,6 +81,12 @@ public abstract class FundJobsBase extends AppTestBase {
     protected void hold(String code, String amount) {
         long confirm = backend.state().fundConfirmMillis;
         backend.state().fundConfirmMillis = 0;
+        order(code, amount);
+        backend.state().fundConfirmMillis = confirm;
+    }
+
+    /** A purchase of a fund or a portfolio that the stand-in keeps pending (not yet confirmed). */
+    protected void order(String code, String amount) {
         Map<String, String> buy = new HashMap<>();
         buy.put("amount", amount);
         if (code.startsWith("f_") || code.startsWith("p_") || code.startsWith("ST")) {
@@ -94,17 +100,6 @@ public abstract class FundJobsBase extends AppTestBase {
             buy.put("auth_code", backend.lastSmsCode(user.mobile));
             assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().getSingleBuy(buy).success);
         }
-        backend.state().fundConfirmMillis = confirm;
-    }
-
-    /** A purchase the stand-in keeps pending (not yet confirmed). */
-    protected void order(String code, String amount) {
-        Map<String, String> buy = new HashMap<>();
-        GHHttpHepler.getInstance().getHttpIServiceForLogin().getPurchaseSms();
-        buy.put("fund_code", code);
-        buy.put("amount", amount);
-        buy.put("auth_code", backend.lastSmsCode(user.mobile));
-        assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().getSingleBuy(buy).success);
     }
 
     /** A monthly regular investment in the fund, set through the stand-in. */

@@ -53,11 +53,13 @@ public class FundTradeJobsTest extends FundJobsBase {
         waitForText(buy, "工商银行");
         waitForRiskCheck(buy);
 
+        tap(buy, "确认日期");
+        dialog(buy, com.dalmenix.application.ghfragment.FundPurchaseDialogFragment.class).getView().findViewById(R.id.tv_confirm).performClick();
         ((EditText) buy.findViewById(R.id.et_fund_purchase_plan)).setText("500");
         waitForText(buy, buy.getString(R.string.super_fund_purchase_fee_money, "0.75"));
         assertTrue(text(buy), text(buy).contains("0.15%(1折)"));
         String before = backend.lastSmsCode(user.mobile);
-        buy.findViewById(R.id.tv_fund_purchase_pay_money).performClick();
+        tap(buy, "支付500.00元");
         enterSentCode(buy, before);
 
         waitFor("the order", () -> deals().size() == 1 && "buy".equals(deals().get(0).get("kind").getAsString()));
@@ -240,7 +242,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         android.app.Activity a = follow(com.dalmenix.application.ghactivity.SMFundSmilePlanInstructionActivity.class);
         waitForText(a, "华晟");
         waitForText(a, a.getString(R.string.set_or_now_investment));
-        a.findViewById(R.id.ll_bottom_button).performClick();
+        tap(a, a.getString(R.string.set_or_now_investment));
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_tab1).performClick();
         assertTrue(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class).getExtras().toString().contains("/h5/jijindou/aip/p_smile.html"));
@@ -249,20 +251,26 @@ public class FundTradeJobsTest extends FundJobsBase {
     @Test
     public void job77_mySmilePlanShowsTheHolding() {
         newUser(true, true, true);
+        plan("p_smile", "500");
         hold("p_smile", "1000");
         SMFundDetailsActivity host = fundDetails("000011", null);
         com.dalmenix.application.ghutils.GHGoActivityUtils.goSMFundMyFund();
         android.app.Activity a = follow(com.dalmenix.application.ghactivity.SMFundMyFundDetailActivtiy.class);
         waitForText(a, "999.00");
+        waitForText(a, a.getString(R.string.next_debit_date));   // the plan row under the holding
+        tap(a, a.getString(R.string.next_debit_date));
+        started(com.dalmenix.application.ghactivity.SMFundSetFixInvestmentMangerActivity.class);
     }
 
     @Test
     public void job80_portfolioHoldingsListThePortfolio() {
         newUser(true, true, true);
         hold("f_001", "3000");
+        order("f_001", "1000");
         android.app.Activity a = build(com.dalmenix.application.ghactivity.FundSuperActivity.class);
-        waitForText(a, "稳健理财组合");
-        a.findViewById(R.id.cv_product).performClick();
+        String inTransit = a.getString(R.string.fund_prompt, 1);
+        waitForText(a, inTransit);
+        tap(a, inTransit);
         android.app.Activity plan = follow(com.dalmenix.application.ghactivity.FundPostionDetailsActivity.class);
         waitForText(plan, "华晟纯债债券");
         plan.findViewById(R.id.tv_purchase).performClick();
@@ -278,11 +286,13 @@ public class FundTradeJobsTest extends FundJobsBase {
         android.app.Activity a = follow(com.dalmenix.application.ghactivity.SmallTargetHistoryActivity.class);
         waitForText(a, "小目标·年化8%");
         assertTrue(text(a), text(a).contains("目标收益率|8.00|预计持有时长|1|个月"));
-        android.view.View name = a.findViewById(R.id.tv_small_target_history_name);
-        ((android.view.View) name.getParent()).performClick();
+        tap(a, "小目标·年化8%");
         android.app.Activity detail = follow(com.dalmenix.application.ghactivity.SmallTargetDetailActivity.class);
         waitForText(detail, "8.00%");
         assertPercentsUnder(detail.findViewById(R.id.ll_small_target_detail_funds), 100);   // the funds' weights
+        waitForText(detail, "立即申购");
+        tap(detail, "立即申购");
+        assertTrue(webUrl(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class)).contains("/h5/jijindou/buy/ST001.html"));
     }
 
     @Test
@@ -346,12 +356,15 @@ public class FundTradeJobsTest extends FundJobsBase {
         waitForRiskCheck(set);
         waitForText(set, set.getString(R.string.super_fund_purchase_fee_money, "0.50"));
         assertTrue(text(set), text(set).contains("0.1%(1折)"));
+        tap(set, "2000");
+        waitForText(set, set.getString(R.string.super_fund_purchase_fee_money, "2.00"));
         String before = backend.lastSmsCode(user.mobile);
         set.findViewById(R.id.bt_setfixed_investment_confirm).performClick();
         enterSentCode(set, before);
 
         waitFor("the plan", () -> user.extra.get("fund_aips") != null && !((List<?>) user.extra.get("fund_aips")).isEmpty() && "p_smile".equals(aip().get("product_code").getAsString()));
         assertEquals("NORMAL", aip().get("status").getAsString());
+        assertEquals(2000.0, aip().get("amount").getAsDouble(), 0.001);
         settle(set);
     }
 

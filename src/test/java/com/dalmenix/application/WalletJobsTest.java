@@ -111,6 +111,8 @@ public class WalletJobsTest extends FundJobsBase {
         View current = tabView(w, com.dalmenix.application.ghfragment.CashTreasureFragment.class, R.id.tv_cash_current_fund);
         waitFor("the current fund", () -> name.equals(((android.widget.TextView) current).getText().toString()));
         waitForText(w, "1000.00");
+        tap(w, "收益明细");
+        started(CashTreasureProfitDetailActivity.class);
     }
 
     @Test
@@ -149,7 +151,7 @@ public class WalletJobsTest extends FundJobsBase {
         GHAppUtils.urlGoActivity("gh://sxz/records", false);
         PurseRecordActivtiy a = reach(host, PurseRecordActivtiy.class);
         waitForText(a, "2000.00");
-        click(a.findViewById(R.id.rb_sxb_record));
+        tap(a, "随心宝记录");
         waitForText(a, "300.00");
         assertTrue(text(a), text(a).contains(a.getString(R.string.move)));   // the withdrawal reads 转出
     }
@@ -245,7 +247,7 @@ public class WalletJobsTest extends FundJobsBase {
 
         MineWalletActivity w = wallet("gh://supercash/asset");
         waitForText(w, w.getString(R.string.fixed_investment_manger_set));
-        click(tabView(w, com.dalmenix.application.ghfragment.CashTreasureFragment.class, R.id.ll_invest_manger));
+        tap(w, w.getString(R.string.fixed_investment_manger_set));
         assertEquals(d.data.aip_url, started(WebForParameterActivity.class).getStringExtra(WebForParameterActivity.URL));
     }
 
@@ -389,7 +391,7 @@ public class WalletJobsTest extends FundJobsBase {
         waitForText(intro, "2.5");
         double ttp = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getDashBorad().data.latest_annual_rate.ttp;
         waitForText(intro, com.dalmenix.application.ghutils.GHStringUtils.DecimalNumberParse(ttp + "", 2, 4));
-        assertTrue(text(intro).contains("--|" + intro.getString(R.string.fund_code)));   // no made-up fund code
+        assertTrue(text(intro).contains(intro.getString(R.string.fund_code_content) + "|" + intro.getString(R.string.fund_code)));   // no made-up fund code
 
         intro.findViewById(R.id.tv_go_next).performClick();
         PayPurseActivity buy = reach(intro, PayPurseActivity.class);
@@ -431,7 +433,7 @@ public class WalletJobsTest extends FundJobsBase {
         waitForText(a, latest.date);
 
         click(a.findViewById(R.id.tv_title));
-        click(a.findViewById(R.id.rl_accumulation_income));
+        tap(a, "累计收益");
         com.dalmenix.application.ghapibean.ProfitListApiBean.ProfitListBean day = GHHttpHepler.getInstance().getHttpIServiceForLogin().getProfitList(q).data.get(0);
         waitForText(a, day.date + "|" + day.profit + "|");   // the money fund's income of the day
     }
@@ -477,14 +479,31 @@ public class WalletJobsTest extends FundJobsBase {
     public void job103_depositIntoSxbPaysAnOrderWithTheSmsCode() {
         newUser(true, true, true);
         holdSxb("1000");
+        com.google.gson.JsonObject coupon = new com.google.gson.JsonObject();
+        coupon.addProperty("uid", "CT_sxb");
+        coupon.addProperty("name", "5元抵扣券");
+        coupon.addProperty("kind", "cash");
+        coupon.addProperty("value", 5);
+        coupon.addProperty("min_amount", 100);
+        coupon.addProperty("_state", "usable");
+        coupon.addProperty("expire_date", "2099-12-31");
+        user.coupons.add(coupon);
         MineWalletActivity w = wallet("gh://sxz/asset");
         waitForText(w, "1000.00");
         tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_buy).performClick();
         PaySxbActivity pay = reach(w, PaySxbActivity.class);
         waitForText(pay, "工商银行");
         ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("500");
+        tap(pay, pay.getString(R.string.pay_bank));   // the card row: the default card stays, the app says so
+        waitForToast(pay.getString(R.string.binding_card_info));
+        String coupons = String.format(pay.getString(R.string.available_num), "1");
+        waitForText(pay, coupons);
+        tap(pay, coupons);
+        started(com.dalmenix.application.ghactivity.ChooseCouponActivity.class);
         String before = backend.lastSmsCode(user.mobile);
         pay.findViewById(R.id.tv_go_next).performClick();
+        // No coupon chosen: the app asks once whether to pay without it.
+        dialog(pay, com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment.class).getView().findViewById(R.id.tv_cancle).performClick();
         waitFor("the order's SMS code", () -> backend.lastSmsCode(user.mobile) != null && !backend.lastSmsCode(user.mobile).equals(before));
         View loading = dialogView(pay, R.id.rl_loding);
         waitFor("the code box to show", () -> loading.getVisibility() != View.VISIBLE);   // showing it clears the box
@@ -540,6 +559,8 @@ public class WalletJobsTest extends FundJobsBase {
         assertEquals("超过今日可提现金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("2000.0", ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).getText().toString());
         ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("700");
+        tap(pay, pay.getString(R.string.pay_bank_callback));   // the card row: withdrawals go to the bound card, the app says so
+        waitForToast(pay.getString(R.string.binding_card_info));
         pay.findViewById(R.id.tv_go_next).performClick();
 
         SxbSuccessActivity done = reach(pay, SxbSuccessActivity.class);
