@@ -150,14 +150,14 @@ final class WalletEndpoints {
         s.login("GET", "/api/v2/profits/{uid}/sxb", req -> {
             Account a = req.me();
             JsonObject p = ProductEndpoints.product(st, SXB);
-            double hold = sxbHold(a), rate = p.get("annual_rate").getAsDouble();
+            double rate = p.get("annual_rate").getAsDouble();
             String start = req.get("start_date", "");
             JsonArray list = new JsonArray();
             int days = sxbDays(st, a);
             double total = 0;
             for (int k = 0; k < Math.min(days, DAYS); k++) {
                 String day = FundEndpoints.day(st, DAYS - 1 - k);
-                double amt = round2(hold * rate / 100 / 365);
+                double amt = round2(sxbIncome(st, a, rate, DAYS - 1 - k));
                 total += amt;
                 if (!start.isEmpty() && day.compareTo(start) < 0) continue;
                 if (list.size() < 30) list.add(obj("uid", k + 1, "date", day, "amount", amt, "add_amount", 0));
@@ -201,13 +201,15 @@ final class WalletEndpoints {
             JsonObject p = ProductEndpoints.product(st, SXB);
             double hold = sxbHold(a), rate = p.get("annual_rate").getAsDouble();
             int days = sxbDays(st, a);
+            double profit = 0;
+            for (int k = 0; k < Math.min(days, DAYS); k++) profit += round2(sxbIncome(st, a, rate, DAYS - 1 - k));
             JsonObject prod = ProductEndpoints.hoarderDetail(st, p, a);
             prod.addProperty("code", SXB);
             prod.addProperty("rest_hold_amount", round2(p.get("max_amount").getAsDouble() - hold));
             prod.addProperty("rest_redeem_amount", round2(hold));
             return ok(obj("uid", Integer.parseInt(a.uid), "residual_redemption_times", (double) Math.max(0, SXB_FREE_REDEEMS - redeemsThisMonth(st, a)),
-                    "hold_amount", round2(hold), "actual_annual_rate", rate, "hold_profit", round2(hold * rate / 100 / 365 * days),
-                    "yesterday_profit", days > 0 ? round2(hold * rate / 100 / 365) : 0.0, "hike_amount", 0, "hike_rate", 0,
+                    "hold_amount", round2(hold), "actual_annual_rate", rate, "hold_profit", round2(profit),
+                    "yesterday_profit", round2(sxbIncome(st, a, rate, DAYS - 1)), "hike_amount", 0, "hike_rate", 0,
                     "hike_effect_date", "", "hike_remaining_days", 0, "hike_status", "none", "hike_days_to_effect", 0,
                     "help_url", st.baseUrl + "/h5/product/" + SXB + "/help.html", "notification", "", "product", prod));
         });
@@ -424,12 +426,27 @@ final class WalletEndpoints {
         long first = 0;
         for (JsonObject o : TradeEndpoints.holdings(a)) {
             if (SXB.equals(State.str(o, "product_id")) && o.has("paid_at")) {
-                long t = java.time.LocalDateTime.parse(State.str(o, "paid_at").replace(' ', 'T'))
-                        .atZone(State.ZONE.toZoneId()).toInstant().toEpochMilli();
+                long t = ms(State.str(o, "paid_at"));
                 if (first == 0 || t < first) first = t;
             }
         }
         return first == 0 ? 0 : (int) ((st.now() - first) / FundEndpoints.DAY_MS);
+    }
+
+    /** sxb's income on day i of the series: what was saved before that day began, less what was withdrawn, at the annual rate. */
+    static double sxbIncome(State st, Account a, double rate, int i) {
+        long start = FundEndpoints.dayStart(st, i);
+        double held = 0;
+        for (JsonObject o : TradeEndpoints.holdings(a)) {
+            if (SXB.equals(State.str(o, "product_id")) && o.has("paid_at") && ms(State.str(o, "paid_at")) < start) held += o.get("amount").getAsDouble();
+        }
+        for (JsonObject m : sxbMoves(a)) if (ms(State.str(m, "created_at")) < start) held -= m.get("amount").getAsDouble();
+        return Math.max(0, held) * rate / 100 / 365;
+    }
+
+    /** A stand-in time (date-time with a space or a T, China time) in milliseconds. */
+    static long ms(String time) {
+        return java.time.LocalDateTime.parse(time.replace(' ', 'T')).atZone(State.ZONE.toZoneId()).toInstant().toEpochMilli();
     }
 
     static int redeemsThisMonth(State st, Account a) {

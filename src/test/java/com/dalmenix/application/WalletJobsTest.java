@@ -489,12 +489,16 @@ public class WalletJobsTest extends FundJobsBase {
         holdSxb("3000");
         backend.state().clockOffsetMillis += 2 * 86_400_000L;
         loginAs(user.mobile, PASSWORD);
+        holdSxb("1000");   // a later save earns from the day after it
+        backend.state().clockOffsetMillis += 86_400_000L;
+        loginAs(user.mobile, PASSWORD);
         MineWalletActivity w = wallet("gh://sxz/asset");
-        waitForText(w, "3000.00");
+        waitForText(w, "4000.00");
         productUidSet(w);   // the tab hands it on after the holding it shows; the gains link needs it
         tabView(w, com.dalmenix.application.ghfragment.MineSxbFragment.class, R.id.tv_yesterday_gains).performClick();
         YesterdayGainsSxbActivity y = reach(w, YesterdayGainsSxbActivity.class);
-        waitForText(y, "0.26");   // 3000 at 3.2% a year, one day
+        waitForText(y, "0.35");   // 4000 at 3.2% a year, the day after the later save
+        assertTrue(text(y), text(y).contains("0.26"));   // 3000 on the days before it
     }
 
     @Test

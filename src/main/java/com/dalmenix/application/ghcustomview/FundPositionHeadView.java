@@ -76,14 +76,14 @@ public class FundPositionHeadView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The layout is inflated in init(), but fields and click handlers are bound only here.
-        // They are cleared again in onDetachedFromWindow, so setters called outside that window
-        // hit null views.
+        // init binds the fields when the view is made; this binds them again after a detach
+        // cleared them.
         ButterKnife.inject(this, this);
     }
 
     private void init() {
         inflate(getContext(), R.layout.fund_hold_header, this);
+        ButterKnife.inject(this, this);
 
     }
 
