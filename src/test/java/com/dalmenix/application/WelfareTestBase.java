@@ -114,7 +114,9 @@ public abstract class WelfareTestBase extends AppTestBase {
 
     /** A day of the stand-in's calendar, days from today. */
     protected static String day(int days) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(backend.state().now() + days * 86400000L));
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        f.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));   // the stand-in's days
+        return f.format(new Date(backend.state().now() + days * 86400000L));
     }
 
     /** Gives the customer a cash coupon in the stand-in, usable from effectiveIn days on, until expiresIn days from today. */
