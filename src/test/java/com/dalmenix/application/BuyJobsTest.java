@@ -5,8 +5,10 @@ import static com.dalmenix.application.ProductJobsTest.nextStartedOf;
 import static com.dalmenix.application.ProductJobsTest.start;
 import static com.dalmenix.application.ProductJobsTest.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,6 +72,12 @@ public class BuyJobsTest extends AppTestBase {
         click(pay.findViewById(R.id.cb_use_red));
         click(pay.findViewById(R.id.cb_banlance));
         assertEquals("no red packet, coupon or discount", "实付1300元", ((TextView) pay.findViewById(R.id.tv_go_next)).getText().toString());
+        String expected = ((TextView) pay.findViewById(R.id.tv_expected_return_content)).getText().toString();
+        assertTrue("one currency sign, one unit: " + expected, expected.matches("¥[0-9.]+元"));
+        tap(pay, "工商银行 (尾号0006)");
+        android.widget.PopupWindow cards = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the card chooser", cards.isShowing());
+        cards.dismiss();
         ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
         pay.findViewById(R.id.tv_go_next).performClick();
         enterCode(codeDialog(pay), backend.lastSmsCode(DEMO_PHONE));
@@ -97,7 +105,7 @@ public class BuyJobsTest extends AppTestBase {
         assertEquals("您有可用的优惠券，确定不使用吗？", ((TextView) remind.findViewById(R.id.tv_wexin)).getText().toString());
         remind.findViewById(R.id.tv_cancle).performClick();
 
-        click(pay.findViewById(R.id.rl_certificate));
+        tap(pay, "优惠券");
         Intent choose = nextStartedOf(pay, ChooseCouponActivity.class);
         Activity list = start(choose);
         ProductJobsTest.row(waitText(list.getWindow().getDecorView(), "兑换码抵扣券")).performClick();
@@ -130,6 +138,10 @@ public class BuyJobsTest extends AppTestBase {
         // The default way is handed on from the worker after the reinvest one; the layout reads 默认方式 until then.
         TextView way = result.findViewById(R.id.tv_default_way);
         waitFor("the default way", () -> "到期回款至余额".equals(way.getText().toString()));
+        tap(result, "到期回款至余额");
+        assertTrue(result.findViewById(R.id.rl_select_account).isSelected());
+        tap(result, "续投稳健收益3个月");
+        assertTrue(result.findViewById(R.id.rl_select_invest).isSelected());
 
         result.findViewById(R.id.tv_confirm).performClick();
         dialog((FragmentActivity) result, ConfirmReinvestFragment.class).getView().findViewById(R.id.tv_confirm).performClick();
@@ -170,6 +182,9 @@ public class BuyJobsTest extends AppTestBase {
         assertNull(findText(row, "已设置续投"));
         long open = me.orders.stream().filter(o -> "holding".equals(o.get("_state").getAsString()) && !o.has("reinvest")).count();
         waitText(assets.getWindow().getDecorView(), open + "笔可续投");
+
+        tap(assets, "稳健收益12个月");
+        assertNotNull(nextStartedOf(assets, OrderDetailsActivity.class));
     }
 
     @Test
@@ -183,8 +198,14 @@ public class BuyJobsTest extends AppTestBase {
         Activity records = start(intent);
 
         String due = me.orders.get(me.orders.size() - 1).get("due_date").getAsString();
-        View row = ProductJobsTest.row(waitText(records.getWindow().getDecorView(), due));
+        TextView date = waitText(records.getWindow().getDecorView(), due);
+        View row = ProductJobsTest.row(date);
         assertNotNull(findText(row, "回款中"));
+        // each heading stands over its values
+        View root = records.getWindow().getDecorView();
+        assertEquals(left(findText(root, records.getString(R.string.payment_day))), left(date));
+        assertEquals(left(findText(root, records.getString(R.string.payment_money))), left(row.findViewById(R.id.tv_left)));
+        assertNotEquals(left(date), left(row.findViewById(R.id.tv_left)));
     }
 
     @Test
@@ -197,9 +218,9 @@ public class BuyJobsTest extends AppTestBase {
         waitText(assets.getWindow().getDecorView(), "7000.00");
         assets.findViewById(R.id.tv_deposit_record).performClick();
         Activity records = start(nextStartedOf(assets, SaveRecordActivtiy.class));
-        View row = ProductJobsTest.row(waitText(records.getWindow().getDecorView(), "7000.00"));
+        waitText(records.getWindow().getDecorView(), "7000.00");
 
-        row.findViewById(R.id.ll_save_record_item).performClick();
+        tap(records, "7000.00");
 
         Intent detail = nextStartedOf(records, OrderDetailsActivity.class);
         assertEquals(orderId, detail.getStringExtra("order_id"));
@@ -269,6 +290,12 @@ public class BuyJobsTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    private static int left(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0];
+    }
 
     /** The demo user with an identity (as after the identity screen) and a bank card (as after the add-card screen), logged in. */
     static State.Account identified() {

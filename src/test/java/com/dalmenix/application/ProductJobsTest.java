@@ -79,7 +79,7 @@ public class ProductJobsTest extends AppTestBase {
         assertNotNull(findText(root, "新手专享30天"));
         assertNotNull(findText(root, "8.00"));
 
-        row(findText(root, "稳健收益3个月")).findViewById(R.id.cv_product).performClick();
+        tap(screen, "稳健收益3个月");
 
         Intent detail = nextStartedOf(screen, ProductDescripitionSaveActivity.class);
         assertEquals("p2001", detail.getExtras().getString("product_id"));
@@ -146,6 +146,8 @@ public class ProductJobsTest extends AppTestBase {
         waitText(root, "百万医疗险");
         TabLayout tabs = screen.findViewById(R.id.tab_bar);
         assertEquals("医疗险", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        tap(screen, "百万医疗险");
+        assertNotNull(nextStartedOf(screen, com.dalmenix.application.ghactivity.LoginOrRegisteredActivity.class));
 
         screen.findViewById(R.id.tv_right).performClick();
         // Each category's page shows its own loading dialog when its load starts, which may come after the tap.
