@@ -58,9 +58,8 @@ public class AssetCardJobsTest extends CardsTestBase {
     /** The business list of the card, opened from its row on my cards. */
     private static GHBankBusinessActivity business(String cardNumber) {
         GHBankMangerActivity list = cardList();
-        View r = row(list, cardNumber.substring(cardNumber.length() - 3));
-        while (!(r.getParent() instanceof RecyclerView)) r = (View) r.getParent();
-        r.findViewById(R.id.cv_bank_card).performClick();
+        row(list, cardNumber.substring(cardNumber.length() - 3));
+        tap(list, cardNumber.substring(cardNumber.length() - 3));
         return follow(GHBankBusinessActivity.class);
     }
 
@@ -203,6 +202,9 @@ public class AssetCardJobsTest extends CardsTestBase {
         add.findViewById(R.id.tv_add_bank_next).performClick();
         waitText(add, R.id.tv_add_bank_des_content, "银行卡号不正确");
         assertEquals(View.VISIBLE, add.findViewById(R.id.ll_add_bank_error).getVisibility());
+        ((EditText) add.findViewById(R.id.et_add_bank_number_content)).setText(newCardNumber());
+        add.findViewById(R.id.tv_add_bank_next).performClick();
+        waitFor("the message gone with its row", () -> !text(add).contains("银行卡号不正确"));
     }
 
     @Test
