@@ -44,11 +44,7 @@ public class MallJobsTest extends WelfareTestBase {
     /** The goods' redemption screen, opened as a user opens it: a tap on the goods' row in the mall. */
     private static RedeemGiftCertificateActivity redeemScreen(IntegralMallActivity mall, String goods) {
         waitForText(mall, goods);
-        View row = findText(mall.getWindow().getDecorView(), goods);
-        while (row.getId() != R.id.rl_redeem_content) {
-            row = (View) row.getParent();
-        }
-        tap(row);
+        tap(mall, goods);
         return follow(RedeemGiftCertificateActivity.class);
     }
 
@@ -66,7 +62,7 @@ public class MallJobsTest extends WelfareTestBase {
         assertFalse(text(a).contains("积分名称"));
 
         IntegralMallFragment f = fragment(a, IntegralMallFragment.class);
-        tap(f.getHeaderView().findViewById(R.id.rl_everyday_sign));
+        tap(a, "签到");
         SignSuccessDialogFragment d = fragment(a, SignSuccessDialogFragment.class);
         waitFor("the new points", () -> "210".equals(((TextView) f.getHeaderView().findViewById(R.id.tv_my_integral)).getText().toString()));
         assertTrue(text(d.getView()).contains("10"));
@@ -74,7 +70,7 @@ public class MallJobsTest extends WelfareTestBase {
         assertEquals(210, ContantsConfig.integral);
 
         tap(d.getView().findViewById(R.id.rl_sign));
-        tap(f.getHeaderView().findViewById(R.id.rl_everyday_sign));
+        tap(a, "签到成功");
         waitFor("the already-signed text", () -> d.getView() != null && text(d.getView()).contains("明日签到可获得10积分"));
         assertEquals(210, user.points);
     }
@@ -83,7 +79,7 @@ public class MallJobsTest extends WelfareTestBase {
     public void job128_myPointsShowTheTotalAndTheHistory() {
         GHHttpHepler.getInstance().getHttpIServiceForLogin().checkin();
         IntegralMallActivity a = mall(user.points);
-        tap(fragment(a, IntegralMallFragment.class).getHeaderView().findViewById(R.id.rl_my_integral));
+        tap(a, "我的积分");
         MyIntegralActivtiy mine = follow(MyIntegralActivtiy.class);
         MyIntegralFragment f = fragment(mine, MyIntegralFragment.class);
         waitFor("the total", () -> "10".equals(((TextView) f.getHeaderView().findViewById(R.id.tv_my_integral)).getText().toString()));
@@ -162,7 +158,7 @@ public class MallJobsTest extends WelfareTestBase {
         assertTrue(GHHttpHepler.getInstance().getHttpIServiceForLogin().redeemProduct(body).success);
         MyIntegralActivtiy mine = build(MyIntegralActivtiy.class);
         waitForText(mine, "兑换100M全国流量");
-        tap(mine.findViewById(R.id.ll_save_record_item));
+        tap(mine, "兑换100M全国流量");
         RedeemDetailsActivity a = follow(RedeemDetailsActivity.class);
         waitForText(a, "-150");
         waitForText(a, "13912345678");

@@ -170,7 +170,9 @@ public class WelfareJobsTest extends WelfareTestBase {
         waitFor("the balance", () -> ((TextView) a.findViewById(R.id.tv_my_red_banlance)).getText().toString().contains("12.5"));
         waitForText(a, "完成实名认证");
         waitForText(a, "出借抵扣");
-        tap(a.findViewById(R.id.ll_my_red_out_des));
+        tap(a, "个任务待完成");
+        fragment(a, com.dalmenix.application.ghfragment.RedAwardRuleDialogFragment.class);
+        tap(a, "即将过期红包");
         fragment(a, com.dalmenix.application.ghfragment.RedOutRuleDialogFragment.class);
     }
 
@@ -220,7 +222,7 @@ public class WelfareJobsTest extends WelfareTestBase {
         user.personRicn = "11010519491231002X";
         MyRedActivity red = myRed();
         waitForText(red, "完成实名认证");
-        tap(red.findViewById(R.id.fl_more_task));
+        tap(red, "更多任务");
         MyRedTaskActivity a = follow(MyRedTaskActivity.class);
         waitForText(a, "完成实名认证");
         MyRedCompleteTaskFragment done = fragment(a, MyRedCompleteTaskFragment.class);
@@ -242,7 +244,7 @@ public class WelfareJobsTest extends WelfareTestBase {
         waitUnsigned(red);
         tap(red.findViewById(R.id.tv_sign));
         fragment(red, TopCircleDialogFragment.class);
-        tap(red.findViewById(R.id.ll_my_red_banlance));
+        tap(red, "红包余额(元)");
         RedPacketDetailActivity a = follow(RedPacketDetailActivity.class);
         waitForText(a, "签到红包");
         waitForText(a, "+0.50");
