@@ -93,7 +93,7 @@ public class MallJobsTest extends WelfareTestBase {
         waitForText(a, "可在购买稳健收益时抵扣5元");
         tap(a.findViewById(R.id.tv_redeem));
         IntegralDialogFragment d = fragment(a, IntegralDialogFragment.class);
-        assertTrue(text(d.getView()), text(d.getView()).contains("|" + a.getString(R.string.into_my_welfare, "5元抵扣券")));
+        assertTrue(text(d.getView()), text(d.getView()).startsWith(a.getString(R.string.into_my_welfare, "5元抵扣券") + "|"));
         assertEquals(100, user.points);
         assertEquals("积分抵扣券", user.coupons.get(0).get("name").getAsString());
 
