@@ -44,15 +44,20 @@ public class LegacyJobsTest extends AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** Hosts a fragment that no screen hosts any more on the main screen, as its own screen did. */
+    private static <T extends android.support.v4.app.Fragment> T host(T fragment) {
+        android.support.v4.app.FragmentActivity main = build(com.dalmenix.application.ghactivity.MainNewActivity.class);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
     public void job152_olderHomePageShowsTheVipProductsAndTheRecommendedList() {
-        Activity main = build(com.dalmenix.application.ghactivity.MainNewActivity.class);
-        com.dalmenix.application.ghfragment.RecommendFragment home = new com.dalmenix.application.ghfragment.RecommendFragment();
-        ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        com.dalmenix.application.ghfragment.RecommendFragment home = host(new com.dalmenix.application.ghfragment.RecommendFragment());
         android.support.v7.widget.RecyclerView vip = home.getView().findViewById(R.id.rv_product);
         waitFor("the VIP products", () -> vip.getChildCount() > 0 && text(vip).contains("新手专享30天"));
         waitFor("the recommended list under its category", () -> text(home.getView().findViewById(R.id.ll_recommend_all_content)).startsWith("稳健收益|"));
@@ -64,9 +69,7 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void job154_olderMinePageShowsTheUserAndOpensHelpAndAboutUs() {
         loginAs(DEMO_PHONE, DEMO_PASSWORD);
-        android.support.v4.app.FragmentActivity main = build(com.dalmenix.application.ghactivity.MainNewActivity.class);
-        com.dalmenix.application.ghfragment.MineFragment mine = new com.dalmenix.application.ghfragment.MineFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        com.dalmenix.application.ghfragment.MineFragment mine = host(new com.dalmenix.application.ghfragment.MineFragment());
         assertFalse("no login button while logged in", mine.getView().findViewById(R.id.tv_login_regist).isShown());
 
         tap(mine.getView(), "帮助与反馈");
@@ -78,9 +81,7 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void job155_olderServicePlanOpensTheUsersPlanningBook() {
         loginAs(DEMO_PHONE, DEMO_PASSWORD);
-        android.support.v4.app.FragmentActivity main = build(com.dalmenix.application.ghactivity.MainNewActivity.class);
-        com.dalmenix.application.ghfragment.ServicePlanFragment plan = new com.dalmenix.application.ghfragment.ServicePlanFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, plan).commitNow();
+        com.dalmenix.application.ghfragment.ServicePlanFragment plan = host(new com.dalmenix.application.ghfragment.ServicePlanFragment());
         waitFor("the planning book", () -> text(plan.getView()).contains("我的财务规划书"));
 
         tap(plan.getView(), "我的财务规划书");
@@ -133,9 +134,7 @@ public class LegacyJobsTest extends AppTestBase {
         assertTrue(open(InvestAccreditActivity.class, null) != null);
         assertTrue(open(LinkedMeActivtiy.class, null).isFinishing());
 
-        android.support.v4.app.FragmentActivity main = build(com.dalmenix.application.ghactivity.MainNewActivity.class);
-        com.dalmenix.application.ghfragment.MainInsuranceFragment insurance = new com.dalmenix.application.ghfragment.MainInsuranceFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, insurance).commitNow();
+        com.dalmenix.application.ghfragment.MainInsuranceFragment insurance = host(new com.dalmenix.application.ghfragment.MainInsuranceFragment());
         waitFor("the insurance topics", () -> {
             android.support.v7.widget.RecyclerView topics = insurance.getView().findViewById(R.id.rv_ins_topic);
             return topics != null && topics.getChildCount() > 0;
