@@ -164,13 +164,14 @@ public abstract class AppTestBase {
      * the touch goes to whichever view holds that place, as on a device, not to a view picked by its id.
      */
     protected static void tap(View root, String words) {
-        shadowOf(Looper.getMainLooper()).idle();
+        // A finger lands on a screen at rest: a scroll the app has just started (back to the top when its data
+        // lands) runs its course first; a touch during it only stops the scroll, on a device as here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View v = shown(root, words, true);
         if (v == null && (v = shown(root, words, false)) == null) {
             fail("'" + words + "' is not on the screen with a size (hidden, or past its end); its texts: " + text(root));
         }
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);   // scrolls at once
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
