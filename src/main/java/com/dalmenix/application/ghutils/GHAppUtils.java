@@ -84,7 +84,7 @@ public class GHAppUtils {
         if (LocalContantsConfig.getIntance().isLogn) {
             String tokenType = LocalLoginBean.getIntance().token_type + " " + LocalLoginBean.getIntance().access_token;
             pushLogout(tokenType);
-            // Passing true keeps the login screen from being opened after the data is cleared.
+            // The main screen opens the login screen on the LogEvent, whichever flag is passed.
             logout(true);
         }
     }
