@@ -1415,7 +1415,7 @@ final class FundEndpoints {
     }
 
     static String nextTime(State st, JsonObject aip) {
-        java.time.LocalDate today = java.time.Instant.ofEpochMilli(st.now()).atZone(java.time.ZoneId.of("Asia/Shanghai")).toLocalDate();
+        java.time.LocalDate today = java.time.Instant.ofEpochMilli(st.now()).atZone(State.ZONE.toZoneId()).toLocalDate();
         int d = Integer.parseInt(State.str(aip, "schedule_day"));
         java.time.LocalDate next = today.withDayOfMonth(d);
         if (!next.isAfter(today)) next = next.plusMonths(1);
