@@ -384,6 +384,6 @@ public class BuyJobsTest extends AppTestBase {
         View root = dialog.getDialog().getWindow().getDecorView();
         android.view.ViewGroup grid = root.findViewById(R.id.scev_security_code);
         ((EditText) grid.getChildAt(0)).setText(code);
-        root.findViewById(R.id.tv_comfirm).performClick();
+        tap(root, "确认");
     }
 }

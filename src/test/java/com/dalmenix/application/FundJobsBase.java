@@ -130,7 +130,7 @@ public abstract class FundJobsBase extends AppTestBase {
         android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) a.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
         waitFor("the keyboard for the fund password", () -> pw.getInputView().isFocused() && org.robolectric.Shadows.shadowOf(imm).isSoftInputVisible());
         pw.getInputView().setText(password);
-        d[0].getView().findViewById(R.id.tv_comfirm).performClick();
+        tap(d[0].getView(), "确认");
     }
 
     /** Confirms the confirm/cancel dialog the screen shows. */
@@ -235,7 +235,7 @@ public abstract class FundJobsBase extends AppTestBase {
         GridPasswordView grid = dialog.getView().findViewById(R.id.scev_security_code);
         EditText input = firstEditText(grid);
         input.setText(code);
-        dialog.getView().findViewById(R.id.tv_comfirm).performClick();
+        tap(dialog.getView(), "确认");
     }
 
     /** Waits for the code the stand-in sent to the phone and types it. */

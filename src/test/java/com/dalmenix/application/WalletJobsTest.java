@@ -536,7 +536,7 @@ public class WalletJobsTest extends FundJobsBase {
         View grid = dialogView(pay, R.id.scev_security_code);
         android.widget.EditText input = firstEdit(grid);
         input.setText(backend.lastSmsCode(user.mobile));
-        dialogView(pay, R.id.tv_comfirm).performClick();
+        tap(grid.getRootView(), "确认");
 
         SxbSuccessActivity done = reach(pay, SxbSuccessActivity.class);
         waitForText(done, "500");
