@@ -21,6 +21,7 @@ import com.bratalio.app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmenix.application.ghactivity.DictsDetailActivity;
 import com.dalmenix.application.ghactivity.DictsGroupActivity;
+import com.dalmenix.application.ghactivity.DictsSpreadGroupActivity;
 import com.dalmenix.application.ghactivity.EveryCardActivity;
 import com.dalmenix.application.ghactivity.EveryDayCardContentActivity;
 import com.dalmenix.application.ghactivity.FinancialClassActivity;
@@ -225,6 +226,13 @@ public class ContentJobsTest extends ContentTestBase {
         egg.getDialog().findViewById(R.id.iv_painted_eggs).performClick();
         assertEquals(ContantsConfig.HTTPURL + "/j/utils/redirect?activity_name=answer&page_name=index&card_id=112&restrict_back=1",
                 webUrl(nextStarted(card)));
+
+        // A group of two dictionaries opens both; a tap on the second opens it.
+        tap(groups, "保险保障");
+        DictsSpreadGroupActivity spread = open(DictsSpreadGroupActivity.class, nextStarted(groups));
+        assertTrue(text(spread), text(spread).contains("保险小百科|已读|0|/|1|") && text(spread).contains("理赔指南|已读|0|/|1|"));
+        tap(spread, "理赔指南");
+        assertEquals(32, ((DictsGroupItemBean.Dict) nextStarted(spread).getSerializableExtra("dict")).dict_id);
     }
 
     @Test

@@ -63,7 +63,7 @@ public class FundInfoJobsTest extends FundJobsBase {
     public void job63_fundDetailLinkShowsTheFundWithItsWorthHistory() {
         android.app.Activity home = home();
         GHAppUtils.urlGoActivity("gh://fund_detail?code=000011", false);
-        GHFundDetailsActivity a = follow(GHFundDetailsActivity.class);
+        GHFundDetailsActivity a = followAnswersFirst(GHFundDetailsActivity.class);
         waitForText(a, "华晟稳健增长混合");
         assertTrue(text(a).contains("000011"));
         assertPercentsUnder(find(a.getWindow().getDecorView(), com.dalmenix.application.ghcustomview.FundRecordListView.class), 1);
@@ -102,13 +102,19 @@ public class FundInfoJobsTest extends FundJobsBase {
         View dividends = fragment((android.support.v4.app.FragmentActivity) a, com.dalmenix.application.ghfragment.FundDividendSplitFragment.class).getView();
         waitFor("the dividend record", () -> text(dividends).contains("单位分红 0.0350元"));   // a dividend, not a split
         assertFalse(text(dividends), text(dividends).contains("暂无分红拆分记录") || text(dividends).contains("折分比例"));
+
+        i.putExtra("product_code", "000022");   // a fund with no holdings data: its 持仓 tab says so
+        android.app.Activity blank = build(com.dalmenix.application.ghactivity.SmallTargetFundTradeInfoActivity.class, i);
+        tap(blank, "持仓");
+        View stocks = fragment((android.support.v4.app.FragmentActivity) blank, com.dalmenix.application.ghfragment.FundPositionFragment.class).getView();
+        waitFor("the empty page", () -> text(stocks).contains("暂无数据"));
     }
 
     @Test
     public void job67_portfolioLinkShowsThePlan() {
         android.app.Activity home = home();
         GHAppUtils.urlGoActivity("gh://fof/intro?code=f_001", false);
-        android.app.Activity a = follow(com.dalmenix.application.ghactivity.FundPlanDetailsActivity.class);
+        android.app.Activity a = followAnswersFirst(com.dalmenix.application.ghactivity.FundPlanDetailsActivity.class);
         waitForText(a, "稳健理财组合");
         waitForText(a, "近六月收益");
         assertPercentsUnder(a.findViewById(R.id.tv_right_content), 100);

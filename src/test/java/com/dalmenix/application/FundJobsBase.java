@@ -201,6 +201,13 @@ public abstract class FundJobsBase extends AppTestBase {
         return build(MainNewActivity.class);
     }
 
+    /** Follows the screen the app starts as a slow device shows it: its answers land before its first layout. */
+    protected static <T extends Activity> T followAnswersFirst(Class<T> cls) {
+        org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(cls, started(cls)).create().start().resume();
+        settle();
+        return c.visible().get();
+    }
+
     /** Builds the screen the intent names, checking it is the expected one. */
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());

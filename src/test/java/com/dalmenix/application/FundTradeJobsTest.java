@@ -143,7 +143,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         hold("000011", "1000");
         SMFundDetailsActivity host = fundDetails("000011", null);
         GHAppUtils.urlGoActivity("gh://trade/positions?code=000011", false);
-        GHFundPositionActivity a = follow(GHFundPositionActivity.class);
+        GHFundPositionActivity a = followAnswersFirst(GHFundPositionActivity.class);
         waitForText(a, "华晟稳健增长混合");
         waitForText(a, "卖出");
         // a plain fund: four header figures, no small-target period

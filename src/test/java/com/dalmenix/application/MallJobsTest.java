@@ -125,6 +125,7 @@ public class MallJobsTest extends WelfareTestBase {
         tap(a.findViewById(R.id.tv_redeem_number_add));
         assertEquals("2", textOf(a, R.id.tv_redeem_number_content));
         assertEquals("300", textOf(a, R.id.tv_used_integral_content));
+        assertEquals("100", textOf(a, R.id.tv_surplus_integral_content));
         ((EditText) a.findViewById(R.id.et_confirm_phone_content)).setText("13912345678");
         tap(a.findViewById(R.id.tv_buy));
         IntegralDialogFragment d = fragment(a, IntegralDialogFragment.class);

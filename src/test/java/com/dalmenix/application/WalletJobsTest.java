@@ -527,7 +527,8 @@ public class WalletJobsTest extends FundJobsBase {
         tap(pay, coupons);
         started(com.dalmenix.application.ghactivity.ChooseCouponActivity.class);
         String before = backend.lastSmsCode(user.mobile);
-        pay.findViewById(R.id.tv_go_next).performClick();
+        org.junit.Assert.assertFalse(org.robolectric.shadows.ShadowToast.showedToast(pay.getString(R.string.net_connection_error)));
+        tap(pay.findViewById(R.id.tv_go_next), pay.getString(R.string.pay_real_money, "500"));
         // No coupon chosen: the app asks once whether to pay without it.
         dialog(pay, com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment.class).getView().findViewById(R.id.tv_cancle).performClick();
         waitFor("the order's SMS code", () -> backend.lastSmsCode(user.mobile) != null && !backend.lastSmsCode(user.mobile).equals(before));
@@ -581,13 +582,15 @@ public class WalletJobsTest extends FundJobsBase {
         PaySxbActivity pay = reach(w, PaySxbActivity.class);
         waitForText(pay, "工商银行");
         waitForText(pay, "2000.0" + pay.getString(R.string.yuan));   // what may be withdrawn today, from getPreRedeem
+        settle();   // the coupons' answer too
+        org.junit.Assert.assertFalse(org.robolectric.shadows.ShadowToast.showedToast(pay.getString(R.string.net_connection_error)));
         ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("2500");
         assertEquals("超过今日可提现金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("2000.0", ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).getText().toString());
         ((android.widget.EditText) pay.findViewById(R.id.et_buy_money)).setText("700");
         tap(pay, pay.getString(R.string.pay_bank_callback));   // the card row: withdrawals go to the bound card, the app says so
         waitForToast(pay.getString(R.string.binding_card_info));
-        pay.findViewById(R.id.tv_go_next).performClick();
+        tap(pay.findViewById(R.id.tv_go_next), pay.getString(R.string.withdraw));
 
         SxbSuccessActivity done = reach(pay, SxbSuccessActivity.class);
         waitForText(done, "700");

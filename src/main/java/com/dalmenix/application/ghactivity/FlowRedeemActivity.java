@@ -119,6 +119,7 @@ public class FlowRedeemActivity extends GHABActivity<FlowRedeemIPresenter> imple
 
     @Override
     public void setSurplusIntegral(String surplusIntegral) {
+        tvSurplusIntegralContent.setText(surplusIntegral);
     }
 
     @Override

@@ -609,7 +609,7 @@ public class PaySxbPresenter extends GHPresenter<PaySxbIView> implements PaySxbI
                             GHStringUtils.DecimalNumberParse(productBeanApp.bankCard.bankOrderLimit / 1000 + "", 0) + GHHelper.getInstance().getString(R.string.qian) : productBeanApp.bankCard.bankOrderLimit + "";
             getView().setBankLimit(String.format(GHHelper.getInstance().getString(R.string.bank_limit), bankLimit + ""));
             getView().isShowBankDefault(false, false);
-        } else {
+        } else if (bankCardList != null) {
             if (bankCardList.size() > 0) {
                 getView().isShowBankDefault(true, true);
             } else {

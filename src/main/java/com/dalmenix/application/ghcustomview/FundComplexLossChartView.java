@@ -88,15 +88,16 @@ public class FundComplexLossChartView extends RelativeLayout implements OnChartV
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Fields are bound here, not in the constructors, so initChartLine must come after inject
-        // or lcChart is null. Re-attaching binds and configures again.
+        // init binds the fields when the view is made; this binds them again after a detach
+        // cleared them, before initChartLine configures the chart.
         ButterKnife.inject(this, this);
         initChartLine();
     }
 
     private void init() {
-        // Inflates into this layout. The bound fields stay null until the view is attached.
+        // Inflates into this layout.
         inflate(getContext(), R.layout.view_fund_complex_loss_chart, this);
+        ButterKnife.inject(this, this);
     }
 
     private void initChartLine() {

@@ -41,7 +41,8 @@ public class FundDynamicView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Views are bound on attach, so setData must be called after attach.
+        // init binds the fields when the view is made; this binds them again after a detach
+        // cleared them.
         ButterKnife.inject(this, this);
     }
 
@@ -62,6 +63,7 @@ public class FundDynamicView extends RelativeLayout {
 
     private void init() {
         inflate(getContext(), R.layout.view_fund_dynamic, this);
+        ButterKnife.inject(this, this);
     }
 
     /**

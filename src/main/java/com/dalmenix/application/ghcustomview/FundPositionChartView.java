@@ -98,16 +98,16 @@ public class FundPositionChartView extends RelativeLayout implements OnChartValu
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Binding happens here, not in the constructor, so the bound fields stay null until the
-        // first attach. Each attach also reruns initChartLine, which puts the default percent
+        // init binds the fields when the view is made; this binds them again after a detach
+        // cleared them. Each attach also reruns initChartLine, which puts the default percent
         // formatters back over any set by a setter.
         ButterKnife.inject(this, this);
         initChartLine();
     }
 
     private void init() {
-        // Views are only looked up later, by ButterKnife.inject in onAttachedToWindow.
         inflate(getContext(), R.layout.fund_position_chart_view, this);
+        ButterKnife.inject(this, this);
     }
 
     private void initChartLine() {

@@ -51,6 +51,7 @@ public class FundPositionListView extends RelativeLayout implements View.OnClick
 
     private void init() {
         inflate(getContext(), R.layout.fund_position_list_view, this);
+        ButterKnife.inject(this, this);
     }
 
     public void setFundContent(List<FundPositionApiBean.PositionFund> positionFunds) {

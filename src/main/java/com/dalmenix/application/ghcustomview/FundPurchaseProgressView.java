@@ -44,6 +44,7 @@ public class FundPurchaseProgressView extends RelativeLayout {
 
     private void init() {
         inflate(getContext(), R.layout.fund_purchase_progress, this);
+        ButterKnife.inject(this, this);
     }
 
     @Override
@@ -63,8 +64,7 @@ public class FundPurchaseProgressView extends RelativeLayout {
     }
 
     /**
-     * Must run while attached, because the text views are bound only then. The url is kept for
-     * later clicks.
+     * The url is kept for later clicks.
      */
     public void setData(String trade_rules_url, String feeValue, String startDate, String benefitDate) {
         this.trade_rules_url = trade_rules_url;

@@ -17,9 +17,6 @@ import com.bratalio.app.R;
 public class FundRiskManagerView extends RelativeLayout {
 
 
-    /**
-     * Null until the view is attached, because binding happens in onAttachedToWindow.
-     */
     TextView tvRiskManager;
     TextView tvStarManager;
 
@@ -42,6 +39,7 @@ public class FundRiskManagerView extends RelativeLayout {
      */
     private void init() {
         inflate(getContext(), R.layout.view_fund_risk_manager, this);
+        ButterKnife.inject(this, this);
     }
 
 
@@ -49,8 +47,8 @@ public class FundRiskManagerView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Binding happens here rather than in init. A call to setRiskInformation before attach, or
-        // after detach, therefore hits null fields.
+        // init binds the fields when the view is made; this binds them again after a detach
+        // cleared them.
         ButterKnife.inject(this, this);
     }
 

@@ -49,6 +49,7 @@ public class SmallTargetRuntimeView extends RelativeLayout {
 
     private void init() {
         inflate(getContext(), R.layout.small_target_run_time_view, this);
+        ButterKnife.inject(this, this);
     }
 
 

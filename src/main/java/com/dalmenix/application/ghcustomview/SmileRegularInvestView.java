@@ -57,6 +57,7 @@ public class SmileRegularInvestView extends RelativeLayout {
 
     private void init() {
         inflate(getContext(), R.layout.view_smile_regular_invest, this);
+        ButterKnife.inject(this, this);
         setClipChildren(false);
     }
 

@@ -39,6 +39,11 @@ public class FundPositionFragment extends GHFragment<FundPositionFragmentIPresen
     }
 
     @Override
+    public boolean fragmentState() {
+        return true;
+    }
+
+    @Override
     public void initData(Bundle arguments) {
         super.initData(arguments);
         mAdapter = new FundDetailsStockAdapter(getActivity());
