@@ -69,6 +69,9 @@ public class BuyJobsTest extends AppTestBase {
         waitText(pay.getWindow().getDecorView(), "稳健收益3个月");
 
         ((EditText) pay.findViewById(R.id.et_buy_money)).setText("1300");
+        ((EditText) pay.findViewById(R.id.et_buy_money)).setText("500");   // from the paid sum back to the lending word
+        assertEquals("under the minimum of 1000", "立即出借", ((TextView) pay.findViewById(R.id.tv_go_next)).getText().toString());
+        ((EditText) pay.findViewById(R.id.et_buy_money)).setText("1300");
         click(pay.findViewById(R.id.cb_use_red));
         click(pay.findViewById(R.id.cb_banlance));
         assertEquals("no red packet, coupon or discount", "实付1300元", ((TextView) pay.findViewById(R.id.tv_go_next)).getText().toString());
@@ -94,8 +97,17 @@ public class BuyJobsTest extends AppTestBase {
     public void job40_chosenCouponIsAppliedToTheOrder() {
         State.Account me = identified();
         String coupon = ProductJobsTest.couponFromCode("CASH10", "兑换码抵扣券");
+        ProductJobsTest.couponFromCode("WELCOME2026", "兑换码加息券");
         PayNewActivity pay = payScreen("p3001");
         waitText(pay.getWindow().getDecorView(), "稳健收益12个月");
+        // the chooser heads the coupons the amount reaches and those it does not (CASH10 asks 2000, WELCOME2026 1000)
+        tap(pay, "优惠券");
+        waitText(start(nextStartedOf(pay, ChooseCouponActivity.class)).getWindow().getDecorView(), "不可用优惠券");
+        ((EditText) pay.findViewById(R.id.et_buy_money)).setText("1500");
+        tap(pay, "优惠券");
+        View heads = start(nextStartedOf(pay, ChooseCouponActivity.class)).getWindow().getDecorView();
+        waitText(heads, "1张可用优惠券");
+        assertNotNull(text(heads), findText(heads, "1张不可用优惠券"));
         ((EditText) pay.findViewById(R.id.et_buy_money)).setText("3000");
         ((CheckBox) pay.findViewById(R.id.cb_use_red)).setChecked(false);
         ((CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);

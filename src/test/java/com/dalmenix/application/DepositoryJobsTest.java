@@ -226,10 +226,13 @@ public class DepositoryJobsTest extends CardsTestBase {
         addCard(a);
         HengFengBankOpenAccountActivity open = build(HengFengBankOpenAccountActivity.class);
         waitFor("the default card", () -> text(open, R.id.tv_hengfeng_open_account_bank_content).startsWith("工商银行("));
+        ((EditText) open.findViewById(R.id.et_hengfeng_open_account_password_content)).setText("14725");
+        tap(open, "立即开通");
+        waitToast("请输入6位数字密码");
         ((EditText) open.findViewById(R.id.et_hengfeng_open_account_password_content)).setText(TRADE_PASSWORD);
         ((EditText) open.findViewById(R.id.et_hengfeng_open_account_password_repeat_content)).setText("147259");
         open.findViewById(R.id.tv_hengfeng_open_account).performClick();
-        waitToast(open.getString(R.string.hengfeng_account_resetpsd_des));
+        waitToast("请再次输入相同的6位数字密码");
 
         ((EditText) open.findViewById(R.id.et_hengfeng_open_account_password_repeat_content)).setText(TRADE_PASSWORD);
         ((EditText) open.findViewById(R.id.et_hengfeng_open_account_sms_content)).setText("123456");
@@ -336,6 +339,9 @@ public class DepositoryJobsTest extends CardsTestBase {
         waitFor("the new password step", () -> findText(root, modify.getString(R.string.new_trans_password)) != null);
         typeNumberPassword(root, "258369");
         waitFor("the confirm step", () -> findText(root, modify.getString(R.string.confirm_trans_password)) != null);
+        typeNumberPassword(root, "2583");
+        tap(root, "确认");
+        waitToast("请输入6位数字密码");
         typeNumberPassword(root, "258369");
         root.findViewById(R.id.confirm_txt).performClick();
 

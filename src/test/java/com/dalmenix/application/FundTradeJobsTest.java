@@ -191,6 +191,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         android.app.Activity confirmed = open(com.dalmenix.application.ghactivity.CashTreasureRecordDetailActivity.class, nextStarted(records));
         waitForText(confirmed, confirmed.getString(R.string.sm_progress_begin_profit));
         assertTrue(text(confirmed), !text(confirmed).contains("--"));
+        assertTrue(text(confirmed), text(confirmed).contains("|确认净值|" + deals().get(1).get("nav").getAsDouble() + "元|"));
         clickRow(records, "2000");
         android.support.v4.app.FragmentActivity detail = (android.support.v4.app.FragmentActivity) open(
                 com.dalmenix.application.ghactivity.CashTreasureRecordDetailActivity.class, nextStarted(records));

@@ -145,6 +145,7 @@ public class SettingsJobsTest extends ContentTestBase {
         tap(settings, "管理存管密码");
         ManageDepositoryPasswordActivity manage = open(ManageDepositoryPasswordActivity.class, nextStarted(settings));
         assertEquals(View.VISIBLE, manage.findViewById(R.id.tv_guangfa_password).getVisibility());
+        assertFalse(text(manage), text(manage).contains("恒丰存管密码"));
 
         settle();
         manage.findViewById(R.id.tv_guangfa_password).performClick();
