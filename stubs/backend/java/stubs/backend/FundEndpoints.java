@@ -45,7 +45,6 @@ final class FundEndpoints {
         // ================================================================ account
         s.login("POST", "/api/v2/jijindou/authorize", req -> {
             Account a = req.me();
-            if (!a.hasIdentity()) throw new ApiError(400, 1008, "请先完成实名认证");
             a.extra.put("jjd_authorized", true);
             return ok();
         });
@@ -1084,9 +1083,10 @@ final class FundEndpoints {
                 "change_url", st.baseUrl + "/h5/jijindou/password/change.html", "reset_url", st.baseUrl + "/h5/jijindou/password/reset.html");
     }
 
+    /** is_can_open_account: a phone for the fund side's codes; the identity is asked at the opening's first step. */
     static JsonObject openInfo(Account a) {
         boolean open = a != null && jjd(a) != null;
-        return obj("is_open_account", open, "is_can_open_account", a != null && a.hasIdentity(),
+        return obj("is_open_account", open, "is_can_open_account", a != null && a.hasMobile(),
                 "need_authorize", a != null && !open && !a.extra.containsKey("jjd_authorized"));
     }
 
@@ -1468,7 +1468,6 @@ final class FundEndpoints {
         Pos pos = position(st, a, code, null);
         JsonArray funds = new JsonArray();
         JsonArray parts = isFund(p) ? new JsonArray() : components(p);
-        if (isFund(p)) parts.add(obj("fund_code", code, "percent", 100));
         for (JsonElement e : parts) {
             JsonObject c = e.getAsJsonObject();
             JsonObject f = fund(st, State.str(c, "fund_code"));

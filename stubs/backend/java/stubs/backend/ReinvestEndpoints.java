@@ -30,10 +30,10 @@ final class ReinvestEndpoints {
         // product where it takes reinvestments), then the default, back to the balance.
         s.login("GET", "/api/v3/reinvest/product_config/buy_recommend", req -> {
             JsonArray all = configs(st, req.me(), req.require("deal_id", "订单"));
-            JsonObject reinvest = all.get(1).getAsJsonObject();
+            JsonObject reinvest = all.get(0).getAsJsonObject();
             String product = State.str(TradeEndpoints.order(req.me(), req.get("deal_id")), "product_id");
             for (JsonElement el : all) if (product.equals(State.str(el.getAsJsonObject(), "product_config_id"))) reinvest = el.getAsJsonObject();
-            return ok(BackendServer.arr(java.util.Arrays.asList(reinvest, all.get(0))));
+            return ok(BackendServer.arr(java.util.Arrays.asList(reinvest, all.get(all.size() - 1))));
         });
         // getUpgradeRecommend: the option with the highest rate.
         s.login("GET", "/api/v3/reinvest/product_config/upgrade_recommend", req -> {
@@ -160,8 +160,6 @@ final class ReinvestEndpoints {
         JsonObject o = holding(a, dealId);
         String chosen = State.str(o, "reinvest");
         JsonArray out = new JsonArray();
-        out.add(obj("product_config_id", BACK_TO_BALANCE, "title", "到期回款至余额", "description_text", "本息到期后回到余额",
-                "is_selected", chosen == null || BACK_TO_BALANCE.equals(chosen), "reinvest_info", null));
         for (JsonElement el : st.catList("products")) {
             JsonObject p = el.getAsJsonObject();
             if (p.has("newcomer") && p.get("newcomer").getAsBoolean()) continue;
@@ -170,6 +168,8 @@ final class ReinvestEndpoints {
                     "description_text", "预期年化" + p.get("annual_rate").getAsString() + "%",
                     "is_selected", id.equals(chosen), "reinvest_info", info(st, o, p)));
         }
+        out.add(obj("product_config_id", BACK_TO_BALANCE, "title", "到期回款至余额", "description_text", "本息到期后回到余额",
+                "is_selected", chosen == null || BACK_TO_BALANCE.equals(chosen), "reinvest_info", null));
         return out;
     }
 }

@@ -201,6 +201,8 @@ final class StartEndpoints {
             if (g != null) {
                 m.addProperty("group_name", State.str(g, "title"));
                 m.addProperty("group_icon", State.str(g, "icon"));
+                // the row shows the group as the message's category: 加入 opens the group's page
+                m.addProperty("category_url", State.str(g, "url"));
                 m.addProperty("is_free_group", g.get("is_free").getAsInt());
                 m.addProperty("is_free", g.get("is_free").getAsInt());
                 boolean sub = req.account != null && req.account.subscriptions.contains("group:" + gid);

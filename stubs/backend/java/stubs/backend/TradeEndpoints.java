@@ -253,13 +253,14 @@ final class TradeEndpoints {
         // getAsset / getMineAsset: the asset totals of the account.
         Handler asset = req -> {
             Account a = req.me();
-            double hoard = 0, profit = 0;
+            double hoard = 0, profit = 0, yesterday = 0;
             int toReinvest = 0;
             for (JsonObject o : holdings(a)) {
                 if (WalletEndpoints.SXB.equals(State.str(o, "product_id"))) continue;
                 if (!reinvesting(o)) toReinvest++;
                 hoard += o.get("amount").getAsDouble();
-                profit += o.get("expected_profit").getAsDouble();
+                profit += earned(st, o, 0);
+                yesterday += earned(st, o, 0) - earned(st, o, 1);
             }
             double freeze = transit(a);
             // Funds, portfolios, the Smile plan and the wallet (money funds, sxb) as the fund side holds them.
@@ -268,7 +269,7 @@ final class TradeEndpoints {
                     "total_profit", 0.0, "total_yesterday_profit", 0.0,
                     "balance_investable", round2(a.balance), "balance_total", round2(a.balance + freeze),
                     "balance_freeze", round2(freeze), "balance_switch", true,
-                    "hoard_amount", round2(hoard), "hoard_profit", round2(profit), "hoard_yesterday_profit", 0.0,
+                    "hoard_amount", round2(hoard), "hoard_profit", round2(profit), "hoard_yesterday_profit", round2(yesterday),
                     "hoard_daily_profit", 0.0, "smile_plan_amount", round2(f[4]), "smile_plan_yesterday_profit", round2(f[5]),
                     "fund_total_amount", round2(f[0]), "wallet_amount", round2(f[6]), "wallet_yesterday_profit", round2(f[7]),
                     "super_fund_total_amount", round2(f[2]), "super_fund_yesterday_profit", round2(f[3]),
@@ -304,6 +305,12 @@ final class TradeEndpoints {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
         for (JsonObject o : a.orders) if ("holding".equals(State.str(o, "_state"))) list.add(o);
         return list;
+    }
+
+    /** What a holding has earned by {@code back} days before today: a day's interest for each day from its value date, up to the due date. */
+    static double earned(State st, JsonObject o, int back) {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(State.str(o, "start_date")), java.time.LocalDate.parse(st.dayAfter(-back)));
+        return o.get("amount").getAsDouble() * o.get("rate").getAsDouble() / 100 * Math.max(0, Math.min(days, o.get("days").getAsInt())) / 365;
     }
 
     static java.util.List<JsonObject> page(java.util.List<JsonObject> list, Req req) {

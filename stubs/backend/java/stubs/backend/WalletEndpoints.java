@@ -304,7 +304,8 @@ final class WalletEndpoints {
                 sv += o.get("amount").getAsDouble();
                 savings.add(obj("code", o.get("order_id"), "name", p.get("title"), "cat", "hoarder",
                         "total_amount", String.format("%.2f", o.get("amount").getAsDouble()), "count_in_transit", 0,
-                        "total_profit", o.get("expected_profit"), "total_yesterday_profit", 0.0));
+                        "total_profit", round2(TradeEndpoints.earned(st, o, 0)),
+                        "total_yesterday_profit", round2(TradeEndpoints.earned(st, o, 0) - TradeEndpoints.earned(st, o, 1))));
             }
             JsonArray wallet = new JsonArray(), funds = new JsonArray();
             double wv = 0, fv = 0;

@@ -135,6 +135,7 @@ public class AssetCardJobsTest extends CardsTestBase {
         assertFalse(total.getTransformationMethod() instanceof AsteriskPasswordTransformationMethod);
 
         View bank = waitView(main, main.getString(R.string.add_bank));   // the row says where it leads
+        assertEquals("关于我们 once, the tab's own row: " + text(main), text(main).indexOf("关于我们"), text(main).lastIndexOf("关于我们"));
         while (!bank.hasOnClickListeners()) bank = (View) bank.getParent();
         bank.performClick();
         follow(GHAddBankActivity.class);

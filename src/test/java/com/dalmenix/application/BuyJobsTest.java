@@ -182,6 +182,8 @@ public class BuyJobsTest extends AppTestBase {
         assertNull(findText(row, "已设置续投"));
         long open = me.orders.stream().filter(o -> "holding".equals(o.get("_state").getAsString()) && !o.has("reinvest")).count();
         waitText(assets.getWindow().getDecorView(), open + "笔可续投");
+        // bought today: nothing earned before the value date
+        assertEquals("+0.00", ((TextView) assets.findViewById(R.id.tv_hoard_assistant_detail_accumulate_gains)).getText().toString());
 
         tap(assets, "稳健收益12个月");
         assertNotNull(nextStartedOf(assets, OrderDetailsActivity.class));
@@ -242,8 +244,8 @@ public class BuyJobsTest extends AppTestBase {
 
     @Test
     public void job46_reinvestmentListFromTheAssets() {
-        identified();
-        buyViaApi("p2001", "1000");
+        State.Account me = identified();
+        String orderId = buyViaApi("p2001", "1000");
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         GHAppUtils.urlGoActivity("gh://saving/asset", false);
         Activity assets = start(nextStartedOf(main, HoardAssistantDetailActivity.class));
@@ -252,6 +254,12 @@ public class BuyJobsTest extends AppTestBase {
         assets.findViewById(R.id.tv_reinvest_manage).performClick();
         Activity list = start(nextStartedOf(assets, ReinvestListActivity.class));
         waitText(list.getWindow().getDecorView(), "稳健收益3个月");
+
+        // the reinvest manager (its in-app opener, the reinvest detail, has none): 续投金额 is principal and interest at maturity
+        com.dalmenix.application.ghactivity.ReinvestManagerActivity.invoke(orderId);
+        Activity manager = start(nextStartedOf(list, com.dalmenix.application.ghactivity.ReinvestManagerActivity.class));
+        JsonObject o = me.orders.get(me.orders.size() - 1);
+        waitText(manager.getWindow().getDecorView(), (float) (Math.round((1000 + o.get("expected_profit").getAsDouble()) * 100) / 100.0) + "元");
     }
 
     // ------------------------------------------------------------------ rules and error paths

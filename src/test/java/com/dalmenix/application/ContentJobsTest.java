@@ -97,6 +97,8 @@ public class ContentJobsTest extends ContentTestBase {
 
         tapRow(feed, 1);
         assertTrue(webUrl(nextStarted(main)).startsWith(backend.baseUrl() + "/h5/planet/message/m1.html?source=首页信息流"));
+        tap(rowWithText(feed, R.id.tv_msg_title, "债基还能买吗"), "加入");   // the message's group
+        assertTrue(webUrl(nextStarted(main)).startsWith(backend.baseUrl() + "/h5/planet/group/g2.html?source=首页信息流"));
         home.findViewById(R.id.recommend_buoy_img).performClick();
         assertTrue(webUrl(nextStarted(main)).startsWith(backend.baseUrl() + "/h5/dailycard/index.html"));
     }
@@ -119,6 +121,8 @@ public class ContentJobsTest extends ContentTestBase {
 
         tapRow(header, 0);
         assertTrue(webUrl(nextStarted(main)).startsWith(backend.baseUrl() + "/h5/planet/group/g2.html?source=订阅"));
+        tap(rowWithText(list, R.id.tv_msg_title, "早报：央行开展逆回购操作"), "加入");   // the message's group
+        assertTrue(webUrl(nextStarted(main)).startsWith(backend.baseUrl() + "/h5/planet/group/g1.html?source=订阅"));
         tap(sub, "去加入");
         assertTrue(webUrl(nextStarted(main)).startsWith(ContantsConfig.HTTPURL + "/mobile/service/wealth?source=订阅"));
     }

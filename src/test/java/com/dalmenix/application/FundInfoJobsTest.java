@@ -191,22 +191,32 @@ public class FundInfoJobsTest extends FundJobsBase {
 
     @Test
     public void job58_authorizeThenOpenTheFundAccountOnACardWithTheSmsCode() {
-        newUser(true, true, false);
-        PersonInfomationActivity host = build(PersonInfomationActivity.class);
-        GHGoActivityUtils.goFundOpenAccount();
+        newUser(false, true, false);
+        // a user without identity taps a fund's 买入: authorizes, then the opening starts at its identity step
+        home();
+        GHAppUtils.urlGoActivity("gh://fund_detail?code=000011", false);
+        GHFundDetailsActivity host = follow(GHFundDetailsActivity.class);
+        waitFor("the 买入 button", () -> text(host).contains("|买入|"));
+        tap(host, "买入");
         android.support.v4.app.Fragment authorize = fragment(host, com.dalmenix.application.ghfragment.FundAuthorizeDialogFragment.class);
         tap(authorize.getView(), host.getString(R.string.now_authorizationt));
         waitFor("authorized", () -> Boolean.TRUE.equals(user.extra.get("jjd_authorized")));
         waitFor("the success state", () -> text(authorize.getView()).contains(host.getString(R.string.success_authorization)));
         assertFalse(text(authorize.getView()).contains(host.getString(R.string.now_authorizationt)));
+        tap(authorize.getView(), host.getString(R.string.continued_investment));
 
         loginAs(user.mobile, PASSWORD);
-        GHGoActivityUtils.goFundOpenAccount();
+        tap(host, "买入");
         android.support.v4.app.Fragment half = fragment(host, com.dalmenix.application.ghfragment.HalfDialogFragment.class);
         half.getView().findViewById(R.id.tv_confirm).performClick();
         com.dalmenix.application.ghactivity.SMFundOpenFundActivity open = follow(com.dalmenix.application.ghactivity.SMFundOpenFundActivity.class);
+        android.support.v4.app.Fragment identity = fragment(open, com.dalmenix.application.ghfragment.SMFundIdentityInfoFragmet.class);
+        waitFor("the identity step", () -> identity.getView().isShown());
+        ((EditText) identity.getView().findViewById(R.id.et_name)).setText("张小明");
+        ((EditText) identity.getView().findViewById(R.id.et_identity)).setText("11010519491231002X");
+        tap(identity.getView(), "下一步");
         android.support.v4.app.Fragment banks = fragment(open, com.dalmenix.application.ghfragment.SMFundSelectBankFragment.class);
-        waitFor("the cards", () -> text(banks.getView()).contains("工商银行"));
+        waitFor("the cards", () -> banks.getView().isShown() && text(banks.getView()).contains("工商银行"));
         clickRow(open, "工商银行");
         String before = backend.lastSmsCode(user.mobile);
         banks.getView().findViewById(R.id.tv_go_next).performClick();

@@ -148,6 +148,7 @@ public class FundTradeJobsTest extends FundJobsBase {
         waitForText(a, "卖出");
         // a plain fund: four header figures, no small-target period
         assertTrue(text(a), text(a).contains("持有收益率") && !text(a).contains(a.getString(R.string.current_period_detail)));
+        assertEquals("the fund's figures once, no list of held funds: " + text(a), text(a).indexOf("持有金额|"), text(a).lastIndexOf("持有金额|"));
         FundInfoJobsTest.clickText(a, "卖出");
         assertTrue(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class).getExtras().toString().contains("/h5/jijindou/redeem/000011.html"));
     }

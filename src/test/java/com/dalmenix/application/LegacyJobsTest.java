@@ -74,7 +74,7 @@ public class LegacyJobsTest extends AppTestBase {
 
         tap(mine.getView(), "帮助与反馈");
         started(com.dalmenix.application.ghactivity.HelpAndFeedbackActivity.class);
-        tap(mine.getView().findViewById(R.id.rl_mine_about_us), "关于我们");   // the row, not the server's service of that name
+        tap(mine.getView().findViewById(R.id.rl_mine_about_us), "关于我们");
         started(com.dalmenix.application.ghactivity.AboutUsActivity.class);
     }
 

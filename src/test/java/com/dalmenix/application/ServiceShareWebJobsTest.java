@@ -323,9 +323,7 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         EventBus.getDefault().register(new ShareEvents());
         MainNewActivity main = openMineTab();
-        tapService(main, "关于我们");
-        assertEquals(ContantsConfig.HTTPURL + "/h5/hybrid/about_us/v1/index.html", webUrl(nextStarted(main)));
-        tap(main.findViewById(R.id.rl_mine_about_us), "关于我们");   // the row, not the service above
+        tap(main, "关于我们");
         AboutUsActivity about = open(AboutUsActivity.class, nextStarted(main));
         about.findViewById(R.id.rl_share_friends).performClick();
         ShareFriendsDialogFragment share = waitForDialog(about, ShareFriendsDialogFragment.class);

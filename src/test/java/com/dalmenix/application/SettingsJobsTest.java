@@ -214,7 +214,7 @@ public class SettingsJobsTest extends ContentTestBase {
     @Test
     public void job24_aboutUsWritesTheShareLogoAndSharesTheInviteLink() {
         MainNewActivity main = openMineTab();
-        tap(main.findViewById(R.id.rl_mine_about_us), "关于我们");   // the row, not the server's service of that name
+        tap(main.findViewById(R.id.rl_mine_about_us), "关于我们");
         AboutUsActivity about = open(AboutUsActivity.class, nextStarted(main));
 
         File logo = new File(about.getFilesDir(), "dalmenix/dalmenix_share_img.png");
