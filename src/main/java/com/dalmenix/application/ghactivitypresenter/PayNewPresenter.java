@@ -691,7 +691,7 @@ public class PayNewPresenter extends GHPresenter<PayNewIView> implements PayNewI
                 }
             } else {
                 // With no amount, the selection is cleared and every coupon is marked unusable.
-                // The first entry then gets the no-limit header.
+                // The first entry then gets the not-usable header.
                 chooseCouponBeanApp = null;
                 for (MyCouponBeanApp myCouponBeanApp : myCouponBeanAppList) {
                     myCouponBeanApp.isShowTitle = false;

@@ -277,7 +277,7 @@ public class PaySxbPresenter extends GHPresenter<PaySxbIView> implements PaySxbI
                 }
             } else {
                 // With no amount entered, any chosen coupon is dropped and every coupon is marked
-                // unusable, so only the no-limit heading appears.
+                // unusable, so only the not-usable heading appears.
                 chooseCouponBeanApp = null;
                 for (MyCouponBeanApp coupon : myCouponBeanAppList) {
                     coupon.isShowTitle = false;
@@ -288,7 +288,7 @@ public class PaySxbPresenter extends GHPresenter<PaySxbIView> implements PaySxbI
                 }
             }
             // Headings go on the first usable coupon (with the count) and on the first unusable
-            // one. If none is usable, only index 0 gets the no-limit heading.
+            // one. If none is usable, only index 0 gets the not-usable heading.
             if (tempList.size() > 0 && useNum <= tempList.size()) {
                 if (useNum > 0) {
                     tempList.get(0).isShowTitle = true;
