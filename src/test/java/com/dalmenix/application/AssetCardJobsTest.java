@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -27,7 +28,9 @@ import com.dalmenix.application.ghactivity.GHSupportBankActivity;
 import com.dalmenix.application.ghactivity.HengFengBankOpenAccountActivity;
 import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghactivity.UploadIdentityChangeBankActivity;
+import com.dalmenix.application.ghbean.PurseStateBean;
 import com.dalmenix.application.ghconstants.LocalEyeShowBean;
+import com.dalmenix.application.ghfragment.PurseBankSCDialogFragment;
 import com.dalmenix.application.ghutils.GHAppUtils;
 import com.dalmenix.application.other.AsteriskPasswordTransformationMethod;
 
@@ -314,7 +317,18 @@ public class AssetCardJobsTest extends CardsTestBase {
                 && open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).getVisibility() == View.VISIBLE);
         open.findViewById(R.id.tv_hengfeng_open_account_addbank_content).performClick();
         AddBankCardActivity add = follow(AddBankCardActivity.class);
+        String number = fillNewCard(add, a);
+        add.findViewById(R.id.tv_save).performClick();
 
+        waitFor("the card kept", () -> a.bankcards.size() == 1);
+        assertEquals(number, a.bankcards.get(0).get("card_number").getAsString());
+        waitFor("the screen closed with the card", () -> add.isFinishing());
+        assertEquals(2, shadowOf(add).getResultCode());
+        assertEquals(a.bankcards.get(0).get("uid").getAsString(), shadowOf(add).getResultIntent().getStringExtra("bankId"));
+    }
+
+    /** Picks the first bank, province and city on the old add-card screen and types a new card number and the user's phone. */
+    private static String fillNewCard(AddBankCardActivity add, State.Account a) {
         Spinner bank = (Spinner) add.findViewById(R.id.sp_bank_content);
         waitFor("the banks", () -> bank.getCount() > 1);
         bank.setSelection(1);
@@ -331,13 +345,37 @@ public class AssetCardJobsTest extends CardsTestBase {
         String number = newCardNumber();
         ((EditText) add.findViewById(R.id.et_card_id_content)).setText(number);
         ((EditText) add.findViewById(R.id.et_bank_phone_number_contnet)).setText(a.mobile);
-        add.findViewById(R.id.tv_save).performClick();
+        return number;
+    }
 
-        waitFor("the card kept", () -> a.bankcards.size() == 1);
-        assertEquals(number, a.bankcards.get(0).get("card_number").getAsString());
-        waitFor("the screen closed with the card", () -> add.isFinishing());
-        assertEquals(2, shadowOf(add).getResultCode());
-        assertEquals(a.bankcards.get(0).get("uid").getAsString(), shadowOf(add).getResultIntent().getStringExtra("bankId"));
+    /**
+     * For the wallet the screen binds the new card with the code sent to its phone: a wrong code is refused and
+     * closes the screen, and the next card is bound with the right one. Each code dialog is idled past the code
+     * box's animation, which its worker starts again after the dialog has closed.
+     */
+    @Test
+    public void job114_oldAddCardScreenBindsTheWalletCardWithTheSmsCode() {
+        State.Account a = newUser();
+        for (boolean right : new boolean[]{false, true}) {
+            Intent wallet = new Intent(RuntimeEnvironment.getApplication(), AddBankCardActivity.class);
+            wallet.putExtra("payMethodState", new PurseStateBean());
+            AddBankCardActivity add = build(AddBankCardActivity.class, wallet);
+            fillNewCard(add, a);
+            tap(add, add.getString(R.string.bind_now));
+            PurseBankSCDialogFragment code = dialog(add, PurseBankSCDialogFragment.class);
+            View loading = code.getView().findViewById(R.id.rl_loding);
+            waitFor("the code box to show", () -> loading.getVisibility() != View.VISIBLE);
+            String sent = backend.lastSmsCode(a.mobile);
+            ((EditText) ((ViewGroup) code.getView().findViewById(R.id.scev_security_code)).getChildAt(0))
+                    .setText(right ? sent : sent.equals("000000") ? "111111" : "000000");
+            tap(code.getDialog().getWindow().getDecorView(), "确认");
+            if (!right) waitToast("验证码错误");
+            waitFor("the screen closed", () -> add.isFinishing());
+            settle();
+        }
+        assertEquals(2, a.bankcards.size());
+        assertFalse(a.bankcards.get(0).has("in_wallet"));
+        assertTrue(a.bankcards.get(1).get("in_wallet").getAsBoolean());
     }
 
     @Test

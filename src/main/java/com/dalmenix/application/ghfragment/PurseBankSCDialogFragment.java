@@ -160,6 +160,10 @@ public class PurseBankSCDialogFragment extends GHDialogFragment<PurseBankSCIPres
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                // bindingBank's finally shows the code box again after the dialog has been dismissed.
+                if (iv_loding == null) {
+                    return;
+                }
                 iv_loding.clearAnimation();
                 rl_security.startAnimation(getShowScaleAnimation());
                 // INVISIBLE rather than GONE keeps rl_loding measured, so the scale animations can
