@@ -306,30 +306,45 @@ final class StartEndpoints {
 
     /** AssetGroupSimpleBean list: total first, then savings, balance and funds. */
     static JsonArray assetGroups(State st, Account a) {
-        double savings = 0, savingsProfit = 0, fund = 0;
-        if (a != null) {
-            for (JsonObject o : a.orders) {
-                if ("holding".equals(State.str(o, "_state")) && !WalletEndpoints.SXB.equals(State.str(o, "product_id"))) {
-                    savings += o.get("amount").getAsDouble();
-                    savingsProfit += o.has("_profit") ? o.get("_profit").getAsDouble() : 0;
-                }
-            }
-            fund = WalletEndpoints.fundTotal(st, a) + WalletEndpoints.sxbHold(a);
-        }
-        double balance = a == null ? 0 : a.balance;
-        double total = savings + balance + fund;
+        double[][] g = groupSums(st, a);
         List<JsonObject> out = new ArrayList<>();
-        out.add(group("总资产(元)", total, savingsProfit, "", "gh://asset"));
-        out.add(group("稳健收益", savings, savingsProfit, "稳健收益 省心之选", "gh://saving/asset"));
-        out.add(group("余额", balance, 0, "资金灵活存取", st.baseUrl + "/h5/hybrid/balance/index.html"));
-        out.add(group("基金", fund, 0, "精选基金 长期持有", "gh://fund_positions"));
+        out.add(group("总资产(元)", g[0][0] + g[1][0] + g[2][0], g[0][1] + g[2][1], g[0][2] + g[2][2], "", "gh://asset"));
+        out.add(group("稳健收益", g[0][0], g[0][1], g[0][2], "稳健收益 省心之选", "gh://saving/asset"));
+        out.add(group("余额", g[1][0], 0, 0, "资金灵活存取", st.baseUrl + "/h5/hybrid/balance/index.html"));
+        out.add(group("基金", g[2][0], g[2][1], g[2][2], "精选基金 长期持有", "gh://fund_positions"));
         return arr(out);
     }
 
-    private static JsonObject group(String name, double amount, double profit, String defaultText, String url) {
+    /**
+     * Amount, profit so far and yesterday's profit (each rounded to cents) of the asset groups: savings
+     * (sxb aside; TradeEndpoints.earned), the balance (no profit) and the fund side (funds, portfolios, the
+     * Smile plan, money funds: value - cost and yesterday's of FundEndpoints.position; sxb's amount).
+     */
+    static double[][] groupSums(State st, Account a) {
+        double[][] g = new double[3][3];
+        if (a == null) return g;
+        for (JsonObject o : TradeEndpoints.holdings(a)) {
+            if (WalletEndpoints.SXB.equals(State.str(o, "product_id"))) continue;
+            g[0][0] += o.get("amount").getAsDouble();
+            g[0][1] += TradeEndpoints.earned(st, o, 0);
+            g[0][2] += TradeEndpoints.earned(st, o, 0) - TradeEndpoints.earned(st, o, 1);
+        }
+        g[1][0] = a.balance;
+        for (String code : WalletEndpoints.heldCodes(st, a)) {
+            FundEndpoints.Pos pos = FundEndpoints.position(st, a, code, null);
+            g[2][0] += pos.value;
+            g[2][1] += pos.value - pos.cost;
+            g[2][2] += pos.yesterday;
+        }
+        g[2][0] += WalletEndpoints.sxbHold(a);
+        for (double[] row : g) for (int i = 0; i < 3; i++) row[i] = round2(row[i]);
+        return g;
+    }
+
+    private static JsonObject group(String name, double amount, double profit, double yesterday, String defaultText, String url) {
         return obj("name", name, "amount", String.format("%.2f", amount), "default_text", defaultText,
-                "total_profit", obj("value", round2(profit), "text", String.format("%.2f", profit)),
-                "yesterday_profit", obj("value", 0.0, "text", "0.00"),
+                "total_profit", obj("value", round2(profit), "text", String.format("%.2f", round2(profit))),
+                "yesterday_profit", obj("value", round2(yesterday), "text", String.format("%.2f", round2(yesterday))),
                 "url", url);
     }
 }

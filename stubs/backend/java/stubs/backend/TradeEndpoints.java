@@ -253,24 +253,24 @@ final class TradeEndpoints {
         // getAsset / getMineAsset: the asset totals of the account.
         Handler asset = req -> {
             Account a = req.me();
-            double hoard = 0, profit = 0, yesterday = 0;
+            double daily = 0;
             int toReinvest = 0;
             for (JsonObject o : holdings(a)) {
                 if (WalletEndpoints.SXB.equals(State.str(o, "product_id"))) continue;
                 if (!reinvesting(o)) toReinvest++;
-                hoard += o.get("amount").getAsDouble();
-                profit += earned(st, o, 0);
-                yesterday += earned(st, o, 0) - earned(st, o, 1);
+                daily += earned(st, o, -1) - earned(st, o, 0);
             }
             double freeze = transit(a);
+            // Savings, balance and the fund side as the Mine tab's groups sum them (StartEndpoints.groupSums).
+            double[][] g = StartEndpoints.groupSums(st, a);
             // Funds, portfolios, the Smile plan and the wallet (money funds, sxb) as the fund side holds them.
             double[] f = WalletEndpoints.fundSplit(st, a);
-            return ok(obj("count_to_reinvest", toReinvest, "total_amount", round2(hoard + a.balance + freeze + f[0] + f[2] + f[4] + f[6]),
-                    "total_profit", 0.0, "total_yesterday_profit", 0.0,
+            return ok(obj("count_to_reinvest", toReinvest, "total_amount", round2(g[0][0] + a.balance + freeze + f[0] + f[2] + f[4] + f[6]),
+                    "total_profit", round2(g[0][1] + g[2][1]), "total_yesterday_profit", round2(g[0][2] + g[2][2]),
                     "balance_investable", round2(a.balance), "balance_total", round2(a.balance + freeze),
                     "balance_freeze", round2(freeze), "balance_switch", true,
-                    "hoard_amount", round2(hoard), "hoard_profit", round2(profit), "hoard_yesterday_profit", round2(yesterday),
-                    "hoard_daily_profit", 0.0, "smile_plan_amount", round2(f[4]), "smile_plan_yesterday_profit", round2(f[5]),
+                    "hoard_amount", g[0][0], "hoard_profit", g[0][1], "hoard_yesterday_profit", g[0][2],
+                    "hoard_daily_profit", round2(daily), "smile_plan_amount", round2(f[4]), "smile_plan_yesterday_profit", round2(f[5]),
                     "fund_total_amount", round2(f[0]), "wallet_amount", round2(f[6]), "wallet_yesterday_profit", round2(f[7]),
                     "super_fund_total_amount", round2(f[2]), "super_fund_yesterday_profit", round2(f[3]),
                     "asset_analysis_url", st.baseUrl + "/h5/hybrid/asset_analysis/index.html",

@@ -369,13 +369,6 @@ final class WalletEndpoints {
         return out;
     }
 
-    /** Total of the fund holdings (money funds included), for the asset overview. */
-    static double fundTotal(State st, Account a) {
-        double t = 0;
-        for (String code : heldCodes(st, a)) t += FundEndpoints.position(st, a, code, null).value;
-        return t;
-    }
-
     /** Fund side totals: single funds, portfolios, the Smile plan, wallet (money funds and sxb); value and yesterday's profit each. */
     static double[] fundSplit(State st, Account a) {
         double[] t = new double[8];

@@ -25,6 +25,7 @@ import com.dalmenix.application.ghactivity.GHBankMangerActivity;
 import com.dalmenix.application.ghactivity.GHBankModifyPhoneActivity;
 import com.dalmenix.application.ghactivity.GHSupportBankActivity;
 import com.dalmenix.application.ghactivity.HengFengBankOpenAccountActivity;
+import com.dalmenix.application.ghactivity.HoardAssistantDetailActivity;
 import com.dalmenix.application.ghactivity.MainNewActivity;
 import com.dalmenix.application.ghactivity.UploadIdentityChangeBankActivity;
 import com.dalmenix.application.ghconstants.LocalEyeShowBean;
@@ -139,6 +140,21 @@ public class AssetCardJobsTest extends CardsTestBase {
         while (!bank.hasOnClickListeners()) bank = (View) bank.getParent();
         bank.performClick();
         follow(GHAddBankActivity.class);
+
+        // savings only, ten days on: the tab's 昨日收益 and 累计收益 read what the 稳健收益 screen reads
+        addCard(a);
+        BuyJobsTest.buyViaApi(a, "p2001", "3000");
+        backend.state().clockOffsetMillis += 10 * 86_400_000L;
+        loginAs(a.mobile, PASSWORD);
+        MainNewActivity later = build(MainNewActivity.class);
+        tap(later, "我的");
+        waitText(later, R.id.tv_total_assets, "4234.50");
+        String gains = "+" + text(later, R.id.tv_yesterday_gains) + " +" + text(later, R.id.tv_total_earnings);
+        tap(later, "稳健收益");
+        HoardAssistantDetailActivity hoard = follow(HoardAssistantDetailActivity.class);
+        waitText(hoard, R.id.tv_hoard_assistant_detail_total_money, "3000.00");
+        assertEquals(text(hoard, R.id.tv_hoard_assistant_detail_yesterday_gains) + " " + text(hoard, R.id.tv_hoard_assistant_detail_accumulate_gains), gains);
+        assertFalse(gains, gains.startsWith("+0.00"));
     }
 
     @Test

@@ -364,16 +364,21 @@ public class BuyJobsTest extends AppTestBase {
 
     /** A purchase the way PayNewPresenter and SecurityCodeDialogFragmentPresenter make it (by card), for the later screens. */
     static String buyViaApi(String productId, String amount) {
+        return buyViaApi(backend.state().byMobile(DEMO_PHONE), productId, amount);
+    }
+
+    /** The same for the logged-in account me, by its first card. */
+    static String buyViaApi(State.Account me, String productId, String amount) {
         java.util.Map<String, String> body = new java.util.HashMap<>();
         body.put("product_id", productId);
         body.put("amount", amount);
         body.put("is_balance_used", "false");
-        body.put("bankcard_id", backend.state().byMobile(DEMO_PHONE).bankcards.get(0).get("uid").getAsString());
+        body.put("bankcard_id", me.bankcards.get(0).get("uid").getAsString());
         com.dalmenix.application.ghhttp.GHHttpIServiceForLogin api = com.dalmenix.application.ghhttp.GHHttpHepler.getInstance().getHttpIServiceForLogin();
         com.dalmenix.application.ghapibean.PayOrderBean order = api.createOrder(body);
         String id = order.data.order_id != null ? order.data.order_id : order.data.uid;
         java.util.Map<String, String> code = new java.util.HashMap<>();
-        code.put("sms_code", backend.lastSmsCode(DEMO_PHONE));
+        code.put("sms_code", backend.lastSmsCode(me.mobile));
         api.payOrder(id, code);
         return id;
     }
