@@ -141,7 +141,8 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
                     .stream().anyMatch(m -> "text".equals(m.getMsgType()) && m.getContent().contains("「" + question + "」")));
 
             waitFor("the service's answer", () -> StartTestBase.shows(list, "「" + question + "」"));
-            assertTrue(rows.stream().anyMatch(m -> "text".equals(m.getMsgType()) && question.equals(m.getContent()) && m.isSent()));
+            // The service's ack, a frame of its own, marks the message sent.
+            waitFor("the message marked sent", () -> rows.stream().anyMatch(m -> "text".equals(m.getMsgType()) && question.equals(m.getContent()) && m.isSent()));
         }
         List<JsonObject> history = backend.state().chats.get(CustService.getInstance(chat).getFromUserName() + "|feedback");
         assertEquals("我的订单什么时候到账", history.get(history.size() - 2).get("content").getAsString());
