@@ -318,7 +318,8 @@ final class StartEndpoints {
     /**
      * Amount, profit so far and yesterday's profit (each rounded to cents) of the asset groups: savings
      * (sxb aside; TradeEndpoints.earned), the balance (no profit) and the fund side (funds, portfolios, the
-     * Smile plan, money funds: value - cost and yesterday's of FundEndpoints.position; sxb's amount).
+     * Smile plan, money funds: value - cost and yesterday's of FundEndpoints.position; sxb's amount and
+     * WalletEndpoints.sxbProfit).
      */
     static double[][] groupSums(State st, Account a) {
         double[][] g = new double[3][3];
@@ -336,7 +337,10 @@ final class StartEndpoints {
             g[2][1] += pos.value - pos.cost;
             g[2][2] += pos.yesterday;
         }
+        double[] sxb = WalletEndpoints.sxbProfit(st, a);
         g[2][0] += WalletEndpoints.sxbHold(a);
+        g[2][1] += sxb[0];
+        g[2][2] += sxb[1];
         for (double[] row : g) for (int i = 0; i < 3; i++) row[i] = round2(row[i]);
         return g;
     }

@@ -200,16 +200,14 @@ final class WalletEndpoints {
             Account a = req.me();
             JsonObject p = ProductEndpoints.product(st, SXB);
             double hold = sxbHold(a), rate = p.get("annual_rate").getAsDouble();
-            int days = sxbDays(st, a);
-            double profit = 0;
-            for (int k = 0; k < Math.min(days, DAYS); k++) profit += round2(sxbIncome(st, a, rate, DAYS - 1 - k));
+            double[] profit = sxbProfit(st, a);
             JsonObject prod = ProductEndpoints.hoarderDetail(st, p, a);
             prod.addProperty("code", SXB);
             prod.addProperty("rest_hold_amount", round2(p.get("max_amount").getAsDouble() - hold));
             prod.addProperty("rest_redeem_amount", round2(hold));
             return ok(obj("uid", Integer.parseInt(a.uid), "residual_redemption_times", (double) Math.max(0, SXB_FREE_REDEEMS - redeemsThisMonth(st, a)),
-                    "hold_amount", round2(hold), "actual_annual_rate", rate, "hold_profit", round2(profit),
-                    "yesterday_profit", round2(sxbIncome(st, a, rate, DAYS - 1)), "hike_amount", 0, "hike_rate", 0,
+                    "hold_amount", round2(hold), "actual_annual_rate", rate, "hold_profit", profit[0],
+                    "yesterday_profit", profit[1], "hike_amount", 0, "hike_rate", 0,
                     "hike_effect_date", "", "hike_remaining_days", 0, "hike_status", "none", "hike_days_to_effect", 0,
                     "help_url", st.baseUrl + "/h5/product/" + SXB + "/help.html", "notification", "", "product", prod));
         });
@@ -312,8 +310,9 @@ final class WalletEndpoints {
             double sxb = sxbHold(a);
             if (sxb > 0) {
                 wv += sxb;
+                double[] profit = sxbProfit(st, a);
                 wallet.add(obj("code", SXB, "name", "随心宝", "cat", "sxb", "is_on_aip", false, "total_amount", String.format("%.2f", sxb),
-                        "count_in_transit", 0, "total_profit", 0.0, "total_yesterday_profit", 0.0));
+                        "count_in_transit", 0, "total_profit", profit[0], "total_yesterday_profit", profit[1]));
             }
             for (String code : heldCodes(st, a)) {
                 JsonObject p = FundEndpoints.product(st, code);
@@ -380,6 +379,7 @@ final class WalletEndpoints {
             t[k + 1] += pos.yesterday;
         }
         t[6] += sxbHold(a);
+        t[7] += sxbProfit(st, a)[1];
         return t;
     }
 
@@ -425,6 +425,13 @@ final class WalletEndpoints {
             }
         }
         return first == 0 ? 0 : (int) ((st.now() - first) / FundEndpoints.DAY_MS);
+    }
+
+    /** sxb's income so far (each day's rounded to cents, as its profit list has them) and yesterday's. */
+    static double[] sxbProfit(State st, Account a) {
+        double rate = ProductEndpoints.product(st, SXB).get("annual_rate").getAsDouble(), profit = 0;
+        for (int k = 0; k < Math.min(sxbDays(st, a), DAYS); k++) profit += round2(sxbIncome(st, a, rate, DAYS - 1 - k));
+        return new double[] {round2(profit), round2(sxbIncome(st, a, rate, DAYS - 1))};
     }
 
     /** sxb's income on day i of the series: what was saved before that day began, less what was withdrawn, at the annual rate. */

@@ -499,6 +499,14 @@ public class WalletJobsTest extends FundJobsBase {
         YesterdayGainsSxbActivity y = reach(w, YesterdayGainsSxbActivity.class);
         waitForText(y, "0.35");   // 4000 at 3.2% a year, the day after the later save
         assertTrue(text(y), text(y).contains("0.26"));   // 3000 on the days before it
+
+        // an sxb-only user: the Mine tab's 昨日收益 and 累计收益 read what the sxb tab reads
+        Class<?> tab = com.dalmenix.application.ghfragment.MineSxbFragment.class;
+        String sxb = text(tabView(w, tab, R.id.tv_yesterday_gains_content)) + text(tabView(w, tab, R.id.tv_accumulated_gains_content));
+        android.app.Activity main = home();
+        tap(main, "我的");
+        waitFor("the Mine tab's total", () -> "4000.00|".equals(text(main.findViewById(R.id.tv_total_assets))));
+        assertEquals(sxb, text(main.findViewById(R.id.tv_yesterday_gains)) + text(main.findViewById(R.id.tv_total_earnings)));
     }
 
     @Test
