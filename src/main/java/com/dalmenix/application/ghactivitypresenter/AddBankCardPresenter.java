@@ -318,17 +318,20 @@ public class AddBankCardPresenter extends GHPresenter<AddBankIView> implements A
             ProvinceOrCityBean province = provinceMap.get(provinceName);
             ProvincesOrCitysApiBean citysBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getCitys("2012", province.code);
             if (citysBean != null && citysBean.success) {
-                cityMap = new LinkedHashMap<>();
-                cityNameList = new ArrayList<>();
+                // Filled locally and then handed over: a province reported twice runs two of these at once.
+                LinkedHashMap<String, ProvinceOrCityBean> cities = new LinkedHashMap<>();
+                ArrayList<String> names = new ArrayList<>();
                 // The city placeholder is added only for a new card or an editable one. Otherwise
                 // the list starts with a real city.
                 if (payMethodIntoInf.getBankCard() == null || payMethodIntoInf.getBankCard().isEdit) {
-                    cityNameList.add(GHHelper.getInstance().getString(R.string.accountcity));
+                    names.add(GHHelper.getInstance().getString(R.string.accountcity));
                 }
                 for (ProvinceOrCityBean cityBean : citysBean.data) {
-                    cityMap.put(cityBean.name, cityBean);
-                    cityNameList.add(cityBean.name);
+                    cities.put(cityBean.name, cityBean);
+                    names.add(cityBean.name);
                 }
+                cityMap = cities;
+                cityNameList = names;
                 getView().setCitys(cityNameList);
             }
         }
