@@ -154,15 +154,13 @@ final class WalletEndpoints {
             String start = req.get("start_date", "");
             JsonArray list = new JsonArray();
             int days = sxbDays(st, a);
-            double total = 0;
             for (int k = 0; k < Math.min(days, DAYS); k++) {
                 String day = FundEndpoints.day(st, DAYS - 1 - k);
                 double amt = round2(sxbIncome(st, a, rate, DAYS - 1 - k));
-                total += amt;
                 if (!start.isEmpty() && day.compareTo(start) < 0) continue;
                 if (list.size() < 30) list.add(obj("uid", k + 1, "date", day, "amount", amt, "add_amount", 0));
             }
-            return ok(obj("total", String.format("%.2f", total), "profits", list));
+            return ok(obj("total", String.format("%.2f", sxbProfit(st, a)[0]), "profits", list));
         });
 
         // ---------------------------------------------------------------- older wallet
