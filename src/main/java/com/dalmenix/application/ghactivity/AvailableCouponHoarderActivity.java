@@ -30,6 +30,7 @@ public class AvailableCouponHoarderActivity extends GHABActivity {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.available_coupon_hoarder), 0);
 
+        if (getFManager().findFragmentById(R.id.activity_to_fragment) != null) return;
         AvailableCouponHoarderFragment fragment = new AvailableCouponHoarderFragment();
         // Add and show run as two separate transactions. Both allow state loss, so they still
         // commit after onSaveInstanceState, but the change may be gone after a restore.
