@@ -590,9 +590,9 @@ public class CashTreasureDrawActivity extends GHABActivity<CashTreasureDrawIPres
 
     @Override
     public void onFocusChange(View view, boolean b) {
-        // On losing focus, out-of-range text is clamped: below 100 becomes "100.0", above the max
-        // becomes the max as a double string. The max check runs on the already clamped text.
-        if(!b){
+        // On losing focus outside draw mode, out-of-range text is clamped: below 100 becomes "100.0",
+        // above the max becomes the max as a double string. The max check runs on the already clamped text.
+        if(!b && !DRAW_TYPE.equals(mType)){
             if (!checkMinLimitSaveAmout(inputEdt.getText().toString())) {
                 inputEdt.setText(minSaveAmount+"");
             }
