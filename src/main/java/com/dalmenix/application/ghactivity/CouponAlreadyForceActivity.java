@@ -29,8 +29,10 @@ public class CouponAlreadyForceActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle("已过期券", 0);
-        CouponIneffectiveFragment mCouponFragment = CouponIneffectiveFragment.getInstance("coupon_already_force");
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_to_fragment, mCouponFragment, CouponIneffectiveFragment.class.getSimpleName()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            CouponIneffectiveFragment mCouponFragment = CouponIneffectiveFragment.getInstance("coupon_already_force");
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_to_fragment, mCouponFragment, CouponIneffectiveFragment.class.getSimpleName()).commitAllowingStateLoss();
+        }
     }
 
     @Override
