@@ -29,6 +29,9 @@ public class CouponInEffectiveActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.see_inefficient), 0);
+        if (getSupportFragmentManager().findFragmentByTag(CouponIneffectiveFragment.class.getSimpleName()) != null) {
+            return;
+        }
         final CouponIneffectiveFragment mCouponFragment = CouponIneffectiveFragment.getInstance("coupon_ineffective");
         // Added with the class simple name as tag, so findFragmentByTag can find it later. Both
         // commits allow state loss and may be dropped on restore.
