@@ -154,11 +154,11 @@ public class FundDynamicDetailActivity extends GHABActivity<FundDynamicDetailIPr
         @Override
         public Drawable getDrawable(String source) {
             final URLDrawable urlDrawable = new URLDrawable();
-            Glide.with(context).load(source).into(new SimpleTarget<Drawable>() {
+            Glide.with(context).asBitmap().load(source).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    // The loaded resource must be a BitmapDrawable for this cast to hold.
-                    Bitmap oldbm = ((BitmapDrawable) resource).getBitmap();
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    // The resource is requested as a bitmap, so animated images arrive as a single frame.
+                    Bitmap oldbm = resource;
                     // 选择合适的缩放比例，获得可用于显示的图片
                     int width = oldbm.getWidth();
                     int height = oldbm.getHeight();
