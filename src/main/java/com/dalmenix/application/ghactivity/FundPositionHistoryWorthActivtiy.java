@@ -43,6 +43,9 @@ public class FundPositionHistoryWorthActivtiy extends GHABActivity {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.history_worth), 0);
         fundCode = getIntent().getStringExtra(FUNDHISTORYWORTYTAG);
+        if (getSupportFragmentManager().findFragmentByTag(SMFundHistoryWorthFragment.class.getSimpleName()) != null) {
+            return;
+        }
         FundPositionHistoryWorthFragment fundHistoryWorthFragment = new FundPositionHistoryWorthFragment();
         Bundle b = new Bundle();
         // The fragment receives the code in its arguments under the same key.
