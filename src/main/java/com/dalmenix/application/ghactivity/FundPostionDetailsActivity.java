@@ -248,6 +248,9 @@ public class FundPostionDetailsActivity extends GHABActivity<FundPostionDetailsI
      */
     @OnClick(R.id.tv_purchase)
     public void goBuy(View view) {
+        if (fundPostionDetailsActivityBean == null) {
+            return;
+        }
         // The status is read at tap time, so a position that is not NORMAL shows the
         // server-supplied toast instead of opening the purchase.
         if ("NORMAL".equals(fundPostionDetailsActivityBean.status)) {
@@ -269,6 +272,9 @@ public class FundPostionDetailsActivity extends GHABActivity<FundPostionDetailsI
      */
     @OnClick(R.id.tv_redemption)
     public void goRedemption(View view) {
+        if (fundPostionDetailsActivityBean == null) {
+            return;
+        }
         if (fundPostionDetailsActivityBean.is_redeemable) {
             double sumShares = 0;
             FundRedeemBean fundRedeemActivityBean = new FundRedeemBean();
@@ -301,6 +307,9 @@ public class FundPostionDetailsActivity extends GHABActivity<FundPostionDetailsI
 
     @OnClick({R.id.tv_transaction_record, R.id.tv_bonus_record})
     public void goRecord(View view) {
+        if (fundPostionDetailsActivityBean == null) {
+            return;
+        }
         // An unexpected view id keeps type 1, the transaction record.
         int type = 1;
         switch (view.getId()) {
