@@ -114,7 +114,7 @@ public class GHAddBankActivity extends GHABActivity<GHAddBankIPresenter> impleme
             return;
         // The cursor moves past an inserted separator when typing and back over it when deleting.
         int index = start + 1;
-        if (sb.charAt(start) == ' ') {
+        if (start < sb.length() && sb.charAt(start) == ' ') {
             if (before == 0)
                 index++;
             else
@@ -122,6 +122,7 @@ public class GHAddBankActivity extends GHABActivity<GHAddBankIPresenter> impleme
         } else
         if (before == 1)
           index--;
+        index = Math.min(index, sb.length());
         etAddBankNumberContent.setText(sb.toString());
         // 24 is the length of five full groups, "XXXX XXXX XXXX XXXX XXXX".
         if(s.length()>=25){
