@@ -59,7 +59,7 @@ public class GHBankBusinessActivity extends GHABActivity<GHBankBusinessIPresente
 
     /**
      * Set to true only once the account check passes for tab2 or tab3, and set to false when tab1
-     * is picked. onEvent unbinds only while it is true.
+     * is picked, a dialog is cancelled or an unbind is sent. onEvent unbinds only while it is true.
      */
     private boolean isEditBank;
 
@@ -257,6 +257,7 @@ public class GHBankBusinessActivity extends GHABActivity<GHBankBusinessIPresente
                     3);
 
         } else {
+            isEditBank = false;
             getPresenter().unBindBank(bankBusinessBean.business_code, bankBusinessInfoBean.bank_id);
         }
     }
@@ -322,7 +323,7 @@ public class GHBankBusinessActivity extends GHABActivity<GHBankBusinessIPresente
 
                     @Override
                     public void cancle() {
-
+                        isEditBank = false;
                     }
                 }).show(getFManager(), "");
     }
@@ -336,6 +337,7 @@ public class GHBankBusinessActivity extends GHABActivity<GHBankBusinessIPresente
         // Acts only on a webClose event, and only after tab2 or tab3 has passed the account check.
         if (event != null && event.webClose) {
             if (isEditBank) {
+                isEditBank = false;
                 getPresenter().unBindBank(bankBusinessBean.business_code, bankBusinessInfoBean.bank_id);
             }
         }
