@@ -238,7 +238,7 @@ public class GHBankInfoActivity extends GHABActivity<GHBankInfoIPresenter> imple
                 // typing and back over it when deleting. Typing the 4th digit at start 3 gives
                 // "138 1" with the cursor at 5.
                 int index = start + 1;
-                if (sbBuilder.charAt(start) == ' ') {
+                if (start < sbBuilder.length() && sbBuilder.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -251,7 +251,7 @@ public class GHBankInfoActivity extends GHABActivity<GHBankInfoIPresenter> imple
                     }
                 }
                 etBankPhone.setText(sbBuilder.toString());
-                etBankPhone.setSelection(index);
+                etBankPhone.setSelection(Math.min(index, sbBuilder.length()));
             }
         }
     }
