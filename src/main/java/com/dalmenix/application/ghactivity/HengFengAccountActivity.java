@@ -39,11 +39,13 @@ public class HengFengAccountActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.hengfeng_account_balance), 0);
-        // Each initData call adds a new fragment. Add and show are separate commits that allow
-        // state loss, so they do not throw after onSaveInstanceState.
-        HengFengAccountFragment hengFengAccountFragment = new HengFengAccountFragment();
-        getFManager().beginTransaction().add(R.id.activity_to_fragment, hengFengAccountFragment).commitAllowingStateLoss();
-        getFManager().beginTransaction().show(hengFengAccountFragment).commitAllowingStateLoss();
+        // A new fragment is added only on first creation; a restored one is kept. Add and show are
+        // separate commits that allow state loss, so they do not throw after onSaveInstanceState.
+        if (savedInstanceState == null) {
+            HengFengAccountFragment hengFengAccountFragment = new HengFengAccountFragment();
+            getFManager().beginTransaction().add(R.id.activity_to_fragment, hengFengAccountFragment).commitAllowingStateLoss();
+            getFManager().beginTransaction().show(hengFengAccountFragment).commitAllowingStateLoss();
+        }
     }
 
     @OnClick(R.id.tv_left)
