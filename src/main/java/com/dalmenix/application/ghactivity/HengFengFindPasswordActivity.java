@@ -65,7 +65,9 @@ public class HengFengFindPasswordActivity extends GHABActivity {
         }
         // The first fragment is put on the back stack as well, so the stack count is 1 while it is
         // showing. finishFragment relies on this.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_number_password, newPasswordFragment).addToBackStack(null).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_number_password, newPasswordFragment).addToBackStack(null).commitAllowingStateLoss();
+        }
     }
 
     @Override
