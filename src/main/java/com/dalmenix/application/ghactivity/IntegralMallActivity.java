@@ -44,10 +44,13 @@ public class IntegralMallActivity extends GHABActivity {
         super.initData(saveInstanceState);
         setActionbarTitle(GHHelper.getInstance().getString(R.string.integral_mall), 0);
         tvRight.setText(GHHelper.getInstance().getString(R.string.integral_rule));
-        IntegralMallFragment integralMallFragment = new IntegralMallFragment();
-        // commitAllowingStateLoss avoids the exception that a commit after the state has been
-        // saved would throw, at the cost that this change may be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.integral_mall_container, integralMallFragment, IntegralMallFragment.class.getSimpleName()).commitAllowingStateLoss();
+        IntegralMallFragment integralMallFragment = (IntegralMallFragment) getSupportFragmentManager().findFragmentByTag(IntegralMallFragment.class.getSimpleName());
+        if (integralMallFragment == null) {
+            integralMallFragment = new IntegralMallFragment();
+            // commitAllowingStateLoss avoids the exception that a commit after the state has been
+            // saved would throw, at the cost that this change may be lost on restore.
+            getSupportFragmentManager().beginTransaction().add(R.id.integral_mall_container, integralMallFragment, IntegralMallFragment.class.getSimpleName()).commitAllowingStateLoss();
+        }
         // A separate transaction, queued after the add, makes the fragment visible.
         getSupportFragmentManager().beginTransaction().show(integralMallFragment).commitAllowingStateLoss();
     }
