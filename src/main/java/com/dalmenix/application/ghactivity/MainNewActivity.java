@@ -264,6 +264,14 @@ public class MainNewActivity extends GHActivity<MainNewIPresenter> implements Ma
         getPresenter().getAdShow();
         getPresenter().getInformsHasRedDot();
 
+        if (savedInstanceState != null) {
+            mainRecommendFragment = (MainRecomTabFragment) getSupportFragmentManager().findFragmentByTag(RecommendFragmentNew.class.getSimpleName());
+            mainProductsFragment = (TabProductFragment) getSupportFragmentManager().findFragmentByTag(TabProductFragment.class.getSimpleName());
+            mWebInsuranceFragment = (WebForParameterFragment) getSupportFragmentManager().findFragmentByTag(WebForParameterFragment.class.getSimpleName());
+            mNewsFragment = (NewsFragment) getSupportFragmentManager().findFragmentByTag(NewsFragment.class.getSimpleName());
+            mainMineFragment = (MineFragmentNew) getSupportFragmentManager().findFragmentByTag(MineFragmentNew.class.getSimpleName());
+        }
+
         if (mainRecommendFragment == null) {
             mainRecommendFragment = new MainRecomTabFragment();
         }
@@ -288,11 +296,11 @@ public class MainNewActivity extends GHActivity<MainNewIPresenter> implements Ma
         // All five fragments share fl_main. Each one needs a distinct tag, because
         // showFragmentByTag picks the visible fragment by tag. commitAllowingStateLoss does not
         // throw if state was already saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_main, mainRecommendFragment, RecommendFragmentNew.class.getSimpleName()).commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_main, mainProductsFragment, TabProductFragment.class.getSimpleName()).commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_main, mWebInsuranceFragment, WebForParameterFragment.class.getSimpleName()).commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_main, mNewsFragment, NewsFragment.class.getSimpleName()).commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_main, mainMineFragment, MineFragmentNew.class.getSimpleName()).commitAllowingStateLoss();
+        if (!mainRecommendFragment.isAdded()) getSupportFragmentManager().beginTransaction().add(R.id.fl_main, mainRecommendFragment, RecommendFragmentNew.class.getSimpleName()).commitAllowingStateLoss();
+        if (!mainProductsFragment.isAdded()) getSupportFragmentManager().beginTransaction().add(R.id.fl_main, mainProductsFragment, TabProductFragment.class.getSimpleName()).commitAllowingStateLoss();
+        if (!mWebInsuranceFragment.isAdded()) getSupportFragmentManager().beginTransaction().add(R.id.fl_main, mWebInsuranceFragment, WebForParameterFragment.class.getSimpleName()).commitAllowingStateLoss();
+        if (!mNewsFragment.isAdded()) getSupportFragmentManager().beginTransaction().add(R.id.fl_main, mNewsFragment, NewsFragment.class.getSimpleName()).commitAllowingStateLoss();
+        if (!mainMineFragment.isAdded()) getSupportFragmentManager().beginTransaction().add(R.id.fl_main, mainMineFragment, MineFragmentNew.class.getSimpleName()).commitAllowingStateLoss();
         getSupportFragmentManager().beginTransaction().hide(mainMineFragment).commitAllowingStateLoss();
         getSupportFragmentManager().beginTransaction().hide(mainProductsFragment).commitAllowingStateLoss();
         getSupportFragmentManager().beginTransaction().hide(mWebInsuranceFragment).commitAllowingStateLoss();
@@ -303,10 +311,10 @@ public class MainNewActivity extends GHActivity<MainNewIPresenter> implements Ma
         // state.
         isStartShow = savedInstanceState == null;
 
-        initPushUrl();
-
-        // Runs after initPushUrl.
+        // Runs before initPushUrl, so a push link can still select another tab.
         rbRecommend.setChecked(true);
+
+        initPushUrl();
         // Loads the insurance page after a short delay. loadInsurance does nothing once
         // insuranceUrl is set.
         rbInsurance.postDelayed(new Runnable() {
