@@ -77,25 +77,34 @@ public class MineWalletActivity extends GHABActivity<MineWalletIPresenter> imple
 
 
     private void initFragment() {
-        mineSxbFragment = new MineSxbFragment();
-        minePurseFragment = new MinePurseFragment();
-        cashTreasureFragment = new CashTreasureFragment();
+        mineSxbFragment = (MineSxbFragment) getFManager().findFragmentByTag(MineSxbFragment.class.getName());
+        minePurseFragment = (MinePurseFragment) getFManager().findFragmentByTag(MinePurseFragment.class.getName());
+        cashTreasureFragment = (CashTreasureFragment) getFManager().findFragmentByTag(CashTreasureFragment.class.getName());
 
         // All three fragments are added to the same container and then switched with show and
         // hide, not replace. commitAllowingStateLoss avoids the exception after state is saved,
         // but the transaction can be lost on restore.
-        getFManager()
-                .beginTransaction()
-                .add(R.id.fl_content, minePurseFragment)
-                .commitAllowingStateLoss();
-        getFManager()
-                .beginTransaction()
-                .add(R.id.fl_content, mineSxbFragment)
-                .commitAllowingStateLoss();
-        getFManager()
-                .beginTransaction()
-                .add(R.id.fl_content, cashTreasureFragment)
-                .commitAllowingStateLoss();
+        if (minePurseFragment == null) {
+            minePurseFragment = new MinePurseFragment();
+            getFManager()
+                    .beginTransaction()
+                    .add(R.id.fl_content, minePurseFragment, MinePurseFragment.class.getName())
+                    .commitAllowingStateLoss();
+        }
+        if (mineSxbFragment == null) {
+            mineSxbFragment = new MineSxbFragment();
+            getFManager()
+                    .beginTransaction()
+                    .add(R.id.fl_content, mineSxbFragment, MineSxbFragment.class.getName())
+                    .commitAllowingStateLoss();
+        }
+        if (cashTreasureFragment == null) {
+            cashTreasureFragment = new CashTreasureFragment();
+            getFManager()
+                    .beginTransaction()
+                    .add(R.id.fl_content, cashTreasureFragment, CashTreasureFragment.class.getName())
+                    .commitAllowingStateLoss();
+        }
     }
 
     /**
