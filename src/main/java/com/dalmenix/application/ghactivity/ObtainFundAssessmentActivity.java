@@ -247,7 +247,7 @@ public class ObtainFundAssessmentActivity extends GHABActivity<ObtainFundAssessm
 
     @Override
     public void setSearchData(List<FundInfoBean> list, boolean flag) {
-        // A null or empty result hides the list for a new search and for load-more alike.
+        // A null or empty result hides the list for a new search and ends load-more otherwise.
         if (list != null && list.size() > 0) {
             mListView.setVisibility(View.VISIBLE);
             activity_faq_ll.setVisibility(View.GONE);
@@ -262,6 +262,8 @@ public class ObtainFundAssessmentActivity extends GHABActivity<ObtainFundAssessm
             // Holds only the latest page's size, not the total; onLoadMoreRequested relies on
             // this.
             mCurrentCounter = list.size();
+        } else if (!flag) {
+            mAdapter.loadMoreEnd();
         } else {
             mListView.setVisibility(View.GONE);
             activity_faq_ll.setVisibility(View.VISIBLE);
