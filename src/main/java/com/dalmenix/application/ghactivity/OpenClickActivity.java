@@ -79,8 +79,8 @@ public class OpenClickActivity extends Activity {
 
 	private void readBundleConfig(Bundle savedInstanceState) {
 		try {
-			Bundle bundle = savedInstanceState;
-			// savedInstanceState is null on a first launch; the exception is caught and sfData
+			Bundle bundle = getIntent().getExtras();
+			// The intent may carry no extras; the exception is caught and sfData
 			// stays null.
 			Set<String> keys = bundle.keySet();
 			if (keys != null && keys.contains("cn.jpush.android.EXTRA")) {
