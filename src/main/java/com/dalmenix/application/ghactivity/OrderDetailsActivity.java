@@ -328,7 +328,7 @@ public class OrderDetailsActivity extends GHABActivity<OrderDetailsIPresenter> i
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (transaction) {
+        if (transaction && keyCode == KeyEvent.KEYCODE_BACK) {
             finish(null);
             return true;
         }
