@@ -316,8 +316,11 @@ public class PaySuccessfulActivity extends GHABActivity<PaySuccessfulIPresenter>
         cancel.show(GHScreenManager.getInstance().currentActivity().getSupportFragmentManager(),"");
     }
     private void saveOrder() {
-        // The config id follows the current selection, so the selected option's config must
-        // already have been delivered by setWayReinvest or setWayDfault.
+        // The config id follows the current selection. Without a reinvest config from
+        // setWayReinvest, reinvesting is off and the default config from setWayDfault is used.
+        if (mWayReinvest == null) {
+            isReinvest = false;
+        }
         String config_id = isReinvest ? mWayReinvest.product_config_id : mWayDefault.product_config_id;
         getPresenter().reinvestSave(productBeanApp.deal_id, config_id);
     }
