@@ -145,7 +145,7 @@ public class ProductDescriptionPurseActivity extends GHABActivity<ProductDescrip
       tvCustomProductDateContent.setTextColor(productDescriptionPurseBean.titleColor);
       tvCustomProductDateContentUnit.setTextColor(productDescriptionPurseBean.titleColor);
     }
-    if (productDescriptionPurseBean.lineColor > 0) {
+    if (productDescriptionPurseBean.lineColor != 0) {
       vLineProductInfo.setBackgroundColor(productDescriptionPurseBean.lineColor);
     }
     tvYearReturn.setText(productDescriptionPurseBean.leftTitle);
