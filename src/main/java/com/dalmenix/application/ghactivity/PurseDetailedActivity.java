@@ -138,6 +138,7 @@ public class PurseDetailedActivity extends GHABActivity {
     public void rlSevenIncome(View view) {
         // Choosing a type hides the chooser, updates the title and passes the new type to the
         // fragment.
+        isdown = true;
         rlChoose.setVisibility(View.GONE);
         tv_title.setCompoundDrawables(null, null, drawableDown, null);
         pureseDetailedType = PurseDetailedType.SEVENINCMOETYPE;
@@ -148,6 +149,7 @@ public class PurseDetailedActivity extends GHABActivity {
 
     @OnClick(R.id.rl_million_income)
     public void rlMillionIncome(View view) {
+        isdown = true;
         rlChoose.setVisibility(View.GONE);
         tv_title.setCompoundDrawables(null, null, drawableDown, null);
         pureseDetailedType = PurseDetailedType.MILLIONINCMOETYPE;
@@ -157,6 +159,7 @@ public class PurseDetailedActivity extends GHABActivity {
 
     @OnClick(R.id.rl_accumulation_income)
     public void rlAccumulationIncome(View view) {
+        isdown = true;
         rlChoose.setVisibility(View.GONE);
         tv_title.setCompoundDrawables(null, null, drawableDown, null);
         pureseDetailedType = PurseDetailedType.ACCUMULATIONINCMOETYPE;
