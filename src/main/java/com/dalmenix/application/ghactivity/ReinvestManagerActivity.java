@@ -313,6 +313,11 @@ public class ReinvestManagerActivity extends GHABActivity<ReinvestManagerIPresen
                 bean.is_selected = false;
                 if (bean.product_config_id.equals(config_id)) {
                     bean.is_selected = true;
+                    if (bean.reinvest_info == null) {
+                        isReinvest = false;
+                        tv_time.setVisibility(View.GONE);
+                        ll_agree.setVisibility(View.GONE);
+                    }
                     setSelectProduct(bean);
                     product_config_id = bean.product_config_id;
                 }
