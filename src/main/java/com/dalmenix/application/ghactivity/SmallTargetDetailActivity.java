@@ -172,6 +172,7 @@ public class SmallTargetDetailActivity extends GHABActivity<SmallTargetDetailAct
      */
     private void setStatus(SmallTargetDetailApiBean bean) {
         int status = -1;
+        canBuy = false;
         switch (bean.data.status) {
             case "NOT_OPEN":
                 status = 2;
@@ -208,6 +209,7 @@ public class SmallTargetDetailActivity extends GHABActivity<SmallTargetDetailAct
                 // This is the only place canBuy becomes true, so goBuy acts only for
                 // CAN_PURCHASE_REDEEM.
                 canBuy = true;
+                llBottomButton.setClickable(true);
                 tvSmallTargetDetailActualRateName.setText("目标收益率");
                 tvSmallTargetDetailActualTimeName.setText("预计持有时长");
                 tvSmallTargetDetailActualTimeUnit.setText("个月");
