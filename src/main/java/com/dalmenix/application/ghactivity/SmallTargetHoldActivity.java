@@ -170,7 +170,10 @@ public class SmallTargetHoldActivity extends GHABActivity<SmallTargetHoldIPresen
     @OnClick({R.id.footer_target_rl_fee, R.id.ll_trade_process, R.id.footer_target_rl_problem})
     public void goRecord(View v) {
         // Defaults to 1 for any id not listed. Fee and trade-process open type 1, problem opens
-        // type 2. setData must have run first, since mBean is read directly.
+        // type 2. Taps before setData has run are ignored.
+        if (mBean == null) {
+            return;
+        }
         int type = 1;
         switch (v.getId()) {
             case R.id.footer_target_rl_fee:
@@ -192,6 +195,9 @@ public class SmallTargetHoldActivity extends GHABActivity<SmallTargetHoldIPresen
      */
     @OnClick(R.id.tv_right)
     public void go2SmallTargetDetail(View v) {
+        if (mBean == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // Needs mBean, so setData must already have run.
         bundle.putString("product_code", mBean.fofCode);
@@ -319,7 +325,9 @@ public class SmallTargetHoldActivity extends GHABActivity<SmallTargetHoldIPresen
 
     @OnClick(R.id.tv_redemption)
     public void goRedemption(View view) {
-
+        if (mBean == null) {
+            return;
+        }
 
         // Taps do nothing in any other status.
         if ("CAN_PURCHASE_REDEEM".equals(mBean.target_status)
