@@ -130,9 +130,9 @@ public class AddBankCardPresenter extends GHPresenter<AddBankIView> implements A
                 // The dialog is shown inside the try, so the finally block dismisses it on every
                 // path, including when a request throws.
                 showDialog();
-                // The loaded bank list wins when present. An editable existing card with no loaded
-                // list sends no bank_id at all.
-                if (bankListBeanMap != null) {
+                // The loaded bank list wins when it holds the chosen bank. Otherwise an editable
+                // existing card sends no bank_id at all.
+                if (bankListBeanMap != null && bankListBeanMap.containsKey(bankName)) {
                     bodyMap.put("bank_id", "" + bankListBeanMap.get(bankName).bank.id_);
                 } else if (!payMethodIntoInf.getBankCard().isEdit) {
                     bodyMap.put("bank_id", "" + bankBeanMap.get(bankName).uid);
@@ -316,7 +316,7 @@ public class AddBankCardPresenter extends GHPresenter<AddBankIView> implements A
         if (provinceMap != null && provinceNameList != null) {
             String provinceName = provinceNameList.get(position);
             ProvinceOrCityBean province = provinceMap.get(provinceName);
-            ProvincesOrCitysApiBean citysBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getCitys("2012", province.code);
+            ProvincesOrCitysApiBean citysBean = province == null ? null : GHHttpHepler.getInstance().getHttpIServiceForLogin().getCitys("2012", province.code);
             if (citysBean != null && citysBean.success) {
                 // Filled locally and then handed over: a province reported twice runs two of these at once.
                 LinkedHashMap<String, ProvinceOrCityBean> cities = new LinkedHashMap<>();
@@ -352,7 +352,7 @@ public class AddBankCardPresenter extends GHPresenter<AddBankIView> implements A
     @Background
     public void unBindingPreBankcard(String bankId) {
         PreBankApiBean preBankApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().bankUnbindInfo(bankId);
-        if (preBankApiBean.success && preBankApiBean.data != null) {
+        if (preBankApiBean != null && preBankApiBean.success && preBankApiBean.data != null) {
             getView().initUnbindingData(preBankApiBean);
             // The audit record is fetched only while the card is being audited. It is what
             // goAuditing later opens.
@@ -369,7 +369,7 @@ public class AddBankCardPresenter extends GHPresenter<AddBankIView> implements A
         hashMap.put("bankcard_id", bankId);
         SuccessBean success = GHHttpHepler.getInstance().getHttpIServiceForLogin().unBindBank(hashMap);
         // On success the current activity is closed. On failure nothing is shown here.
-        if (success.success) {
+        if (success != null && success.success) {
             GHToast.show(GHHelper.getInstance().getString(R.string.bank_unbinding_success));
             GHHelper.getScreenHelper().currentActivity().finish();
         }
@@ -380,7 +380,7 @@ public class AddBankCardPresenter extends GHPresenter<AddBankIView> implements A
     public void getPartner(String bankId) {
         PartnerApiBean partnerApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getPartner(bankId);
         // An empty partner is not passed to the view.
-        if (partnerApiBean.success && StringUtils.isNotEmpty(partnerApiBean.data.partner)) {
+        if (partnerApiBean != null && partnerApiBean.success && partnerApiBean.data != null && StringUtils.isNotEmpty(partnerApiBean.data.partner)) {
             getView().initPartner(partnerApiBean.data.partner);
         }
     }
@@ -411,7 +411,7 @@ public class AddBankCardPresenter extends GHPresenter<AddBankIView> implements A
      */
     private void getBankCardAuditRecord(String bankId, boolean show_bulletin) {
         BankCardsAuditRecordApiBean bankCardsAuditRecordApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getBankCardsAuditRecord(bankId);
-        if (bankCardsAuditRecordApiBean.success && bankCardsAuditRecordApiBean.data != null) {
+        if (bankCardsAuditRecordApiBean != null && bankCardsAuditRecordApiBean.success && bankCardsAuditRecordApiBean.data != null) {
             bankCardsAuditRecordBean = bankCardsAuditRecordApiBean.data;
             if (show_bulletin) {
                 getView().showAuditing(true);
