@@ -410,7 +410,9 @@ public class CashTreasureDrawPresenter extends GHPresenter<CashTreasureDrawIView
                 maps.put("schedule_day", date);
                 maps.put("trade_account", parmBean.trade_account);
                 InvestSettingApiBean investSetting = GHHttpHepler.getInstance().getHttpIServiceForLogin().getInvestSetting(maps);
-                first_schedule_day =  investSetting.data.first_schedule_day;
+                if (investSetting != null && investSetting.data != null) {
+                    first_schedule_day =  investSetting.data.first_schedule_day;
+                }
                 return investSetting != null && investSetting.success;
             }
             return true;
