@@ -71,14 +71,14 @@ public class CashTreasureProductDescriptionActivityPresenter extends GHPresenter
                 for (FundChartGraphApiBean.FundChartGraphBean.YAxisBean yAxisBean : yAxis) {
                     if (yAxisBean.max != null && yAxisBean.max > yMax) {
                         yMax = yAxisBean.max;
-                    } else {
-                        yMax = 1;
+                    } else if (yAxisBean.max == null) {
+                        yMax = Math.max(yMax, 1);
                     }
 
                     if (yAxisBean.min != null && yAxisBean.min < yMin) {
                         yMin = yAxisBean.min;
-                    } else {
-                        yMin = 0;
+                    } else if (yAxisBean.min == null) {
+                        yMin = Math.min(yMin, 0);
                     }
 
                     ArrayList<Entry> yVals = new ArrayList<Entry>();
