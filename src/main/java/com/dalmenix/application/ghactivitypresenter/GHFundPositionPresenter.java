@@ -32,6 +32,8 @@ public class GHFundPositionPresenter extends GHPresenter<GHFundPositionIView> im
     private static class CacheData {
         public ArrayList<LegendBean> legendList;
         public LineData lineData;
+        public List<Integer> circleDays;
+        public Map<Integer, Integer> circleColors;
     }
 
     /**
@@ -126,10 +128,13 @@ public class GHFundPositionPresenter extends GHPresenter<GHFundPositionIView> im
         CacheData cacheData = null;
         try {
             String key = fundCode + duration + isNav + is7Day;
-            // A cache hit skips the request and does not call setCirclePoints. The renderer's
-            // circle points are not refreshed for this key.
+            // A cache hit skips the request and restores the renderer's circle points stored
+            // for this key.
             if (fundChartGraphApiBeanMap.containsKey(key)) {
                 cacheData = fundChartGraphApiBeanMap.get(key);
+                if (cacheData != null && cacheData.circleDays != null) {
+                    GHLineChartRenderer.setCirclePoints(cacheData.circleDays, cacheData.circleColors);
+                }
             } else {
                 HashMap<String, String> mapPage = new HashMap<>();
                 mapPage.put("during", duration);
@@ -255,6 +260,10 @@ public class GHFundPositionPresenter extends GHPresenter<GHFundPositionIView> im
                         }
                     }
                     GHLineChartRenderer.setCirclePoints(circleDays, circleColors);
+                    if (cacheData != null) {
+                        cacheData.circleDays = circleDays;
+                        cacheData.circleColors = circleColors;
+                    }
                 }
             }
         } finally {
