@@ -93,7 +93,7 @@ public class GHMoneyFundPositionPresenter extends GHPresenter<GHMoneyFundPositio
                         legendBean.color = yAxisBean.color;
                         // The legend shows the series' last dot as a percentage: 0.035 becomes 3.5
                         // before formatting. No "+" sign is added for positive values here.
-                        if (yAxisBean.dots.get(yAxisBean.dots.size() - 1) != null) {
+                        if (yAxisBean.dots != null && yAxisBean.dots.size() > 0 && yAxisBean.dots.get(yAxisBean.dots.size() - 1) != null) {
                             legendBean.price = GHStringUtils.getDoubleToString1((yAxisBean.dots.get(yAxisBean.dots.size() - 1) * 100)) + "%";
                             if (yAxisBean.dots.get(yAxisBean.dots.size() - 1) >= 0) {
                                 legendBean.priceColor = GHHelper.getInstance().getResources().getColor(R.color.text_da5162);
