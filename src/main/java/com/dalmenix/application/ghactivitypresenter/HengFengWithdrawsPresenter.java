@@ -43,7 +43,7 @@ public class HengFengWithdrawsPresenter extends GHPresenter<HengFengWithdrawsIVi
         // request throws.
         try {
             MineWithdrawApiBean mineWithdrawApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getMineWithdraw();
-            if (mineWithdrawApiBean.data != null) {
+            if (mineWithdrawApiBean != null && mineWithdrawApiBean.data != null) {
                 getView().setAvailAmount(mineWithdrawApiBean.data.withdraw_avail_amount);
                 getView().setMinAmount(mineWithdrawApiBean.data.withdraw_min_amount);
                 // The free-withdrawal count is cast to int before display.
