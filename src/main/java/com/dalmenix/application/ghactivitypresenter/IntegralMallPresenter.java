@@ -258,7 +258,7 @@ public class IntegralMallPresenter extends GHPresenter<IntegralMallIView> implem
                 // even when the request throws.
                 showDialog();
                 CheckinResponseApiBean checkinResponseApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().checkin();
-                if (checkinResponseApiBean.success && checkinResponseApiBean.data != null) {
+                if (checkinResponseApiBean != null && checkinResponseApiBean.success && checkinResponseApiBean.data != null) {
 
                     if (signSuccessDialogFragment == null) {
                         signSuccessDialogFragment = SignSuccessDialogFragment.newInstance();
