@@ -24,7 +24,7 @@ import org.apache.commons.lang.StringUtils;
 public class InvestmentManagementPresenter extends GHPresenter<InvestmentManagementIView> implements InvestmentManagementIPresenter{
 
     /**
-     * Last fetched info, kept for pause and resume. It is overwritten even when the response is
+     * Last fetched info, kept for pause and resume. It is cleared when the response is
      * null or empty.
      */
     InvestmentManagementApiBean investmentManagementApiBean;
@@ -34,7 +34,7 @@ public class InvestmentManagementPresenter extends GHPresenter<InvestmentManagem
     @Background
     public void getInvestInfo(String fundCode) {
         InvestmentManagementApiBean investInfo = GHHttpHepler.getInstance().getHttpIServiceForLogin().getInvestInfo(fundCode);
-        investmentManagementApiBean = investInfo;
+        investmentManagementApiBean = (investInfo != null && investInfo.data.size()>0) ? investInfo : null;
         // The view is only updated when at least one plan is returned.
         if (investInfo != null && investInfo.data.size()>0){
             getView().setInvestInfo(investmentManagementApiBean);
@@ -51,6 +51,9 @@ public class InvestmentManagementPresenter extends GHPresenter<InvestmentManagem
         if (riskInfo != null && riskInfo.success){
             // No url and no info means there is no risk warning, so the action runs at once.
             if (StringUtils.isEmpty(riskInfo.data.button.url)&&StringUtils.isEmpty(riskInfo.data.info)){
+                if (investmentManagementApiBean == null){
+                    closeDialog();
+                }
                 if (isPause){
                     if (investmentManagementApiBean != null){
                         pauseInvest(investmentManagementApiBean);
@@ -96,6 +99,8 @@ public class InvestmentManagementPresenter extends GHPresenter<InvestmentManagem
                             }
                         }).show(getFManager(), "");
             }
+        }else {
+            closeDialog();
         }
     }
 
