@@ -38,10 +38,11 @@ public class LoadServicePresenter extends GHPresenter implements LoanServiceAgre
         hashMap.put("start_date", str);
         hashMap.put("end_date", str1);
         GHHttpHepler.getInstance().getHttpIServiceForLogin().getAuth(hashMap);
+        closeDialog();
     }
 
     /**
-     * Errors whose body cannot be read as PayOrderFailure are only logged.
+     * Errors whose body cannot be read as PayOrderFailure are only logged after closing the dialog.
      */
     @Override
     public void errorHttp(GHError gHError) {
@@ -50,6 +51,7 @@ public class LoadServicePresenter extends GHPresenter implements LoanServiceAgre
             payOrderFailure = gHError.getBodyAs(PayOrderFailure.class);
         } catch (RuntimeException e) {
             L.i(e.getMessage());
+            closeDialog();
             return;
         }
         if (payOrderFailure != null && !payOrderFailure.success) {
