@@ -24,11 +24,14 @@ public class ObtainFundAssessmentPresenter extends GHPresenter<ObtainFundAssessm
     public void getHotFund() {
         // The dialog is dismissed after the request whatever its result.
         getView().showLoadingDialog();
-        HotFundApiBean hotFundApiBeans = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getHotFund();
-        if (hotFundApiBeans!=null && hotFundApiBeans.success && hotFundApiBeans.data!=null){
-            getView().ShowSexangleListView(hotFundApiBeans.data);
+        try {
+            HotFundApiBean hotFundApiBeans = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getHotFund();
+            if (hotFundApiBeans!=null && hotFundApiBeans.success && hotFundApiBeans.data!=null){
+                getView().ShowSexangleListView(hotFundApiBeans.data);
+            }
+        } finally {
+            getView().dismissLoadingDialog();
         }
-        getView().dismissLoadingDialog();
     }
 
     @Override
@@ -47,11 +50,11 @@ public class ObtainFundAssessmentPresenter extends GHPresenter<ObtainFundAssessm
                 getView().setSearchData(searchFundApiBean.data,isRefresh);
             } else {
                 // An empty first page means nothing matched: a toast is shown and the list is
-                // cleared with null. An empty later page is ignored as the end of results.
+                // cleared with null. An empty later page ends load-more.
                 if (page == 1) {
                     GHToast.show("未找到匹配基金");
-                    getView().setSearchData(null,isRefresh);
                 }
+                getView().setSearchData(null,isRefresh);
             }
         }
     }
