@@ -160,6 +160,7 @@ public class PayNewPresenter extends GHPresenter<PayNewIView> implements PayNewI
                 if (bankCardApiBean.data!=null&&bankCardApiBean.data.list_supported.size() > 0) {
                     getView().isShowBankDefault(false);
                     int i = 0;
+                    int defaultIndex = 0;
                     for (BankCardBean bankCardBean : bankCardApiBean.data.list_supported) {
                         fundPurchaseItemBean = new FundPurchaseItemBean();
                         fundPurchaseItemBean.bankIcon = bankCardBean.bank.icon_url.hdpi;
@@ -173,12 +174,13 @@ public class PayNewPresenter extends GHPresenter<PayNewIView> implements PayNewI
                         fundPurchaseItemBean.isPayAssisant = true;
                         bankInfos.add(fundPurchaseItemBean);
                         if (bankCardBean.is_default) {
-                            getView().setBankInfo(bankInfos.get(i));
-                        } else {
-                            getView().setBankInfo(bankInfos.get(0));
+                            defaultIndex = i;
                         }
                         i++;
                     }
+                    // The view keeps only the first card it is given, so it gets the default card
+                    // (the first card when none is flagged) once, after the loop.
+                    getView().setBankInfo(bankInfos.get(defaultIndex));
                 } else {
                     getView().isShowBankDefault(true);
                 }
