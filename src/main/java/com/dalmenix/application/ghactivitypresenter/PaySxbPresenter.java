@@ -70,6 +70,8 @@ public class PaySxbPresenter extends GHPresenter<PaySxbIView> implements PaySxbI
 
     private ConfirmCancelDialogFragment confirmCancelDialogFragment;
 
+    private ConfirmCancelDialogFragment payPromptDialogFragment;
+
     @Override
     public void initProduct(ProductBeanApp productBeanApp) {
         this.productBeanApp = productBeanApp;
@@ -254,7 +256,7 @@ public class PaySxbPresenter extends GHPresenter<PaySxbIView> implements PaySxbI
             ArrayList<MyCouponBeanApp> tempList = new ArrayList<>();
             productBeanApp.money = getView().getPurchaseAmount();
             useNum = 0;
-            if (StringUtils.isNotEmpty(productBeanApp.money)) {
+            if (StringUtils.isNotEmpty(productBeanApp.money) && productBeanApp.money.matches(ContantsConfig.NUMBER)) {
                 Double money = Double.parseDouble(productBeanApp.money);
                 for (MyCouponBeanApp coupon : myCouponBeanAppList) {
                     coupon.isShowTitle = false;
@@ -328,11 +330,11 @@ public class PaySxbPresenter extends GHPresenter<PaySxbIView> implements PaySxbI
             // its confirm button does nothing.
             if (!isShowPrompt && (chooseCouponBeanApp == null) && (myCouponBeanAppList != null && myCouponBeanAppList.size() > 0)) {
                 isShowPrompt = true;
-                if (confirmCancelDialogFragment == null) {
+                if (payPromptDialogFragment == null) {
                     String comfirm = GHHelper.getInstance().getString(R.string.pay_confirm);
                     String cancle = GHHelper.getInstance().getString(R.string.pay_cancle);
                     String title = GHHelper.getInstance().getString(R.string.pay_content);
-                    confirmCancelDialogFragment = ConfirmCancelDialogFragment.newInstance(comfirm, cancle, title, new ConfirmCancelDialogFragment.ConfirmCancelCallBack() {
+                    payPromptDialogFragment = ConfirmCancelDialogFragment.newInstance(comfirm, cancle, title, new ConfirmCancelDialogFragment.ConfirmCancelCallBack() {
                         @Override
                         public void comfirm() {
 
@@ -344,7 +346,7 @@ public class PaySxbPresenter extends GHPresenter<PaySxbIView> implements PaySxbI
                         }
                     });
                 }
-                confirmCancelDialogFragment.show(getFManager(), "");
+                payPromptDialogFragment.show(getFManager(), "");
             } else {
                 showBuyDialog();
             }
@@ -485,6 +487,7 @@ public class PaySxbPresenter extends GHPresenter<PaySxbIView> implements PaySxbI
             showDialog();
             sxbPreRedeemApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getPreRedeem(productBeanApp.tag);
             if (sxbPreRedeemApiBean == null || !sxbPreRedeemApiBean.success) {
+                sxbPreRedeemApiBean = null;
                 return;
             }
             // The fixed fee is shown while redemption times remain, and "0" once they are used up.
