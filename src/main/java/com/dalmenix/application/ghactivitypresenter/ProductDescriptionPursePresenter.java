@@ -59,18 +59,18 @@ public class ProductDescriptionPursePresenter extends GHPresenter<ProductDescrip
             ArrayList<FundChartGraphApiBean.FundChartGraphBean.YAxisBean> yAxis = apiBean.data.y_axis;
             if (yAxis != null && yAxis.size() > 0) {
                 for (FundChartGraphApiBean.FundChartGraphBean.YAxisBean axisBean : yAxis) {
-                    // Values arrive as fractions and are scaled by 100, e.g. 0.035 becomes 3.5. A
-                    // null max, or one not above the current bound, sets the bound to 1. A null or
-                    // not-lower min sets it to 0. Each series overwrites the bounds.
-                    if (axisBean.max != null && axisBean.max.floatValue() > max) {
+                    // Values arrive as fractions and are scaled by 100, e.g. 0.035 becomes 3.5. The
+                    // bounds span all series; a null max raises the bound to at least 1 and a null
+                    // min lowers it to at most 0.
+                    if (axisBean.max != null && axisBean.max.floatValue() * 100 > max) {
                         max = axisBean.max.floatValue() * 100;
-                    } else {
-                        max = 1d;
+                    } else if (axisBean.max == null) {
+                        max = Math.max(max, 1d);
                     }
-                    if (axisBean.min != null && axisBean.min.floatValue() < min) {
+                    if (axisBean.min != null && axisBean.min.floatValue() * 100 < min) {
                         min = axisBean.min.floatValue() * 100;
-                    } else {
-                        min = 0d;
+                    } else if (axisBean.min == null) {
+                        min = Math.min(min, 0d);
                     }
                     ArrayList<Entry> entryData = new ArrayList<>();
                     // The index advances even for null dots, so entries stay aligned with dateList
