@@ -204,6 +204,8 @@ public class SMFundSetFixedInvestmentMangerPresenter extends GHPresenter<SMFundS
 
 		// Rebuilt on every call, so getBankList returns the latest result or an empty list.
 		bankInfos = new ArrayList<>();
+		defalutBankCardIndex = 0;
+		i = 0;
 		HashMap<String, String> hashMap = new HashMap<>();
 		hashMap.put("behaviour", "buy");
 		try {
@@ -254,7 +256,7 @@ public class SMFundSetFixedInvestmentMangerPresenter extends GHPresenter<SMFundS
 							if(scheduleInfoApiBean.data.bankcard != null && scheduleInfoApiBean.data.bankcard.trade_account.equals(bean.trade_account)){
 								// Bank cards come after every wallet entry, so the wallet count is
 								// added as an offset.
-								defalutBankCardIndex = bank.data.super_cash_fund.size() + i;
+								defalutBankCardIndex = (bank.data.super_cash_fund == null ? 0 : bank.data.super_cash_fund.size()) + i;
 							}
 							i++;
 						}
