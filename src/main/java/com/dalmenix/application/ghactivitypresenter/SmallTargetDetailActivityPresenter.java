@@ -24,9 +24,9 @@ public class SmallTargetDetailActivityPresenter extends GHPresenter<SmallTargetD
             // propagate, since there is no catch.
             showDialog();
             SmallTargetDetailApiBean apibean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getSmallTargetDetail(id);
-            // Only null is checked, not success. The view is updated before the view event is
-            // tracked with the product name and area.
-            if (apibean != null) {
+            // A null reply or one without data is skipped; success is not checked. The view is
+            // updated before the view event is tracked with the product name and area.
+            if (apibean != null && apibean.data != null) {
                 getView().setData(apibean);
                 SensorsUtils.trackFundViewClick(id, apibean.data.product_name, area_name);
             }
