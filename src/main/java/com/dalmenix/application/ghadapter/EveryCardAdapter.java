@@ -101,6 +101,7 @@ public class EveryCardAdapter extends RecyclerView.Adapter<EveryCardAdapter.View
         // from it.
         holder.ivPainterEggs.setOnClickListener(this);
         holder.ivPainterEggs.setTag(position);
+        holder.itemView.setTag(position);
 
     }
 
