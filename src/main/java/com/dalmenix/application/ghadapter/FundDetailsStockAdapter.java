@@ -201,8 +201,9 @@ public class FundDetailsStockAdapter extends RecyclerView.Adapter<RecyclerView.V
             ArrayList<PieDataBean> tempList = new ArrayList<>();
             for (PieGraphBean bean : mPieGraphBeans) {
                 // Color.parseColor throws IllegalArgumentException unless the string is a form it
-                // accepts, such as "#RRGGBB". Unlike the legend rows, there is no null check here.
-                int color = Color.parseColor(bean.color);
+                // accepts, such as "#RRGGBB". A null color, which the legend rows allow too, draws
+                // the slice transparent.
+                int color = bean.color != null ? Color.parseColor(bean.color) : Color.TRANSPARENT;
                 tempList.add(new PieDataBean(bean.name, bean.ratio, color));
             }
             mPieChart.setDataList(tempList);
