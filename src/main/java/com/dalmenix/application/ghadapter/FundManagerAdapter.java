@@ -85,7 +85,7 @@ public class FundManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // added, so it is never needed twice.
                 return new HeaderViewHolder(mHeaderView);
             case TYPE_OTHER:
-                // The EmptyData placeholder also gets this layout and is left unbound.
+                // The EmptyData placeholder also gets this layout and shows the empty message.
                 view = LayoutInflater.from(mContext).inflate(R.layout.layout_fund_manager_item, parent, false);
                 return new OtherViewHolder(view);
         }
@@ -103,6 +103,12 @@ public class FundManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // the empty placeholder shares this view type but carries no data
                 if (o instanceof FundManagerRetributionBean) {
                     ((OtherViewHolder) holder).bindData((FundManagerRetributionBean) o);
+                } else {
+                    OtherViewHolder emptyHolder = (OtherViewHolder) holder;
+                    emptyHolder.name.setText(emptyMessage);
+                    emptyHolder.yieldOnJob.setText("");
+                    emptyHolder.mHs300.setText("");
+                    emptyHolder.date.setText("");
                 }
                 break;
         }
@@ -151,8 +157,7 @@ public class FundManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int textColorG = mContext.getResources().getColor(R.color.GH4175054);
 
             Double rate = managerData.yield_on_job;
-            // A null value leaves this field's text and colour as they were last bound on this
-            // holder.
+            // A null value leaves this field empty.
             if (rate != null) {
                 yieldOnJob.setText(GHStringUtils.percentFormat(rate, 2));
                 if (rate > 0) {
@@ -160,6 +165,8 @@ public class FundManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     yieldOnJob.setTextColor(textColorG);
                 }
+            } else {
+                yieldOnJob.setText("");
             }
 
             Double hs300 = managerData.hs300;
@@ -170,6 +177,8 @@ public class FundManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     mHs300.setTextColor(textColorG);
                 }
+            } else {
+                mHs300.setText("");
             }
 
             name.setText(managerData.nickname);
