@@ -80,7 +80,7 @@ public class RecommandVipAdapter extends RecyclerView.Adapter<RecommandVipAdapte
         tvTitle.setText(item.title);
         tvRecommendSubName.setText(item.tag);
         // The rate and period views are only set when those objects are present; otherwise they
-        // are left as they are.
+        // are cleared.
         if (item.yield_rate != null) {
             tvRecommendProductRate.setText(item.yield_rate.value);
             // Color.parseColor throws on a string it cannot parse, so yield_rate.color must be a
@@ -89,11 +89,19 @@ public class RecommandVipAdapter extends RecyclerView.Adapter<RecommandVipAdapte
             tvRecommendProductRateUnit.setText(item.yield_rate.unit);
             tvRecommendProductRateUnit.setTextColor(Color.parseColor(item.yield_rate.color));
             tvRecommendProductDes.setText(item.yield_title);
+        } else {
+            tvRecommendProductRate.setText("");
+            tvRecommendProductRateUnit.setText("");
+            tvRecommendProductDes.setText("");
         }
         if (item.period != null) {
             tvRecommendPeroid.setText(item.period.value);
             tvRecommendPeroidUnit.setText(item.period.unit);
             tvRecommendPeroidDes.setText(item.sub_desc);
+        } else {
+            tvRecommendPeroid.setText("");
+            tvRecommendPeroidUnit.setText("");
+            tvRecommendPeroidDes.setText("");
         }
         // The countdown, button text and url all go to LimitPurchaseButton.
         tvLimitBuy.setLimitTime(item.countdown,item.button,item.url);
