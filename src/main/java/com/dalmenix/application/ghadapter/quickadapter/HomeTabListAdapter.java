@@ -104,6 +104,7 @@ public class HomeTabListAdapter extends BaseMultiItemQuickAdapter<HomeListMsgBea
                 setTitleinfo(helper, item);
                 RecyclerView recyclerView = helper.getView(R.id.item_reccylerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                recyclerView.removeOnItemTouchListener(listener);
                 recyclerView.addOnItemTouchListener(listener);
                 // A fresh nested adapter is built on every bind.
                 recyclerView.setAdapter(new HomeTabAdapter(item.mpnews_messages));
