@@ -65,6 +65,7 @@ public class ProductTabAdapter extends BaseMultiItemQuickAdapter<ProductListInfo
 
                 // clickListener casts its items to ProductTabFlowsBean, which is what
                 // HeaderAdapter holds.
+                reccylerView.removeOnItemTouchListener(clickListener);
                 reccylerView.addOnItemTouchListener(clickListener);
                 break;
             case 3://中间模块 活期
