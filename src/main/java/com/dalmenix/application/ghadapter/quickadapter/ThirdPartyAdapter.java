@@ -26,8 +26,8 @@ public class ThirdPartyAdapter extends BaseQuickAdapter<ThirdPartyApiBean, BaseV
 
         // The avatar is circle-cropped. The same drawable stands in when the load fails (error) or
         // when avatar is null (fallback).
-        RequestOptions requestOptions = RequestOptions.circleCropTransform();
-        requestOptions.error(R.drawable.share_channle_weixin)
+        RequestOptions requestOptions = RequestOptions.circleCropTransform().clone()
+                .error(R.drawable.share_channle_weixin)
                 .fallback(R.drawable.share_channle_weixin);
 
         GHHelper.getGlideHelper()
