@@ -23,7 +23,7 @@ public class FundChartGraphApiBean implements Serializable {
     */
     public FundChartGraphBean data;
 
-    public static class FundChartGraphBean {
+    public static class FundChartGraphBean implements Serializable {
         public XAxisBean x_axis;
         /**
          * In the sample, each y_axis series has as many dots as x_axis has dates.
@@ -33,12 +33,12 @@ public class FundChartGraphApiBean implements Serializable {
         public ArrayList<Integer> sell_days;
         public ArrayList<Double> legend;
 
-        public static class XAxisBean{
+        public static class XAxisBean implements Serializable {
             public String name;
             public ArrayList<String> dots;
         }
 
-        public static class YAxisBean {
+        public static class YAxisBean implements Serializable {
             /**
              * Boxed Double, so max and min are null when absent rather than 0.
              */
