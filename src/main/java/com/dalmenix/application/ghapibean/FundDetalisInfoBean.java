@@ -6,7 +6,7 @@ public class FundDetalisInfoBean implements Serializable {
 
     public FundDetalisInfoBeanContent data;
 
-    public static class FundDetalisInfoBeanContent {
+    public static class FundDetalisInfoBeanContent implements Serializable {
         public String code;
         public String created;
         public String cat_name;
