@@ -7,11 +7,11 @@ public class HedPacketInfoApiBean extends BaseApiBean implements Serializable {
 
     public HedPacketInfoBean data;
     
-    public static class HedPacketInfoBean {
+    public static class HedPacketInfoBean implements Serializable {
         public double sum_award_money;
         public ArrayList<HedPacketInfo> tasks;
 
-        public static class HedPacketInfo {
+        public static class HedPacketInfo implements Serializable {
             public String description;
             public String button_text;
             public String task_id;
