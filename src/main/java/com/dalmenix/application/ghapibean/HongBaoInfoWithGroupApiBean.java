@@ -7,19 +7,19 @@ public class HongBaoInfoWithGroupApiBean extends BaseApiBean implements Serializ
 
     public HongBaoInfoWithGroupBean data;
 
-    public static class HongBaoInfoWithGroupBean {
+    public static class HongBaoInfoWithGroupBean implements Serializable {
         public double sum_award_money;
         /**
          * Tasks are split into two lists, newest and month, and either may be null.
          */
         public HongBaoInfoWithGroupContent tasks;
 
-        public static class HongBaoInfoWithGroupContent {
+        public static class HongBaoInfoWithGroupContent implements Serializable {
             public ArrayList<HongBaoInfoWithGroupInfo> newest;
             public ArrayList<HongBaoInfoWithGroupInfo> month;
         }
 
-        public static class HongBaoInfoWithGroupInfo {
+        public static class HongBaoInfoWithGroupInfo implements Serializable {
             public String task_id;
             public String button_frame_name;
             public String button_text;
