@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class MyPointApiBean extends BaseApiBean implements Serializable {
     public MyPointApiBeanContent data;
 
-    public static class MyPointApiBeanContent {
+    public static class MyPointApiBeanContent implements Serializable {
         public int point;
         public boolean is_signin;
         public int sign_point;
