@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class SMFundMyFundDetailApiBean extends BaseApiBean implements Serializable{
     public SMFundMyFundDetailApiBeanContent data;
 
-    public static class SMFundMyFundDetailApiBeanContent {
+    public static class SMFundMyFundDetailApiBeanContent implements Serializable {
 
         public double accumulated_yield_money;
         public String risk_ability;
