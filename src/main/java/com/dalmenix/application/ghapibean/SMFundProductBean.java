@@ -71,7 +71,7 @@ public class SMFundProductBean implements Serializable, FundProductBaseBean {
             public double apply_amount;
             public FeeInfo fee_info;
 
-            public static class FeeInfo {
+            public static class FeeInfo implements Serializable {
                 public double fare;
                 public double market_fare;
             }
