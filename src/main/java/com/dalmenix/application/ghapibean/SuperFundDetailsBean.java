@@ -60,13 +60,13 @@ public class SuperFundDetailsBean implements Serializable {
      * A non-static inner class, so each Factor is tied to an enclosing SuperFundDetailsBean
      * instance.
      */
-    public class Factor {
+    public class Factor implements Serializable {
         public String name;
         public String text;
         public double value;
     }
 
-    public class Operation {
+    public class Operation implements Serializable {
         public int category;
         public String sub_name;
         public String name;
