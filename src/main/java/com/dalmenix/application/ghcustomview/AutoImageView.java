@@ -87,7 +87,7 @@ public class AutoImageView extends AppCompatImageView {
 		if (d == null) {
 			d = getBackground();
 		}
-		if (d != null) {
+		if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
 			scale = (float) d.getIntrinsicWidth() / (float) d.getIntrinsicHeight();
 		}
 		return scale;
