@@ -24,10 +24,12 @@ public class EarningsIncomeView extends GHNoScrollListView {
 
   public EarningsIncomeView(Context context) {
     super(context);
+    initData();
   }
 
   /**
-   * Only this constructor, the one used when inflating from layout XML, creates the adapter.
+   * This constructor, the one used when inflating from layout XML, creates the adapter, as do the
+   * other constructors.
    * setListData depends on it.
    */
   public EarningsIncomeView(Context context, AttributeSet attrs) {
@@ -37,6 +39,7 @@ public class EarningsIncomeView extends GHNoScrollListView {
 
   public EarningsIncomeView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    initData();
   }
 
   private void initData() {
