@@ -51,7 +51,7 @@ public class FundCombinationView extends RelativeLayout {
             return;
         }
 
-        // Injection happens only once, in init, and the field is nulled on detach. After a detach,
+        // The field is nulled on detach and injected again on attach. While detached,
         // this call does nothing.
         if (fundListView != null) {
             fundListView.removeAllViews();
@@ -99,7 +99,16 @@ public class FundCombinationView extends RelativeLayout {
     }
 
     /**
-     * Nulls fundListView. It is not re-injected on reattach.
+     * Injects fundListView again after a detach.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.inject(this, this);
+    }
+
+    /**
+     * Nulls fundListView. It is re-injected on reattach.
      */
     @Override
     protected void onDetachedFromWindow() {
