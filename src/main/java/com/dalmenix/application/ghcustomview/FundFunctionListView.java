@@ -43,7 +43,13 @@ public class FundFunctionListView extends RelativeLayout{
     private void init() {
         inflate(getContext(), R.layout.fund_function_list_view, this);
         // Unlike the other header views, binding happens in init. Detach clears the field and
-        // nothing here binds it again, so setFunctions must run before detach.
+        // attach binds it again, so setFunctions must not run while detached.
+        ButterKnife.inject(this, this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         ButterKnife.inject(this, this);
     }
 
