@@ -107,6 +107,7 @@ public class FundPositionHeadView extends RelativeLayout {
      * rejection the previous factor list and views stay as they were.
      */
     public void setData(List<FundPositionApiBean.Factor> factors, String fund_code, String cat) {
+        ensureBound();
         this.fund_code = fund_code;
         this.cat = cat;
         if (factors == null || factors.size() < 4) {
@@ -240,10 +241,17 @@ public class FundPositionHeadView extends RelativeLayout {
         ButterKnife.reset(this);
     }
 
+    private void ensureBound() {
+        if (tradeProcessView == null) {
+            ButterKnife.inject(this, this);
+        }
+    }
+
     /**
      * A null or empty string hides the whole in-transit entry rather than showing a blank count.
      */
     public void setInTransitStr(String inTransitStr) {
+        ensureBound();
         if (TextUtils.isEmpty(inTransitStr)) {
             tradeProcessView.setVisibility(GONE);
         } else {
