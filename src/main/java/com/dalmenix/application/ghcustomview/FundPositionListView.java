@@ -55,6 +55,9 @@ public class FundPositionListView extends RelativeLayout implements View.OnClick
     }
 
     public void setFundContent(List<FundPositionApiBean.PositionFund> positionFunds) {
+        if (llFundContent == null) {
+            ButterKnife.inject(this, this);
+        }
         // Cleared on every call so rows from a previous list never remain.
         llFundContent.removeAllViews();
         this.mPositionFunds = positionFunds;
