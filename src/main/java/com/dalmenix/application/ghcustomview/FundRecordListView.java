@@ -74,6 +74,7 @@ public class FundRecordListView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        ButterKnife.inject(this, this);
     }
 
     /**
@@ -83,8 +84,7 @@ public class FundRecordListView extends RelativeLayout {
         // Inflation must come before injection, because the injector requires every bound id to be
         // present in the inflated layout.
         inflate(getContext(), R.layout.fund_record_list_view, this);
-        // This is the only place the fields get bound; onAttachedToWindow does not bind them
-        // again.
+        // The fields are bound here first; onAttachedToWindow binds them again after a reset.
         ButterKnife.inject(this, this);
     }
 
@@ -109,8 +109,8 @@ public class FundRecordListView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Nulls every bound field. Binding happens only in init, so the setters below must not run
-        // on this view once it has been detached.
+        // Nulls every bound field. They are bound again when the view is reattached, so the
+        // setters below must not run while this view is detached.
         ButterKnife.reset(this);
     }
 
