@@ -82,6 +82,10 @@ public class FundRiskManagerView extends RelativeLayout {
                 typeRisk=GHHelper.getInstance().getString(R.string.fund_5);
                 break;
         }
+        if (tvRiskManager == null || tvStarManager == null) {
+            // Fields are cleared on detach; bind them again while the view is detached.
+            ButterKnife.inject(this, this);
+        }
         tvRiskManager.setText(typeRisk);
         // star is shown exactly as given.
         tvStarManager.setText(star);
