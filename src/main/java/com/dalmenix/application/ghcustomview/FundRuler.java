@@ -294,8 +294,8 @@ public class FundRuler extends View {
      * 调整位置
      */
     private void adjust() {
-        // Moves the ruler to the nearest whole tick. With scaleSize 14, move 20 goes to 14 and
-        // move -20 goes to -14; ties go to the right-hand tick.
+        // Moves the ruler to the nearest whole tick not past getMaxRightMove(). With scaleSize 14,
+        // move 20 goes to 14 and move -20 goes to -14; ties go to the right-hand tick.
         if (move % scaleSize == 0) {
             return;
         }
@@ -310,7 +310,7 @@ public class FundRuler extends View {
             leftMove = (multiple - 1) * scaleSize;
         rightMove = multiple * scaleSize;
         int dx = 0;
-        if (Math.abs(leftMove - move) < Math.abs(rightMove - move)) {
+        if (rightMove > getMaxRightMove() || Math.abs(leftMove - move) < Math.abs(rightMove - move)) {
             dx = leftMove - move;
         } else {
             dx = rightMove - move;
