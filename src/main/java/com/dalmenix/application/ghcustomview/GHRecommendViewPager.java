@@ -96,7 +96,7 @@ public class GHRecommendViewPager extends ViewPager implements ViewPager.OnPageC
      */
     private void addViewpagerDot(ArrayList<MyPagerAdapterBean> myPagerAdapterBeans) {
         // With one banner or none, no dots are drawn.
-        if (myPagerAdapterBeans != null && myPagerAdapterBeans.size() <= 1)
+        if (myPagerAdapterBeans == null || myPagerAdapterBeans.size() <= 1)
             return;
         // Dots are built only on the first call. Later calls keep the dots and the count from that
         // first list.
