@@ -185,7 +185,7 @@ public class MoveFrameLayout extends FrameLayout {
                                 onTouchMoveCallBack.noMoveCallBack(move_diff - move_y);
                             }
                         } else if (move_y > move_diff && move_y < no_move_diff + move_diff) {
-                            layoutParams.topMargin = (int) (move_y - move_diff - no_move_diff);
+                            layoutParams.topMargin = 0;
                             setTranslationY((int) (move_y - move_diff - no_move_diff) + translateYStrat);
                         } else {
                             layoutParams.topMargin = 0;
