@@ -106,6 +106,12 @@ public class RecommendHeadView extends ConstraintLayout implements CompoundButto
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.inject(this, this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Clears the injected fields. Calls that use them, such as setData and isLogin, need the
         // view to be attached since the last inject.
