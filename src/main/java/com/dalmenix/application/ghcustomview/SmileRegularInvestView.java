@@ -66,15 +66,17 @@ public class SmileRegularInvestView extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         ButterKnife.inject(this, this);
-        // Every attach resets the selection to the first amount and drops any earlier choice.
-        selectedText = money1Txt;
+        // The first attach selects the first amount; later attaches keep the earlier choice.
+        if (selectedText == null) {
+            selectedText = money1Txt;
+        }
         changeBackground(null, selectedText);
         // Sizes and positions are known only once layout is done, so the mark is placed just
         // before the first draw. The listener removes itself so this runs once.
         money1Txt.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                changeMarkImgLocation(money1Txt);
+                changeMarkImgLocation(selectedText);
                 money1Txt.getViewTreeObserver().removeOnPreDrawListener(this);
                 return true;
             }
