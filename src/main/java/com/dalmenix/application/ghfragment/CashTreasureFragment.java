@@ -1,5 +1,7 @@
 package com.dalmenix.application.ghfragment;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -71,6 +73,8 @@ public class CashTreasureFragment extends GHFragment<CashTreasureFragmentIPresen
     private double money;
     private String investManangerType;
     CashTreasureFundApiBean bean;
+    private ColorStateList saveTxtColors;
+    private Drawable saveTxtBackground;
 
     /**
      * productIntroduction and tradeRudes act as two tabs sharing rudesTxt. Each highlights its own
@@ -198,8 +202,12 @@ public class CashTreasureFragment extends GHFragment<CashTreasureFragmentIPresen
     public void setSaveAvaliable(boolean avaliable, String toast) {
         // When saving is unavailable, this listener replaces the one bound to save_txt in the view
         // injector, so goNext no longer runs. A tap only shows the toast, and only if the toast
-        // text is non-empty.
+        // text is non-empty. When saving becomes available again, the original look and goNext return.
         if (!avaliable) {
+            if (saveTxtColors == null) {
+                saveTxtColors = saveTxt.getTextColors();
+                saveTxtBackground = saveTxt.getBackground();
+            }
             saveTxt.setTextColor(getResources().getColor(R.color.GHFFFFFF));
             saveTxt.setBackgroundColor(getResources().getColor(R.color.btn_dedede));
             saveTxt.setOnClickListener(new View.OnClickListener() {
@@ -207,6 +215,18 @@ public class CashTreasureFragment extends GHFragment<CashTreasureFragmentIPresen
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(toast))
                         GHToast.show(toast);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                }
+            });
+        } else if (saveTxtColors != null) {
+            saveTxt.setTextColor(saveTxtColors);
+            saveTxt.setBackground(saveTxtBackground);
+            saveTxtColors = null;
+            saveTxtBackground = null;
+            saveTxt.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    goNext(v);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -320,12 +340,13 @@ public class CashTreasureFragment extends GHFragment<CashTreasureFragmentIPresen
     }
 
     public void goFundDetail() {
-        // Needs initBean to have stored bean first; bean and its nested data are read without
-        // checks.
+        // Does nothing until initBean has stored bean; its nested data are read without checks.
+        if (bean == null) return;
         GHGoActivityUtils.go2SingleFundDetails(bean.data.product_info.current_code,"现金宝详情");
     }
 
     public void goWeb() {
+        if (bean == null) return;
         Bundle bundle = new Bundle();
         bundle.putString(WebForParameterActivity.URL, bean.data.product_info.operation_and_fee_url);
         intent2Activity(WebForParameterActivity.class, bundle);
