@@ -211,7 +211,7 @@ public class ChangeBankUploadImgFragment extends GHFragment<ChangeBankUploadImgI
                 break;
             case 2:// 打开摄像头
                 if (resultCode == Activity.RESULT_OK) {
-                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), imageName);
+                    File file = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageName);
                     switch (imageName) {
                         case BANKJPG:
                             getPresenter().bankIdentityAdd(file);
@@ -307,7 +307,7 @@ public class ChangeBankUploadImgFragment extends GHFragment<ChangeBankUploadImgI
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra("autofocus", true); // 自动对焦
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), imageName)));
+                Uri.fromFile(new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageName)));
         startActivityForResult(intent, 2);
     }
 
