@@ -56,7 +56,7 @@ public class ChooseCouponListFragment extends GHRecycleListFragment implements C
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
         // position 0 is the header, so list items are offset by one
-        if (position <= myCouponBeanAppList.size() && myCouponBeanAppList.get(position - 1).canUsed) {
+        if (position >= 1 && position <= myCouponBeanAppList.size() && myCouponBeanAppList.get(position - 1).canUsed) {
             // Only coupons flagged canUsed are returned. The choice goes back under "coupontag"
             // with result code 3, which the caller has to match.
             Intent intent = new Intent();
