@@ -136,6 +136,7 @@ public class ChooseDepositBankDialogFragment extends DialogFragment {
     private void setConfirmTxtVisiable() {
         for (BankManagerItemBean bankManagerItemBean : mBankCardList) {
             if (bankManagerItemBean.isShowDefault) {
+                selectedBankCard = bankManagerItemBean;
                 confirmTxt.setClickable(true);
                 confirmTxt.setBackground(GHHelper.getDrawable(R.drawable.shape_btn_yellow_normal));
                 confirmTxt.setTextColor(Color.WHITE);
@@ -164,7 +165,7 @@ public class ChooseDepositBankDialogFragment extends DialogFragment {
 
     public void confirmBankCard(View view) {
         dismiss();
-        // Uses the card last tapped in this dialog.
+        // Uses the card currently flagged default in this dialog.
         GuangfaAccountDialogFragment.newInstance().startGuangfaOpenAccount(selectedBankCard.bank_id);
     }
 
