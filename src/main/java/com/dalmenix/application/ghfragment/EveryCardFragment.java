@@ -282,7 +282,7 @@ public class EveryCardFragment extends GHFragment<EveryDayFragmentIPresenter> im
                 svEveryDayShare.draw(canvas);
                 // Hidden again right after drawing, so the share view never stays on screen.
                 svEveryDayShare.setVisibility(View.GONE);
-                if (bitmap != null) {
+                if (bitmap != null && everyCardRecommendBean != null) {
                     SensorsUtils.trackShareClick("daily_card", "朋友圈", "图片", "" + everyCardRecommendBean.card_id);
                     // Goes through the generated permission dispatcher, so shareBitmap runs only
                     // after the storage permission is granted.
@@ -347,7 +347,7 @@ public class EveryCardFragment extends GHFragment<EveryDayFragmentIPresenter> im
                 Canvas canvas = new Canvas(bitmap);
                 svEveryDayShare.draw(canvas);
                 svEveryDayShare.setVisibility(View.GONE);
-                if (bitmap != null) {
+                if (bitmap != null && everyCardRecommendBean != null) {
                     SensorsUtils.trackShareClick("daily_card", "微信好友", "图片", "" + everyCardRecommendBean.card_id);
                     EveryCardFragmentPermissionsDispatcher.shareBitmapWithPermissionCheck(EveryCardFragment.this, bitmap, Wechat.NAME);
                 }
@@ -444,7 +444,7 @@ public class EveryCardFragment extends GHFragment<EveryDayFragmentIPresenter> im
                 Canvas canvas = new Canvas(bitmap);
                 svEveryDayShare.draw(canvas);
                 svEveryDayShare.setVisibility(View.GONE);
-                if (bitmap != null) {
+                if (bitmap != null && everyCardRecommendBean != null) {
                     SensorsUtils.trackShareClick("daily_card", "QQ好友", "图片", "" + everyCardRecommendBean.card_id);
                     EveryCardFragmentPermissionsDispatcher.shareBitmapWithPermissionCheck(EveryCardFragment.this, bitmap, QQ.NAME);
                 }
