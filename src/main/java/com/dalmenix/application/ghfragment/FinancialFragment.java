@@ -112,7 +112,7 @@ public class FinancialFragment extends GHFragment implements ViewPager.OnPageCha
             websetting.setMediaPlaybackRequiresUserGesture(false);
         }
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            websetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            websetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         websetting.setUseWideViewPort(true);
         websetting.setLoadWithOverviewMode(true);
@@ -152,7 +152,9 @@ public class FinancialFragment extends GHFragment implements ViewPager.OnPageCha
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                titleView.setText(mWebView.getTitle());
+                if (titleView != null) {
+                    titleView.setText(view.getTitle());
+                }
             }
         });
     }
@@ -254,6 +256,7 @@ public class FinancialFragment extends GHFragment implements ViewPager.OnPageCha
                     @Override
                     public void onClick(View v) {
                         final int i = (int) view.getTag();
+                        productPageViewPager.setCurrentItem(i);
                         FinancialFragment.this.source = "tab内切换";
                         trackProductListView();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
