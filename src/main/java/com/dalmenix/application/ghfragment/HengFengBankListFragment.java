@@ -63,9 +63,15 @@ public class HengFengBankListFragment extends GHFragment<HengFengBankListIPresen
         // The callback is set before the child is added, so its clicks reach this fragment.
         // commitAllowingStateLoss lets the add go through after state is saved, and such an add is
         // not restored.
-        selectBankFragment = new SelectBankFragment();
+        selectBankFragment = (SelectBankFragment) getChildFManager().findFragmentByTag("selectBankFragment");
+        boolean isNewChild = selectBankFragment == null;
+        if (isNewChild) {
+            selectBankFragment = new SelectBankFragment();
+        }
         selectBankFragment.setSelectBankFragmentCallBack(this);
-        getChildFManager().beginTransaction().add(R.id.activity_to_fragment, selectBankFragment, "selectBankFragment").commitAllowingStateLoss();
+        if (isNewChild) {
+            getChildFManager().beginTransaction().add(R.id.activity_to_fragment, selectBankFragment, "selectBankFragment").commitAllowingStateLoss();
+        }
     }
 
     @Override
