@@ -76,6 +76,9 @@ public class InsuranceListFragment extends GHPullDownRecycleFragment<InsuranceLi
      */
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        if (categroy == null) {
+            return;
+        }
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             getPresenter().getInsuranceData(categroy.uid, categroy.link_url);
         } else {
@@ -102,7 +105,7 @@ public class InsuranceListFragment extends GHPullDownRecycleFragment<InsuranceLi
      * After a login event the list is reloaded, because the data may depend on the signed-in user.
      */
     public void onEvent(LogEvent event) {
-        if (event.isLogin) {
+        if (event.isLogin && categroy != null) {
             L.i("isLogin");
             getPresenter().getInsuranceData(categroy.uid, categroy.link_url);
         }
