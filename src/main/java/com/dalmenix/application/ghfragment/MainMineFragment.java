@@ -355,10 +355,13 @@ public class MainMineFragment extends GHPullDownRecycleFragment<MainMineFragment
         cbShowassets.setChecked(LocalUserBean.getIntance().isShowAssetsCheck);
         if (!this.cbShowassets.isChecked()) {
             tvTotalAssetsContent.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            tvHengfengMoneyContent.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             GHAppUtils.UmengoOnClickEvent("click_hide_asset");
             tvTotalAssetsContent.setTransformationMethod(new AsteriskPasswordTransformationMethod());
+            tvHengfengMoneyContent.setTransformationMethod(new AsteriskPasswordTransformationMethod());
         }
+        showassets();
         getPresenter().getAsset();
     }
 
