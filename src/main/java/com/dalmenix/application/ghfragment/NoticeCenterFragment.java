@@ -41,8 +41,8 @@ public class NoticeCenterFragment
 
     /**
      * Category code sent to the presenter. It stays null until a filter row is clicked, because
-     * initData and reLoad pass "ALL" directly without storing it. Until then, refresh, paging and
-     * item clicks all send null.
+     * initData passes "ALL" directly without storing it. Until then, refresh, paging, item clicks
+     * and reLoad all send null.
      */
     private String type;
 
@@ -65,12 +65,12 @@ public class NoticeCenterFragment
     }
 
     /**
-     * Bound to the error view. It shows the loading state and requests the first page of all
-     * categories again.
+     * Bound to the error view. It shows the loading state and requests the first page of the
+     * current category again.
      */
     public void reLoad(View view) {
         showLoading();
-        getPresenter().setMessageData("ALL");
+        getPresenter().setMessageData(type);
     }
 
     public void AllRead(View view) {
