@@ -79,10 +79,12 @@ public class PaintedEggsFragment extends GHDialogFragment {
     }
 
     public void getDiss() {
-        // setCallBack must have been called before this runs. Allowing state loss lets the close
-        // work even after the host has saved its state.
+        // The callback is notified only when setCallBack has been called on this instance. Allowing
+        // state loss lets the close work even after the host has saved its state.
         dismissAllowingStateLoss();
-        callBack.close();
+        if (callBack != null) {
+            callBack.close();
+        }
     }
 
     public void setCallBack(CallBack callBack) {
