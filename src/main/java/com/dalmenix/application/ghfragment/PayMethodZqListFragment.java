@@ -61,7 +61,7 @@ public class PayMethodZqListFragment extends GHRecycleListFragment {
         // filling positions 0..size-1.
         if (bankCardApiBean != null && bankCardApiBean.data != null) {
             arrayList = new ArrayList();
-            Iterator iterator = bankCardApiBean.data.list_supported.iterator();
+            Iterator iterator = bankCardApiBean.data.list_supported != null ? bankCardApiBean.data.list_supported.iterator() : new ArrayList().iterator();
             ZQSelectBankItemBean temp;
             boolean isfist = true;
 //        支持的银行卡列表
