@@ -113,7 +113,7 @@ public class RiskEvaluationDialogFragment extends GHDialogFragment {
         if (StringUtils.isNotEmpty(content)) {
             // The style switch is reached only when content is non-empty. "html" parses markup,
             // STYLE_FIND_PASSWORD also recolours views, and any other value shows plain text.
-            switch (style) {
+            switch (StringUtils.defaultString(style)) {
                 case "html":
                     tvContent.setText(Html.fromHtml(content));
                     break;
