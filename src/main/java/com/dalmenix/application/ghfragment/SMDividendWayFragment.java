@@ -72,7 +72,7 @@ public class SMDividendWayFragment extends GHRecycleListFragment<SMDividendWayIP
 
         // Preselects the option matching the current type. Any other value leaves both unchosen
         // and dividendType unset until the user taps an item.
-        switch (dividendWayFramgmetBean.dividendType) {
+        switch (StringUtils.defaultString(dividendWayFramgmetBean.dividendType)) {
             case "CASH":
                 cashbean.isChoose = true;
                 dividendType = cashbean.dividendType;
