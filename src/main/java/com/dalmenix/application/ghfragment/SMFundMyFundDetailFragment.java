@@ -301,9 +301,10 @@ public class SMFundMyFundDetailFragment extends GHPullDownRecycleFragment<SMFund
 
     @Override
     public void setMyDetailHeader(SMFundMyFundDetailHeaderBean smFundMyFundDetailHeaderBean) {
-        if (smFundMyFundDetailHeaderBean != null) {
-            this.smFundMyFundDetailHeaderBean = smFundMyFundDetailHeaderBean;
+        if (smFundMyFundDetailHeaderBean == null) {
+            return;
         }
+        this.smFundMyFundDetailHeaderBean = smFundMyFundDetailHeaderBean;
         // Only strictly positive amounts get a leading "+". Zero and negative values are shown as
         // formatted.
         if (smFundMyFundDetailHeaderBean.yesterday_yield_money > 0) {
