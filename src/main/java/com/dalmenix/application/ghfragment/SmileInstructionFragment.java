@@ -85,6 +85,7 @@ public class SmileInstructionFragment extends GHRecycleListFragment<SmileInstruc
             return;
         }
         smFundProductBean = smilePlanBottomBtnBean.smFundProductBean;
+        llBottomButton.setVisibility(View.VISIBLE);
         if (smilePlanBottomBtnBean.isCountDown) {
             tvPlanTime.setVisibility(View.VISIBLE);
         } else {
