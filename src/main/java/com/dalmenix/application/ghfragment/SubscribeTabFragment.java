@@ -271,8 +271,8 @@ public class SubscribeTabFragment extends GHFragment<SubscribeTabIPresenter>
 
     @Override
     public void setListData(SubscribeApiBean bean, boolean isRefresh) {
-        // A null or empty result leaves the list as it is. Only the not-logged-in panel is
-        // toggled.
+        // A null or empty result leaves the list items as they are. It toggles the not-logged-in
+        // panel and, on a load-more, ends loading.
         if (bean != null && bean.messages != null && bean.messages.size() > 0) {
             ll_not_login.setVisibility(View.GONE);
             if (isRefresh) {
@@ -287,6 +287,9 @@ public class SubscribeTabFragment extends GHFragment<SubscribeTabIPresenter>
             // it.
             mCurrentCounter = bean.messages.size();
         } else {
+            if (!isRefresh) {
+                mAdapter.loadMoreEnd();
+            }
             if (!LocalContantsConfig.getIntance().isLogn) {
                 ll_not_login.setVisibility(View.VISIBLE);
             } else {
