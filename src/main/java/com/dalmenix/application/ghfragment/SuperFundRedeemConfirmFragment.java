@@ -100,9 +100,10 @@ public class SuperFundRedeemConfirmFragment extends GHRecycleListFragment<SuperR
     @Override
     public void onResume() {
         super.onResume();
-        // superFundRedeemConfirmTypeBean must be non-null here. The null check in initData does
-        // not cover this call.
-        getPresenter().getRisk(superFundRedeemConfirmTypeBean.riskLevel);
+        // superFundRedeemConfirmTypeBean may be null here when the intent carried no type extra.
+        if (superFundRedeemConfirmTypeBean != null) {
+            getPresenter().getRisk(superFundRedeemConfirmTypeBean.riskLevel);
+        }
     }
 
     //初始化下部信息
