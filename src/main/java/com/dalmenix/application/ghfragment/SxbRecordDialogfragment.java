@@ -235,6 +235,7 @@ public class SxbRecordDialogfragment extends GHDialogFragment<SxbRecordIPresente
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (iv_loding == null) return;
                 rl_security.setVisibility(View.INVISIBLE);
                 rl_loding.startAnimation(getCloseScaleAnimation());
                 iv_loding.startAnimation(GHViewUtils.getRotateAnimation());
