@@ -68,7 +68,7 @@ public class AssetDetailItem extends GHAdapterItem<AssetDetailItemBean> {
         // The circle is recolored with the same color resource as the vertical line, so the dot
         // and the line always match.
         GradientDrawable shapeIcon = (GradientDrawable) GHHelper
-                .getDrawable(R.drawable.shape_circular);
+                .getDrawable(R.drawable.shape_circular).mutate();
         shapeIcon.setColor(GHHelper.getColor(data.lineColor));
         cicleImg.setImageDrawable(shapeIcon);
 
@@ -87,6 +87,9 @@ public class AssetDetailItem extends GHAdapterItem<AssetDetailItemBean> {
         if (mItemBean.type == 6) {
             yesterdayEarnings.setVisibility(View.GONE);
             tvYeaterdayDesc.setVisibility(View.GONE);
+        } else {
+            yesterdayEarnings.setVisibility(View.VISIBLE);
+            tvYeaterdayDesc.setVisibility(View.VISIBLE);
         }
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
