@@ -72,6 +72,7 @@ public class ChooseCouponItem extends GHAdapterItem<MyCouponBeanApp> {
         } else if (item.kind.regulation.benefit.extra_rate != 0) {
             // A rate is shown as the number followed by "%"; an extra_rate of 1.5 gives "1.5" and
             // "%".
+            tvSymbolAdd.setText("");
             tvSymbolAdd.setVisibility(View.VISIBLE);
             tvCouponContent.setText(item.kind.regulation.benefit.extra_rate + "");
             tvCouponContentUnit.setText("%");
