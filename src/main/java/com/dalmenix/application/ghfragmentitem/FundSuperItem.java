@@ -216,6 +216,9 @@ public class FundSuperItem extends GHAdapterItem<FundSuperItemBean> {
 
                 }
 
+                if (fundSuperItemBean.fundPlanBean == null) {
+                    return;
+                }
                 // Plan-level fields are copied whether or not the fund list was empty.
                 fundPostionDetailsActivityBean.showTransformation = fundSuperItemBean.fundPlanBean.has_trans;
                 fundPostionDetailsActivityBean.name = fundSuperItemBean.fundPlanBean.name;
