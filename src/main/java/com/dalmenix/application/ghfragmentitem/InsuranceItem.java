@@ -97,6 +97,7 @@ public class InsuranceItem extends GHAdapterItem<InsuranceItemBean> {
             tvInsMoney.setText(bean.price);
         }
         llLabel.removeAllViews();
+        des = "";
         if (bean.tags != null && bean.tags.size() > 0) {
             // Example: tags ["A", "B", "C"] give "A | B | C". The check tests des rather than the
             // index, so an empty first tag is replaced by the next tag with no separator.
