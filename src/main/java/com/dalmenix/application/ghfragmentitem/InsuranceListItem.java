@@ -103,6 +103,7 @@ public class InsuranceListItem extends GHAdapterItem<InsuranceItemBean> {
             tvInsMoney.setText(bean.price);
         }
         llLabel.removeAllViews();
+        des = "";
         if (bean.tags != null && bean.tags.size() > 0) {
             // Example: tags ["A", "B", "C"] give "A | B | C". An empty tag leaves des empty, so
             // the next tag starts the text without a separator.
