@@ -99,10 +99,11 @@ public class MainProductItem extends GHAdapterItem<MainListBean> {
         }
 
 
-        // Redeemable products show the "current" label instead of a term. The unit view is not
-        // touched here and keeps its earlier text.
+        // Redeemable products show the "current" label instead of a term. The unit view is
+        // cleared here.
         if (mainListBean.is_able_redeemed) { //秒赎产品
             tv_buy_month_limit.setText(GHHelper.getInstance().getString(R.string.current));
+            tv_buy_month_limit_company.setText("");
             tv_buy_month_limit.setTextSize(18f);
 
         } else {
