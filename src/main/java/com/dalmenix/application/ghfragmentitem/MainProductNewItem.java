@@ -187,7 +187,9 @@ public class MainProductNewItem extends GHAdapterItem<HoardProductItemBean>
         }
 
         //设置yield_title
-        tvYearReturnContent.setText(itemBean.yield_value);
+        if (itemBean.add_bonus_rate <= 0) {
+            tvYearReturnContent.setText(itemBean.yield_value);
+        }
         // yield_color must be a string Color.parseColor accepts, such as "#RRGGBB", or this
         // throws.
         tvYearReturnContent.setTextColor(Color.parseColor(itemBean.yield_color));
