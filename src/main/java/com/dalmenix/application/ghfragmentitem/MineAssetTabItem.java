@@ -98,9 +98,10 @@ public class MineAssetTabItem extends GHAdapterItem<MineAssetTabItemBean> {
                 }
 
             } else {
-                // Only real figures are masked: a zero amount with digit-free default_text stays
-                // readable. If amount fails to parse, nothing changes.
-                if(Double.parseDouble(mItemBean.amount) != 0 || containsDigit(mItemBean.default_text)) {
+                // Only real figures are masked: a zero amount with zero profit and digit-free
+                // default_text stays readable. If amount fails to parse, nothing changes.
+                if(Double.parseDouble(mItemBean.amount) != 0 || mItemBean.yesterday_profit_value != 0
+                        || containsDigit(mItemBean.default_text)) {
                     //将明文显示的密码转换为星号
                     tvSubtitle.setTransformationMethod(new AsteriskPasswordTransformationMethod());
                     tvSubtitleDetail.setTransformationMethod(new AsteriskPasswordTransformationMethod());
