@@ -61,6 +61,7 @@ public class SMFundMyFundDetailItem extends GHAdapterItem<SMFundDetailItemBean> 
             // placeholder.
             String str = String.format(GHHelper.getInstance().getString(R.string.fund_prompt),data.count_in_transit);
             tvMyFundDetailFirst.setText(str);
+            tvMyFundDetailFirst.setVisibility(View.VISIBLE);
         } else {
             tvMyFundDetailFirst.setVisibility(View.GONE);
         }
