@@ -40,9 +40,9 @@ public class SecInvestDialogItem extends LinearLayout {
 
     private void init() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        // With attachToRoot false, this layout only supplies layout parameters; the inflated view
-        // is not added as a child here.
-        contentView = inflater.inflate(R.layout.merge_sec_invest_view, this, false);
+        // With attachToRoot true, the inflated views are added as children of this layout, and
+        // this layout is returned as the root.
+        contentView = inflater.inflate(R.layout.merge_sec_invest_view, this, true);
         // Binds against contentView, so ids are looked up in the inflated tree.
         ButterKnife.inject(this, contentView);
     }
