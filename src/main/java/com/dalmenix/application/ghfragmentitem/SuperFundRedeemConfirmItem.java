@@ -34,6 +34,7 @@ public class SuperFundRedeemConfirmItem extends GHAdapterItem<SuperFundRedeemCon
         tvFundRedeemConfirmBank.setText(itemBean.bankName);
         // Adds one inflated row per map entry, in the map's iteration order. Each value is
         // formatted by DecimalNumberParse before display. A null key or value throws on toString.
+        llFundRedeemConfirm.removeAllViews();
         if (itemBean.hashMap != null) {
             for (Map.Entry<String, String> entry : itemBean.hashMap.entrySet()) {
                 String name = entry.getKey().toString();
