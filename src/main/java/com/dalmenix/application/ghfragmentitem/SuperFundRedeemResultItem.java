@@ -31,6 +31,7 @@ public class SuperFundRedeemResultItem extends GHAdapterItem<SuperFundRedeemConf
     @Override
     public void bindData(SuperFundRedeemConfirmBean itemBean, int pos) {
         tvFundRedeemConfirmBank.setText(itemBean.bankName);
+        llFundRedeemConfirm.removeAllViews();
         // Adds one inflated row per map entry, in the map's iteration order. Each value passes
         // through DecimalNumberParse. A null key or value throws on toString.
         if (itemBean.hashMap != null) {
