@@ -95,6 +95,7 @@ public class ZQBankSelectItem extends GHAdapterItem<ZQSelectBankItemBean> {
         }
         // An unsupported card hides the limit text and shows v_no_support over the card.
         if (bean.isSupport) {
+            tvBankContent.setVisibility(View.VISIBLE);
             vNoSupport.setVisibility(View.GONE);
         } else {
             tvBankContent.setVisibility(View.GONE);
