@@ -174,12 +174,12 @@ public class CashTreasureFragmentPresenter extends GHPresenter<CashTreasureFragm
                 for (FundChartGraphApiBean.FundChartGraphBean.YAxisBean yAxis : mYAxisBeans) {
                     if (yAxis.max != null && yAxis.max > maxGraphNum) {
                         maxGraphNum = yAxis.max.floatValue();
-                    } else {
+                    } else if (yAxis.max == null) {
                         maxGraphNum = 1;
                     }
                     if (yAxis.min != null && yAxis.min < minGraphNum) {
                         minGraphNum = yAxis.min.floatValue();
-                    } else {
+                    } else if (yAxis.min == null) {
                         minGraphNum = 0;
                     }
 
