@@ -151,9 +151,12 @@ public class CashTreasureListPresenter extends GHPresenter<GHIViewPullDownRecycl
      */
     @Override
     public void getItemDetail(int position) {
-        // position must index serviceItems. This throws if the lists were cleared by a refresh
-        // that returned nothing.
-        CashTreasureRecordApiBean.CashTreasureRecordBean serviceBean = serviceItems.get(position);
+        // position must index serviceItems. Nothing opens if the lists were cleared by a refresh
+        // or the position is no longer in the list.
+        ArrayList<CashTreasureRecordApiBean.CashTreasureRecordBean> items = serviceItems;
+        if (items == null || position < 0 || position >= items.size())
+            return;
+        CashTreasureRecordApiBean.CashTreasureRecordBean serviceBean = items.get(position);
         GHGoActivityUtils.goSMFundTransactionDetail(convertServiceData(serviceBean));
     }
 
