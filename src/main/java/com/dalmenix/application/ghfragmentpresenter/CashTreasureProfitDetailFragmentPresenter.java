@@ -33,6 +33,7 @@ public class CashTreasureProfitDetailFragmentPresenter extends GHPresenter<CashT
     public void setData(String graph_during) {
         // The list is cleared before the request, so a failed refresh leaves it empty.
         arrayList.clear();
+        page = 2;
         // With an empty graph_during the parameter is left out entirely rather than sent blank.
         Map<String, Object> map = new HashMap<>();
         map.put("page", 1);
