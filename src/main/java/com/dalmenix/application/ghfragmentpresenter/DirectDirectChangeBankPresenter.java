@@ -56,7 +56,7 @@ public class DirectDirectChangeBankPresenter extends GHPresenter<DirectChangeBan
             // The list is replaced before filling, so the placeholder add row is dropped.
             arrayList = new ArrayList<>();
             boolean isTitle = true;
-            for (BankCardBean bankCardBean : body.data.list_supported) {
+            for (BankCardBean bankCardBean : body.data.list_supported != null ? body.data.list_supported : new ArrayList<BankCardBean>()) {
                 // Only supported cards are filtered by unselectedId. Unsupported cards are always
                 // listed.
                 if (StringUtils.isNotEmpty(unselectedId) && unselectedId.equals(bankCardBean.uid)) {
@@ -89,8 +89,15 @@ public class DirectDirectChangeBankPresenter extends GHPresenter<DirectChangeBan
             getView().setData(arrayList);
             // Every rebuilt row has isShowDefault false, so the remembered default is applied
             // again.
-            if (defaultBank != null) {
-                setDefaultBank(defaultBank);
+            if (defaultBank != null && defaultBank.bankCardBean != null) {
+                for (SelectBankBaseItemBean baseItemBean : arrayList) {
+                    if (baseItemBean instanceof ChangeBankSelectBankItemBean
+                            && ((ChangeBankSelectBankItemBean) baseItemBean).bankCardBean != null
+                            && String.valueOf(defaultBank.bankCardBean.uid).equals(String.valueOf(((ChangeBankSelectBankItemBean) baseItemBean).bankCardBean.uid))) {
+                        setDefaultBank((ChangeBankSelectBankItemBean) baseItemBean);
+                        break;
+                    }
+                }
             }
         }finally {
             // Runs on the early return and on exceptions too, so the loading dialog always closes.
