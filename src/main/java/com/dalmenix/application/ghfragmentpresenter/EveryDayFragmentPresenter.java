@@ -100,7 +100,7 @@ public class EveryDayFragmentPresenter extends GHPresenter<EveryDayFragmentIView
         }
         HashMap<String, String> map = new HashMap<>();
         // The paging cursor is the since_date of the last card already held.
-        map.put("since_date", arrayList.get(arrayList.size() - 1).since_date);
+        map.put("since_date", arrayList.isEmpty() ? "" : arrayList.get(arrayList.size() - 1).since_date);
         CardRecommendApiBean cardRecommendApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getCardRecommend(map);
         if (cardRecommendApiBean != null && cardRecommendApiBean.success && cardRecommendApiBean.getData().getCards().size() > 0) {
             for (CardRecommendApiBean.DataBean.CardsBean item : cardRecommendApiBean.getData().getCards()) {
@@ -140,9 +140,9 @@ public class EveryDayFragmentPresenter extends GHPresenter<EveryDayFragmentIView
         HashMap<String, String> map = new HashMap<>();
         map.put("award_type", "daily_card_share");   //string Y 获得方式
         map.put("card_id", cardr_id);
-        // The reply is kept in the field. The ad request follows only when a reply came back.
+        // The reply is kept in the field. The ad request follows only when a reply with data came back.
         receiveRedPackageApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getReceiveRedPackage(map);
-        if (receiveRedPackageApiBean != null) {
+        if (receiveRedPackageApiBean != null && receiveRedPackageApiBean.data != null) {
             getCardShareAd(cardr_id);
         }
     }
