@@ -97,6 +97,7 @@ public class FundSelectBankPresenter extends GHPresenter<FundSelectBankIView> im
                     arrayList.add(item);
                 }
                 boolean showNoSupportView = true;
+                if (null != fundSelectBanks.data.list_no_support) {
                 for (FundSelectBankApiBean.OpenFundBankBean bankcard : fundSelectBanks.data.list_no_support) {
                     SMFundSelectBankItemBean temp = new SMFundSelectBankItemBean();
                     temp.bankName = bankcard.bank.bank.name;
@@ -112,6 +113,7 @@ public class FundSelectBankPresenter extends GHPresenter<FundSelectBankIView> im
                     temp.isNoSupportTitle = showNoSupportView;//只有第一条显示不支持标题
                     arrayList.add(temp);
                     showNoSupportView = false;
+                }
                 }
                 //************添加************
                 if (null == fundSelectBanks.data.list_support || fundSelectBanks.data.list_support.size() == 0) {
