@@ -33,9 +33,9 @@ public class FundSuperFragmentPresenter extends GHPresenter<GHIViewPullDownRecyc
         // response is rejected.
         try {
             MineFundPlanApiBean mineFundPlanApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getMineFundPlan();
-            // On failure or an empty fof_list, setData is not called, so the view keeps whatever
+            // On failure or a missing fof_list, setData is not called, so the view keeps whatever
             // it showed before.
-            if (mineFundPlanApiBean != null && mineFundPlanApiBean.success && mineFundPlanApiBean.data != null && mineFundPlanApiBean.data.fof_list != null && mineFundPlanApiBean.data.fof_list.size() > 0) {
+            if (mineFundPlanApiBean != null && mineFundPlanApiBean.success && mineFundPlanApiBean.data != null && mineFundPlanApiBean.data.fof_list != null) {
                 arrayList = new ArrayList<>();
                 // Plans left in this list after the loop are shown as introduction cards
                 fundPlanDetailsList = new ArrayList<>();
