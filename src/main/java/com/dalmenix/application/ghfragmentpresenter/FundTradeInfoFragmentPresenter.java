@@ -18,7 +18,7 @@ public class FundTradeInfoFragmentPresenter extends GHPresenter
         FundDetalisInfoBean fundDetalisInfo = GHHttpHepler.getInstance()
                 .getHttpIServiceForLoginOrLogout().getFundDetalisInfo(code);
         // The view is updated only when the response has data; otherwise it is left as it was.
-        if (fundDetalisInfo.data != null) {
+        if (fundDetalisInfo != null && fundDetalisInfo.data != null) {
             getView().setFundData(fundDetalisInfo.data);
         }
     }
