@@ -33,6 +33,7 @@ public class GHSupportBankFragmentPresenter extends GHPresenter<GHIViewRecycleFr
         // An unsuccessful or empty response never reaches the view, so the view keeps whatever it
         // showed before.
         if (null != data && data.success && data.data.size() > 0) {
+            arrayList = new ArrayList<>();
             for (GHSupportBankApiBean.GHSupportBankBean ghSupportBankBean : data.data) {
                 GHSupportBankItemBean ghSupportBankItemBean = new GHSupportBankItemBean();
                 ghSupportBankItemBean.icon_url = ghSupportBankBean.bank.icon_url;
