@@ -84,36 +84,40 @@ public class InsuranceListFragmentPresenter extends GHPresenter<InsuranceListFra
     @Background
     @Override
     public void addInsuranceData(int type, String link) {
-        HashMap<String, Object> queryMap = new HashMap<>();
-        queryMap.put("category_id", type);
-        queryMap.put("limit", 100);
-        // The offset counts every item in list. list is only created by getInsuranceData, so that
-        // must run first.
-        queryMap.put("offset", list.size());
-        InsuranceProductApiBean insuranceProductApiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getInsuranceProduct(queryMap);
-        if (insuranceProductApiBean.data != null && insuranceProductApiBean.data.size() > 0) {
-            for (InsuranceProductApiBean.InsuranceProductBean productBean : insuranceProductApiBean.data) {
-                InsuranceItemBean itemBean = new InsuranceItemBean();
-                itemBean.isShowDefault = false;
-                itemBean.icon = productBean.image_url;
-                itemBean.name = productBean.name;
-                itemBean.price = "" + productBean.price;
-                itemBean.isHot = productBean.is_hot;
-                itemBean.description = productBean.summary;
-                itemBean.tags = productBean.tags;
-                itemBean.redirect_url = productBean.link_url;
-                itemBean.price_unit = productBean.price_unit;
-                itemBean.size = insuranceProductApiBean.data.size();
-                itemBean.linkUrl = link;
-                list.add(itemBean);
+        try {
+            HashMap<String, Object> queryMap = new HashMap<>();
+            queryMap.put("category_id", type);
+            queryMap.put("limit", 100);
+            // The offset counts every item in list. list is only created by getInsuranceData, so that
+            // must run first.
+            queryMap.put("offset", list.size());
+            InsuranceProductApiBean insuranceProductApiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getInsuranceProduct(queryMap);
+            if (insuranceProductApiBean.data != null && insuranceProductApiBean.data.size() > 0) {
+                for (InsuranceProductApiBean.InsuranceProductBean productBean : insuranceProductApiBean.data) {
+                    InsuranceItemBean itemBean = new InsuranceItemBean();
+                    itemBean.isShowDefault = false;
+                    itemBean.icon = productBean.image_url;
+                    itemBean.name = productBean.name;
+                    itemBean.price = "" + productBean.price;
+                    itemBean.isHot = productBean.is_hot;
+                    itemBean.description = productBean.summary;
+                    itemBean.tags = productBean.tags;
+                    itemBean.redirect_url = productBean.link_url;
+                    itemBean.price_unit = productBean.price_unit;
+                    itemBean.size = insuranceProductApiBean.data.size();
+                    itemBean.linkUrl = link;
+                    list.add(itemBean);
+                }
+            } else {
+                // An empty page is read as the end of the list. The view is still given the unchanged
+                // list below.
+                GHToast.show(GHHelper.getInstance().getString(R.string.isbottom));
+                getView().setRefreshing(false);
             }
-        } else {
-            // An empty page is read as the end of the list. The view is still given the unchanged
-            // list below.
-            GHToast.show(GHHelper.getInstance().getString(R.string.isbottom));
+            getView().setData(list);
+        } finally {
             getView().setRefreshing(false);
         }
-        getView().setData(list);
     }
 
     /**
