@@ -163,7 +163,7 @@ public class MainMineFragmentPresenter extends GHPresenter<MainMineFragmentIView
     @Background
     public void getInsSwitch() {
         InsSwitchApiBean insSwitchApiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getInsSwitch();
-        if(insSwitchApiBean.success){
+        if(insSwitchApiBean != null && insSwitchApiBean.success){
             // insSwitch is read by getIns and setData. Setting it to false drops the insurance
             // card at the next setData even though mainMineItemIns is kept.
             insSwitch = insSwitchApiBean.data.is_ins_on;
