@@ -121,7 +121,7 @@ public class MainProductsFragmentPresenter extends GHPresenter<MainProductsFragm
     @Background
     @Override
     public void showSellOutProduct(boolean isSell) {
-        if (productAll.data.sold_out == null){
+        if (productAll.data == null || productAll.data.sold_out == null){
             return;
         }
         // Collapsing the sold-out section means rebuilding the on-sale list from the cached
