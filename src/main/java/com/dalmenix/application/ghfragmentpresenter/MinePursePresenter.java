@@ -79,14 +79,10 @@ public class MinePursePresenter extends  GHPresenter<MinePurseIView> implements 
         if (yAxisBeans != null && yAxisBeans.size() > 0) {
 
             for (FundChartGraphApiBean.FundChartGraphBean.YAxisBean yAxisBean : yAxisBeans) {
-                if (yAxisBean.max != null && yAxisBean.max > max)
+                if (yAxisBean.max != null && 100 * yAxisBean.max > max)
                     max = 100 * yAxisBean.max;
-                else
-                    max = 1;
-                if (yAxisBean.min != null && yAxisBean.min < min)
+                if (yAxisBean.min != null && 100 * yAxisBean.min < min)
                     min = 100 * yAxisBean.min;
-                else
-                    min = 0;
 
                 ArrayList<Entry> entries = new ArrayList<>();
 
@@ -183,7 +179,7 @@ public class MinePursePresenter extends  GHPresenter<MinePurseIView> implements 
 
     @Override
     public void goBuy() {
-        if (myWalletFund != null) {
+        if (myWalletFund != null && myWalletFund.data != null) {
             GHGoActivityUtils.goBuy(changeWalletFund(myWalletFund));
         }
     }
