@@ -96,9 +96,11 @@ public class MineSxbFragmentPresenter extends GHPresenter<MineSxbFragmentIView> 
                 }
 
                 getView().setMineProductInterestInfo(hikeHashMap);
-                // This sits outside the inner try. A null product or a non-numeric uid is not
-                // covered by the zero-valued fallback.
-                getView().setProductUidToActivity(Integer.valueOf(assetSxb.data.product.uid));
+                // This sits outside the inner try. A null product skips it, and a non-numeric uid
+                // is not covered by the zero-valued fallback.
+                if (assetSxb.data.product != null) {
+                    getView().setProductUidToActivity(Integer.valueOf(assetSxb.data.product.uid));
+                }
             }
         } finally {
             getView().setRefreshing(false);
@@ -124,7 +126,7 @@ public class MineSxbFragmentPresenter extends GHPresenter<MineSxbFragmentIView> 
                 confirmCancelDialogFragment = ConfirmCancelDialogFragment.newInstance(GHHelper.getInstance().getString(R.string.sxb_withdrawals_cancle), GHHelper.getInstance().getString(R.string.sxb_withdrawals_confirm), GHHelper.getInstance().getString(R.string.sxb_withdrawals_content), this);
             }
             confirmCancelDialogFragment.show(getFManager(), "");
-        } else {
+        } else if (assetSxb != null && assetSxb.data != null && assetSxb.data.product != null) {
             GHGoActivityUtils.withdrawalsForSxb(assetSxb.data.product.uid, assetSxb.data.hold_amount, assetSxb.data.product.rest_redeem_amount);
         }
     }
