@@ -81,6 +81,9 @@ public class MyIntegralPresenter extends GHPresenter<MyPointIView> implements My
                 since_id=pointRecordList.get(pointRecordList.size()-1).pointRecordBean.uid;
             }
             map.put("since_id", ""+since_id);
+            if(null==pointRecordList){
+                pointRecordList=new ArrayList<>();
+            }
             map.put("count", "20");
             PointsRecordApiBean pointsRecordApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getPointsRecord(map);
             if(null!=pointsRecordApiBean&&pointsRecordApiBean.success&&pointsRecordApiBean.data.list.size()>0){
