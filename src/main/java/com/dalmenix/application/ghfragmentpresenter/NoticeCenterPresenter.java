@@ -84,8 +84,12 @@ public class NoticeCenterPresenter extends GHPresenter<NoticeCenterIView> implem
             map.put("since_id", "" + ((noticeRecordItemBeanList != null && noticeRecordItemBeanList.size() > 0) ?
                     Integer.valueOf(noticeRecordItemBeanList.get(noticeRecordItemBeanList.size() - 1).noticeRecordBean.uid).intValue() : 0));
             map.put("limit", "20");
+            map.put("type", type);
             MessagesRecordApiBean apiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getMessageList(map);
             if (apiBean != null && apiBean.success && apiBean.data.messages.size() > 0) {
+                if (noticeRecordItemBeanList == null) {
+                    noticeRecordItemBeanList = new ArrayList<>();
+                }
                 for (NoticeRecordBean noticeRecordBean : apiBean.data.messages) {
                     NoticeRecordItemBean noticeRecordItemBean = new NoticeRecordItemBean();
                     noticeRecordItemBean.body = noticeRecordBean.body;
