@@ -24,7 +24,7 @@ public class PaymentRecordPresenter extends GHPresenter<BaseRecordListIView> imp
      * Loaded records. setSavingOrdersData replaces this list; addSavingOrderData appends to it and
      * uses its size as the next offset.
      */
-    ArrayList<OrderRecordPlanBean> saveRecordList;
+    ArrayList<OrderRecordPlanBean> saveRecordList = new ArrayList<>();
 
     @Background
     @Override
