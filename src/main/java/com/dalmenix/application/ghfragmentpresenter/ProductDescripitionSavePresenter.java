@@ -40,10 +40,14 @@ public class ProductDescripitionSavePresenter extends GHPresenter<ProductDescrip
     @Background
     @Override
     public void getEsgin() {
-        showDialog();
-        BaseApiBean apiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getEsign();
-        if (apiBean != null && apiBean.success) {
+        BaseApiBean apiBean;
+        try {
+            showDialog();
+            apiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getEsign();
+        } finally {
             closeDialog();
+        }
+        if (apiBean != null && apiBean.success) {
             getView().goNext();
         }
     }
