@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class PurseRecordListPresenter extends GHPresenter<BaseRecordListIView> implements BaseRecordListIPresenter {
 
-    ArrayList<PurseRecordItemBean> mPurseRecordList;
+    ArrayList<PurseRecordItemBean> mPurseRecordList = new ArrayList<PurseRecordItemBean>();
     /**
      * The next page to request. The first load always fetches page 1 and resets this to 2.
      */
