@@ -78,7 +78,7 @@ public class RecommendNewPresenter extends GHPresenter<RecommendNewIView> implem
         //审核中不获取网络数据
         if (!LocalContantsConfig.getIntance().isReviewing) {
             BannerResponseApiBean response = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getBanners(params);
-            if (response.data == null || response.data.banners.size() <= 0) {
+            if (response == null || response.data == null || response.data.banners == null || response.data.banners.size() <= 0) {
                 getView().showNoBanner(true);
             } else {
                 getView().showNoBanner(false);
