@@ -76,7 +76,7 @@ public class RecommendPresenter extends GHPresenter<RecommendIView> implements R
 
         // Banners are always fetched here, with no review check.
         BannerResponseApiBean response = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getBanners(params);
-        if (response.data == null || response.data.banners.size() <= 0) {
+        if (response == null || response.data == null || response.data.banners == null || response.data.banners.size() <= 0) {
             getView().showNoBanner(true);
         } else {
             getView().showNoBanner(false);
@@ -182,10 +182,10 @@ public class RecommendPresenter extends GHPresenter<RecommendIView> implements R
     }
 
     /**
-     * Only a null response is skipped. pb_count and user_count are read from data directly.
+     * A null response or one without data is skipped. pb_count and user_count are read from data directly.
      */
     private void updateRecommendPlan(RecommendPlanApiBean response) {
-        if (response != null) {
+        if (response != null && response.data != null) {
             getView().setPlanCount(response.data.pb_count, response.data.user_count);
         }
     }
