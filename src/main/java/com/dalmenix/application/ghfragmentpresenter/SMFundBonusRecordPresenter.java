@@ -73,6 +73,7 @@ public class SMFundBonusRecordPresenter extends GHPresenter<GHIViewPullDownRecyc
 
                 transactionListRecordBeanList.add(bonusRecordItemBean);
             }
+            page = 2;
             getView().showContent();
             getView().setData(transactionListRecordBeanList);
 
