@@ -55,7 +55,7 @@ public class SMFundSelectBankPresenter extends GHPresenter<SMFundSelectBankIView
                 // Only the first supported card starts marked as default, and it becomes
                 // defaultBank.
                 boolean isFist=true;
-                for (FundSelectBankApiBean.OpenFundBankBean openFundBankBean:fundSelectBankApiBean.data.list_support){
+                for (FundSelectBankApiBean.OpenFundBankBean openFundBankBean:fundSelectBankApiBean.data.list_support!=null?fundSelectBankApiBean.data.list_support:new ArrayList<FundSelectBankApiBean.OpenFundBankBean>()){
                     SMFundSelectBankItemBean smFundSelectBankItemBean=new SMFundSelectBankItemBean();
                     smFundSelectBankItemBean.bankName=openFundBankBean.bank.bank.name;
                     smFundSelectBankItemBean.bankContent=openFundBankBean.bank.description;
