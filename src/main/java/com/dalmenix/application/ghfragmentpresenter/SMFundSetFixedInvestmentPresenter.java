@@ -28,8 +28,8 @@ import java.util.HashMap;
 public class SMFundSetFixedInvestmentPresenter extends GHPresenter<SMFundSetFixedInvestmentIView> implements SMFundSetFixedInvestmentIPresenter {
 
     /**
-     * Loaded by getScheduleInfo and read by success() for the first debit date, so it must have
-     * loaded before a confirmation completes.
+     * Loaded by getScheduleInfo and read by success() for the first debit date when it has
+     * loaded successfully.
      */
     ScheduleInfoApiBean scheduleInfoApiBean;
 
@@ -104,7 +104,9 @@ public class SMFundSetFixedInvestmentPresenter extends GHPresenter<SMFundSetFixe
         public void success() {
             SMFundSetFixedInvestmentSuccessFulBean bean = new SMFundSetFixedInvestmentSuccessFulBean();
             bean.amount = money;
-            bean.first_debat_date = scheduleInfoApiBean.data.schedule_time;
+            if (scheduleInfoApiBean != null && scheduleInfoApiBean.success && scheduleInfoApiBean.data != null) {
+                bean.first_debat_date = scheduleInfoApiBean.data.schedule_time;
+            }
             // Label is the bank name plus the last four card digits. card_number needs at least 4
             // characters.
             bean.bank = defaultBank.defaultBank.bank.bank.name + "(" + defaultBank.defaultBank.card_number.substring(defaultBank.defaultBank.card_number.length() - 4, defaultBank.defaultBank.card_number.length()) + ")";
