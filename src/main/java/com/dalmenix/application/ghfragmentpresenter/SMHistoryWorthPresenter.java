@@ -64,6 +64,9 @@ public class SMHistoryWorthPresenter extends GHPresenter<GHIViewPullDownRecycleL
         HistoryWortyApiBean historyWortyApiBean= GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getHistoryWorty(fundCode,map);
         if (historyWortyApiBean!=null&&historyWortyApiBean.success){
             if (historyWortyApiBean.data!=null&&historyWortyApiBean.data.size()>0){
+                if (arrayListHistoryWorty==null){
+                    arrayListHistoryWorty=new ArrayList<>();
+                }
                 for(HistoryWortyApiBean.HistoryWortyBean historyWortyBean:historyWortyApiBean.data){
                     HistoryWortyItemBean historyWortyItemBean=new HistoryWortyItemBean();
                     historyWortyItemBean.date=historyWortyBean.day;
