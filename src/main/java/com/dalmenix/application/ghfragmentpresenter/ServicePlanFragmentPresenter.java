@@ -32,7 +32,7 @@ public class ServicePlanFragmentPresenter extends GHPresenter<ServicePlanFragmen
                 .getHttpIServiceForLoginOrLogout().getServicePlanIndex();
         // A positive plan id means a plan exists, so its detail is loaded. Missing data or an id
         // of zero or less falls back to loading the plan count instead.
-        if(servicePlanBookIndexApiBean.getData()!=null){
+        if(servicePlanBookIndexApiBean!=null && servicePlanBookIndexApiBean.getData()!=null){
             if(servicePlanBookIndexApiBean.getData().getId() >0){
                 // The id is turned into a string by appending "", e.g. 42 becomes "42".
                 getServicePlanDetail(servicePlanBookIndexApiBean.getData().getId()+"");
@@ -48,7 +48,7 @@ public class ServicePlanFragmentPresenter extends GHPresenter<ServicePlanFragmen
     @Background
     public void getServicePlanCount() {
         servicePlanBookCountApiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getServicePlanCount();
-        if(servicePlanBookCountApiBean.getData()!=null){
+        if(servicePlanBookCountApiBean!=null && servicePlanBookCountApiBean.getData()!=null){
             getView().setServicePlanCount(servicePlanBookCountApiBean.getData().getCount()+"");
         }
     }
@@ -57,7 +57,7 @@ public class ServicePlanFragmentPresenter extends GHPresenter<ServicePlanFragmen
     @Background
     public void getServicePlanDetail(String id) {
         servicePlanBookDetailApiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getServicePlanDetail(id);
-        if(servicePlanBookDetailApiBean.getData()!=null){
+        if(servicePlanBookDetailApiBean!=null && servicePlanBookDetailApiBean.getData()!=null){
             ServicePlanBean servicePlanBean =new ServicePlanBean();
             servicePlanBean.action_count = servicePlanBookDetailApiBean.getData().getAction_count()+"";
             servicePlanBean.app_intro = servicePlanBookDetailApiBean.getData().getDiagnosis().getApp_intro();
