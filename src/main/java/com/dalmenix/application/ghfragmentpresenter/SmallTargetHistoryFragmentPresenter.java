@@ -45,6 +45,7 @@ public class SmallTargetHistoryFragmentPresenter extends GHPresenter<GHIViewPull
             // The list is cleared only after a non-empty result, so a reload that returns nothing
             // keeps the old items.
             arrayList.clear();
+            page = 2;
             for(SmallTargetHistoryApiBean.SmallTargetDetailApiBeanContent bean : data.data){
                 SmallTargetHistoryItemBean smallTargetHistoryItemBean = new SmallTargetHistoryItemBean();
                 smallTargetHistoryItemBean.product_name = bean.product_name;
@@ -77,7 +78,7 @@ public class SmallTargetHistoryFragmentPresenter extends GHPresenter<GHIViewPull
             for(SmallTargetHistoryApiBean.SmallTargetDetailApiBeanContent bean : data.data){
                 SmallTargetHistoryItemBean smallTargetHistoryItemBean = new SmallTargetHistoryItemBean();
                 smallTargetHistoryItemBean.product_name = bean.product_name;
-
+                smallTargetHistoryItemBean.end_time = bean.build_time;
                 smallTargetHistoryItemBean.target_rate = bean.target_rate;
                 smallTargetHistoryItemBean.status = bean.status;
                 smallTargetHistoryItemBean.fof_code = bean.product_code;
