@@ -147,6 +147,7 @@ public class SmileInstructionPresenter extends GHPresenter<SmileInstructionIView
     private void initBottomButton(SMFundProductBean smFundProductBean) {
         SmilePlanBottomBtnBean smilePlanBottomBtnBean = new SmilePlanBottomBtnBean();
         smilePlanBottomBtnBean.smFundProductBean = smFundProductBean;
+        cancelTimer();
         timer = new Timer();
         switch (planStatus){
             case PLAN_STATUS_1://未登录，计划未在售
@@ -207,6 +208,7 @@ public class SmileInstructionPresenter extends GHPresenter<SmileInstructionIView
                     long time1 = GHStringUtils.getDateForISO8601(smFundProductBean.end_time).getTime();
                     timer.schedule(new MyTimerTask(time1), 0, 1000);
                 }else {
+                        timer.cancel();
                         smilePlanBottomBtnBean.tvBuy = GHHelper.getInstance().getString(R.string.already_join_investment);
                         // Label, a space, then schedule_time in medium date format.
                         smilePlanBottomBtnBean.investDesc = GHHelper.getInstance().getString(R.string.sm_plan_next_pay_date)
