@@ -108,7 +108,7 @@ public class SuperFundRedeemConfirmPresenter extends GHPresenter<SuperFundRedeem
 	@Override
 	public void getRisk(String risk_level) {
 		HashMap<String,String> map = new HashMap<>();
-		map.put("risk_level","R1");
+		map.put("risk_level",risk_level);
 		// The response is kept for getSmsCode, which shows nothing until this call has returned a
 		// successful response with data.
 		riskInfo= GHHttpHepler.getInstance().getHttpIServiceForLogin().getRiskInfo(map);
