@@ -23,7 +23,7 @@ public class WelfareCenterPresenter extends GHPresenter<WelfareCenterIView> impl
 	/**
 	 * Raw list that mixes group header beans and task item beans, in display order.
 	 */
-	private ArrayList arrayList = new ArrayList<>();
+	private volatile ArrayList arrayList = new ArrayList<>();
 	HongBaoInfoWithGroupApiBean apiBean;
 	WelfareCouponRedApiBean welfareCouponRed;
 
@@ -31,9 +31,9 @@ public class WelfareCenterPresenter extends GHPresenter<WelfareCenterIView> impl
 	@Background
 	@Override
 	public void getWelfArrayListData() {
-		// The list is cleared before the request. If the response or its data is null, the view is
-		// not notified, although the list is now empty.
-		arrayList.clear();
+		// A new list is filled off the UI thread and handed over only when the response has data.
+		// If the response or its data is null, the view is not notified and the shown list is kept.
+		ArrayList arrayList = new ArrayList<>();
 		apiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getTasksWithGroup();
 		if (apiBean != null && apiBean.data != null) {
 			// A group header is added only when its group has at least one task, so empty groups
@@ -56,6 +56,7 @@ public class WelfareCenterPresenter extends GHPresenter<WelfareCenterIView> impl
 					arrayList.add(unwelfareCenterItemBean);
 				}
 			}
+			this.arrayList = arrayList;
 			getView().setHeadPacketMoney(apiBean.data.sum_award_money);
 			getView().setData(arrayList);
 		}
