@@ -75,9 +75,14 @@ public class AccountChangeService {
         });
     }
 
-    private static void showMergeAccountDialog(String title, String content) {
-        MergeAccountDialogFragment dialog = MergeAccountDialogFragment.newInstance(title, content);
-        dialog.show(GHScreenManager.getInstance().currentActivity().getSupportFragmentManager(), "");
+    private static void showMergeAccountDialog(final String title, final String content) {
+        GHHelper.getMainLooper().execute(new Runnable() {
+            @Override
+            public void run() {
+                MergeAccountDialogFragment dialog = MergeAccountDialogFragment.newInstance(title, content);
+                dialog.show(GHScreenManager.getInstance().currentActivity().getSupportFragmentManager(), "");
+            }
+        });
     }
 
     public interface ChangeOrMergeListener {
