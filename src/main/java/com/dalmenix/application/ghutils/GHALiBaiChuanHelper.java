@@ -39,6 +39,9 @@ public class GHALiBaiChuanHelper {
 
     private static volatile GHALiBaiChuanHelper alibaiChuangHelper;
 
+    // 游客登录后用于设置用户资料
+    private ALiBaiChuanUserInfos annoyBean;
+
     private GHALiBaiChuanHelper() {
     }
 
@@ -109,6 +112,7 @@ public class GHALiBaiChuanHelper {
     public synchronized void openFeedback(ALiBaiChuanUserInfos bean) {
         // 把设备ID设定进来
         bean.setDeviceId(AppUtils.getAndroidId());
+        annoyBean = bean;
 
         try {
             // If the ext info does not parse, it is only logged and feedback still opens without
@@ -243,7 +247,7 @@ public class GHALiBaiChuanHelper {
         YWIMKit mIMKit = (YWIMKit) YWAPI.getIMKitInstance(AccountUtils.getShortUserID(uid), FeedbackAPI.getFeedbackAppkey());
         IYWLoginService mLoginService = mIMKit.getLoginService();
         IYWContactService contactService = mIMKit.getContactService();
-        contactService.setCrossContactProfileCallback(new AliBaiChuangIYWCrossContactProfileCallback());
+        contactService.setCrossContactProfileCallback(new AliBaiChuangIYWCrossContactProfileCallback(annoyBean));
         YWLoginParam mLoginParm = YWLoginParam.createLoginParam(AccountUtils.getShortUserID(uid), pw);
         Map<String, String> info = DeviceInfoHelper.getLoginDeviceInfo(IMChannel.getApplication());
         Iterator iter = info.entrySet().iterator();
