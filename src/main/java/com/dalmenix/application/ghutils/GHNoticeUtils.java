@@ -342,7 +342,7 @@ public class GHNoticeUtils {
             // The code query parameter selects one of three plan tags. Any other code leaves the
             // intent without a target class, and false is returned.
             Uri uri = Uri.parse(fullUrl);
-            switch (uri.getQueryParameter("code")) {
+            switch (StringUtils.defaultString(uri.getQueryParameter("code"))) {
                 case "f_001":
                     intent.putExtra("FundPlanDetailsActivityTag", "f_001");
                     intent.setClass(contents, FundPlanDetailsActivity.class);
