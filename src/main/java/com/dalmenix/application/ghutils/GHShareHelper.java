@@ -20,7 +20,7 @@ public class GHShareHelper {
         sp.setImagePath(imagePath);
 
         Platform plat = ShareSDK.getPlatform(name);
-        if (name == null) {
+        if (plat == null) {
             return;
         }
 
