@@ -679,10 +679,9 @@ public class GHStringUtils {
 			calendar.add(Calendar.DAY_OF_MONTH, (int) minDay);// 从距离开始日的第几天开始。
 			int senseDay = 0;
 			for (int i = 0; i < profitList.size(); i++) {
-				// For every tier except the last, the range is inclusive of the next tier's
-				// min_days. That boundary day therefore takes this tier's rate, and the next tier
-				// starts one day later.
-				long curMaxDay = (i < profitList.size() - 1) ? profitList.get(i + 1).min_days : maxDay;
+				// For every tier except the last, the range ends at the next tier's min_days
+				// minus 1. That boundary day therefore takes the next tier's rate.
+				long curMaxDay = (i < profitList.size() - 1) ? profitList.get(i + 1).min_days - 1 : maxDay;
 				while (minDay <= curMaxDay) {// day
 
 					// A change of month number starts a new group, and the finished group is
