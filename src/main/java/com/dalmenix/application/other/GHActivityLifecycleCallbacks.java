@@ -51,13 +51,13 @@ public class GHActivityLifecycleCallbacks implements Application.ActivityLifecyc
         foreground = false;
 
         // 暂停 5 秒后仍未回到前台，视为进入后台
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!foreground) {
-                    // Resetting the flag stops other pending checks from the same departure from
-                    // locking again.
-                    foreground = true;
+                    // Only the check posted by the latest pause is pending, so locking runs once
+                    // per departure.
                     Log.i(TAG, "went background");
                     GesturePasswordHelper.getInstance().control(activity);
                     GHLockTimer.getInstance().startMainTimer();
@@ -81,7 +81,9 @@ public class GHActivityLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        GHApplication.currentActivity = null;
+        if (GHApplication.currentActivity == activity) {
+            GHApplication.currentActivity = null;
+        }
     }
 
     public boolean isForeground() {
