@@ -241,6 +241,25 @@ public class WalletJobsTest extends FundJobsBase {
     }
 
     @Test
+    public void job89_aWithdrawalBelow100KeepsItsAmountWhenTheFieldIsLeft() {
+        newUser(true, true, true);
+        riskTested();
+        hold("m_wallet", "1000");
+        CashTreasureDrawActivity form = cashForm("draw");
+        waitForRiskCheck(form);
+        android.widget.EditText input = form.findViewById(R.id.input_edt);
+        input.requestFocus();
+        input.setText("50");
+        input.clearFocus();
+        String before = backend.lastSmsCode(user.mobile);
+        tap(form, form.getString(R.string.cash_treasure_confirm));
+        enterSentCode(form, before);
+
+        reach(form, CashTreasureDrawResultActivity.class);
+        assertEquals(50.0, lastDeal().get("shares").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void withdrawingMoreThanHeldIsRefused() {
         newUser(true, true, true);
         hold("m_wallet", "1000");
