@@ -228,6 +228,17 @@ public class AssetCardJobsTest extends CardsTestBase {
     }
 
     @Test
+    public void job109_aSpaceTypedIntoTheEmptyCardNumberIsDropped() {
+        newUser();
+        GHAddBankActivity add = build(GHAddBankActivity.class);
+        EditText number = add.findViewById(R.id.et_add_bank_number_content);
+        number.setText(" ");
+        assertEquals("", number.getText().toString());
+        number.setText("62220200");
+        assertEquals("6222 0200", number.getText().toString());
+    }
+
+    @Test
     public void job110_supportedBanksListedFromAddCard() {
         newUser();
         GHAddBankActivity add = build(GHAddBankActivity.class);
