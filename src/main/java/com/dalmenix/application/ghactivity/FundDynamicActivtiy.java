@@ -27,6 +27,7 @@ public class FundDynamicActivtiy extends GHABActivity{
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(GHHelper.getString(R.string.fund_dynamic), 0);
+        if (savedInstanceState != null) return;
         FundDynamicFragment fundDynamicFragment = new FundDynamicFragment();
         // The fragment is added with its simple class name as tag, then shown in a second
         // transaction. Both commits allow state loss, so they still run after state is saved, but

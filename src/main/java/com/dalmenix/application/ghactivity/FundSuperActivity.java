@@ -34,6 +34,7 @@ public class FundSuperActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getString(R.string.product_super_fund), 0);
+        if (savedInstanceState != null) return;
         FundSuperFragment fundSuperFragment = new FundSuperFragment();
         // Added to android.R.id.custom. The state-loss commit lets this run after state is saved,
         // at the cost of the transaction not being restored.

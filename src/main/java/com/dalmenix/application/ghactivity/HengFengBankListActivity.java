@@ -46,6 +46,7 @@ public class HengFengBankListActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.select_bank), 0);
+        if (savedInstanceState != null) return;
         HengFengBankListFragment hengFengBankListFragment = HengFengBankListFragment.getInstance("pc");
         // Tagged with the class's simple name so the fragment can later be looked up by tag.
         getSupportFragmentManager().beginTransaction().add(R.id.activity_to_fragment, hengFengBankListFragment, HengFengBankListFragment.class.getSimpleName()).commitAllowingStateLoss();

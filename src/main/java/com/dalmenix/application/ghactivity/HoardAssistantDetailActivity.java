@@ -42,6 +42,7 @@ public class HoardAssistantDetailActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle("稳健收益", 0);
+        if (savedInstanceState != null) return;
         HoardAssistantDetailFragment fragment = new HoardAssistantDetailFragment();
         // Add and show are separate transactions. commitAllowingStateLoss does not throw after
         // state is saved, but such a commit can be lost on restore.

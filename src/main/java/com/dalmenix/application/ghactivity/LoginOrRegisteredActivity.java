@@ -48,8 +48,14 @@ public class LoginOrRegisteredActivity extends GHActivity {
         // Both fragments are added to the same container once, and switching only shows or hides
         // them, so each keeps its state. Login starts visible, so a tag matching neither case
         // leaves the login screen shown.
-        getFManager().beginTransaction().add(R.id.fl_content,loginFragment).commitAllowingStateLoss();
-        getFManager().beginTransaction().add(R.id.fl_content, registerFragment).commitAllowingStateLoss();
+        // A recreated screen gets both back from the fragment manager, found by their tags.
+        if (savedInstanceState == null) {
+            getFManager().beginTransaction().add(R.id.fl_content,loginFragment, FRAGMENTTAGLOGIN).commitAllowingStateLoss();
+            getFManager().beginTransaction().add(R.id.fl_content, registerFragment, FRAGMENTTAGREGISTER).commitAllowingStateLoss();
+        } else {
+            loginFragment = (LoginFragment) getFManager().findFragmentByTag(FRAGMENTTAGLOGIN);
+            registerFragment = (RegisterFragment) getFManager().findFragmentByTag(FRAGMENTTAGREGISTER);
+        }
         getFManager().beginTransaction().show(loginFragment).commitAllowingStateLoss();
         getFManager().beginTransaction().hide(registerFragment).commitAllowingStateLoss();
 

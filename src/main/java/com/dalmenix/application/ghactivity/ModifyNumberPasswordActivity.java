@@ -53,6 +53,7 @@ public class ModifyNumberPasswordActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.modify_transaction_password), 0);
+        if (savedInstanceState != null) return;
         // The first step is also put on the back stack, so the count is 1 while it shows.
         if (transactionPasswordFragment == null) {
             transactionPasswordFragment = new OriginalTransactionPasswordFragment();

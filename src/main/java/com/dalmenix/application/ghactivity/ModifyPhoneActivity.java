@@ -41,13 +41,19 @@ public class ModifyPhoneActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        identityInfoFragmet = new IdentityInfoFragmet();
-        modifyPhoneFragment = new ModifyPhoneFragment();
+        // A recreated screen gets both back from the fragment manager, found by their tags.
+        if (savedInstanceState == null) {
+            identityInfoFragmet = new IdentityInfoFragmet();
+            modifyPhoneFragment = new ModifyPhoneFragment();
 
-        // Both fragments share fl_content. The separate commits are queued in order, so the phone
-        // fragment is added and then hidden by showIdentityInfo.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, identityInfoFragmet, "IdentityInfoFragmet").commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, modifyPhoneFragment, "ModifyPhoneFragment").commitAllowingStateLoss();
+            // Both fragments share fl_content. The separate commits are queued in order, so the phone
+            // fragment is added and then hidden by showIdentityInfo.
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, identityInfoFragmet, "IdentityInfoFragmet").commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, modifyPhoneFragment, "ModifyPhoneFragment").commitAllowingStateLoss();
+        } else {
+            identityInfoFragmet = (IdentityInfoFragmet) getSupportFragmentManager().findFragmentByTag("IdentityInfoFragmet");
+            modifyPhoneFragment = (ModifyPhoneFragment) getSupportFragmentManager().findFragmentByTag("ModifyPhoneFragment");
+        }
 
         showIdentityInfo();
 

@@ -41,6 +41,7 @@ public class MyIntegralActivtiy extends GHABActivity {
     public void initData(Bundle saveInstanceState) {
         super.initData(saveInstanceState);
         setActionbarTitle(getResources().getString(R.string.my_integral), 0);
+        if (saveInstanceState != null) return;
         MyIntegralFragment myIntegralMallFragment = new MyIntegralFragment();
         // commitAllowingStateLoss lets the add proceed even after state is saved, accepting that
         // it may be lost on restore.

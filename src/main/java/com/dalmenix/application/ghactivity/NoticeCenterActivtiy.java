@@ -40,11 +40,13 @@ public class NoticeCenterActivtiy extends GHABActivity {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.notice_center), 0);
         tvRight.setText(getResources().getString(R.string.notice_custom_message));
-        NoticeCenterFragment noticeCenterFragment = new NoticeCenterFragment();
-        // The fragment is tagged with its simple class name, and commitAllowingStateLoss lets both
-        // commits run even after state has been saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, noticeCenterFragment, NoticeCenterFragment.class.getSimpleName()).commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().show(noticeCenterFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            NoticeCenterFragment noticeCenterFragment = new NoticeCenterFragment();
+            // The fragment is tagged with its simple class name, and commitAllowingStateLoss lets both
+            // commits run even after state has been saved.
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, noticeCenterFragment, NoticeCenterFragment.class.getSimpleName()).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().show(noticeCenterFragment).commitAllowingStateLoss();
+        }
         // The red dot shows the unread count only at creation; clickRedDot is what hides it later.
         if (CustomerServiceHelper.getUnreadCount() > 0) {
             ivRedDot.setVisibility(View.VISIBLE);

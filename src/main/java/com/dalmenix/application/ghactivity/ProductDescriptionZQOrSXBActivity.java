@@ -149,12 +149,18 @@ public class ProductDescriptionZQOrSXBActivity extends GHABActivity<ProductDescr
     }
 
     private void initFragment() {
-        projectIntroductionFragment = new ProjectIntroductionFragment();
-        paymentDetailsFragment = new PaymentDetailsFragment();
-        securityGuaranteeFragment = new SecurityGuaranteeFragment();
-        commitFragment(R.id.fl_content, projectIntroductionFragment);
-        commitFragment(R.id.fl_content, paymentDetailsFragment);
-        commitFragment(R.id.fl_content, securityGuaranteeFragment);
+        // A recreated screen gets all three back from the fragment manager, found by their tags.
+        projectIntroductionFragment = (ProjectIntroductionFragment) getFManager().findFragmentByTag(ProjectIntroductionFragment.class.getSimpleName());
+        paymentDetailsFragment = (PaymentDetailsFragment) getFManager().findFragmentByTag(PaymentDetailsFragment.class.getSimpleName());
+        securityGuaranteeFragment = (SecurityGuaranteeFragment) getFManager().findFragmentByTag(SecurityGuaranteeFragment.class.getSimpleName());
+        if (projectIntroductionFragment == null) {
+            projectIntroductionFragment = new ProjectIntroductionFragment();
+            paymentDetailsFragment = new PaymentDetailsFragment();
+            securityGuaranteeFragment = new SecurityGuaranteeFragment();
+            commitFragment(R.id.fl_content, projectIntroductionFragment);
+            commitFragment(R.id.fl_content, paymentDetailsFragment);
+            commitFragment(R.id.fl_content, securityGuaranteeFragment);
+        }
         // All three fragments share fl_content. Hiding two leaves project introduction as the
         // visible tab, which matches the blue left underline. Each change is its own
         // commitAllowingStateLoss, so it does not throw after state is saved, but the change can

@@ -21,6 +21,7 @@ public class ProductFundListActivity extends GHABActivity {
 
   @Override public void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
+    if (savedInstanceState != null) return;
     mainFundProductsFragment = new MainFundProductsFragment();
     // The fragment is added, then shown in a second transaction. commitAllowingStateLoss lets this
     // run even after state is saved, at the cost of the change being lost if the activity is

@@ -21,6 +21,7 @@ public class ProductListActivity extends GHABActivity {
 
   @Override public void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
+    if (savedInstanceState != null) return;
     mainProductsFragment = new MainProductsFragment();
     // The fragment is added, then shown in a separate transaction. commitAllowingStateLoss allows
     // this after state is saved, but the change may be lost on restore.

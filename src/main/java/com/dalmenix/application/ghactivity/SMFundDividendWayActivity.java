@@ -46,6 +46,7 @@ public class SMFundDividendWayActivity extends GHABActivity {
         SMDividendWayActivtiyBean = (SMDividendWayActivtiyBean) intent.getSerializableExtra(DIVIDENDWAYTAG);
         // Without the bean no fragment is added. The toast is shown and the screen stays empty.
         if (SMDividendWayActivtiyBean != null) {
+            if (savedInstanceState != null) return;
             SMDividendWayFragment.DividendWayFramgmetBean dividendWayFragmentBean = new SMDividendWayFragment.DividendWayFramgmetBean();
             dividendWayFragmentBean.fundCode = SMDividendWayActivtiyBean.fundCode;
             dividendWayFragmentBean.dividendType = SMDividendWayActivtiyBean.dividendType;

@@ -42,6 +42,7 @@ public class SMFundHistoryWorthActivtiy extends GHABActivity {
         Intent intent = getIntent();
         // Null when the extra is absent. It is passed on to the fragment unchanged.
         fundCode = intent.getStringExtra(SMFUNDHISTORYWORTYTAG);
+        if (savedInstanceState != null) return;
         SMFundHistoryWorthFragment smFundHistoryWorthFragment = new SMFundHistoryWorthFragment();
         Bundle bundle = new Bundle();
         bundle.putString(SMFUNDHISTORYWORTYTAG, fundCode);

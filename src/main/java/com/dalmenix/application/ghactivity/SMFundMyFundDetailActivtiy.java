@@ -50,6 +50,7 @@ public class SMFundMyFundDetailActivtiy extends GHABActivity {
 
         setActionbarTitle(getResources().getString(R.string.smile_fund), 0);
 
+        if (savedInstanceState != null) return;
         SMFundMyFundDetailFragment sMmyFundDetailFragment = new SMFundMyFundDetailFragment();
         // Add and show are two separate commits. Both allow state loss, so they still run after
         // state is saved but may be dropped on restore.

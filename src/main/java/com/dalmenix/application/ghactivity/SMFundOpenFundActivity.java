@@ -126,10 +126,18 @@ public class SMFundOpenFundActivity extends GHABActivity implements ConfirmCance
         // All four fragments share fl_content and start hidden, so only the show call made from
         // selectTag decides which step appears. Each commit is a separate transaction, queued in
         // order, so the hides run after the adds.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, smFundIdentityInfoFragmet, "SMFundSelectBankFragment").commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, smFundSelectBankFragment, "SMFundSelectBankFragment").commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, smFundBindBankFragment, "SMFundBindBankFragment").commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fundRiskEvaluationFragment, "FundRiskEvaluationFragment").commitAllowingStateLoss();
+        // A recreated screen gets all four back from the fragment manager, found by their tags.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, smFundIdentityInfoFragmet, "SMFundIdentityInfoFragmet").commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, smFundSelectBankFragment, "SMFundSelectBankFragment").commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, smFundBindBankFragment, "SMFundBindBankFragment").commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fundRiskEvaluationFragment, "FundRiskEvaluationFragment").commitAllowingStateLoss();
+        } else {
+            smFundIdentityInfoFragmet = (SMFundIdentityInfoFragmet) getSupportFragmentManager().findFragmentByTag("SMFundIdentityInfoFragmet");
+            smFundSelectBankFragment = (SMFundSelectBankFragment) getSupportFragmentManager().findFragmentByTag("SMFundSelectBankFragment");
+            smFundBindBankFragment = (FundBindBankFragment) getSupportFragmentManager().findFragmentByTag("SMFundBindBankFragment");
+            fundRiskEvaluationFragment = (FundRiskEvaluationFragment) getSupportFragmentManager().findFragmentByTag("FundRiskEvaluationFragment");
+        }
         getSupportFragmentManager().beginTransaction().hide(smFundSelectBankFragment).commitAllowingStateLoss();
         getSupportFragmentManager().beginTransaction().hide(smFundIdentityInfoFragmet).commitAllowingStateLoss();
         getSupportFragmentManager().beginTransaction().hide(smFundBindBankFragment).commitAllowingStateLoss();

@@ -57,6 +57,7 @@ public class SMFundPurchaseActivtiy extends GHABActivity {
 
         setActionbarTitle(getResources().getString(R.string.sm_purchase), 0);
 
+        if (savedInstanceState != null) return;
         // getExtras() is null when the activity starts without extras, so the lookups below need a
         // launch through invoke().
         Bundle myBundelForGetName = getIntent().getExtras();

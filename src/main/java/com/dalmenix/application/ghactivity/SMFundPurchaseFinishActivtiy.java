@@ -65,6 +65,7 @@ public class SMFundPurchaseFinishActivtiy extends GHABActivity {
 
         setActionbarTitle(getResources().getString(R.string.sm_purchase), 0);
 
+        if (savedInstanceState != null) return;
         // Null if launched without extras, and then the lookups below throw.
         Bundle myBundelForGetName = getIntent().getExtras();
         Bundle bundle = new Bundle();

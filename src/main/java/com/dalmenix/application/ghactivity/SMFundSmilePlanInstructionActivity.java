@@ -27,6 +27,7 @@ public class SMFundSmilePlanInstructionActivity extends GHABActivity {
         tvTitle.setText(GHHelper.getInstance().getString(R.string.sm_smile_plan));
         tvRight.setText(GHHelper.getInstance().getString(R.string.faq));
 
+        if (bundle != null) return;
         smileInstructionFragment = new SmileInstructionFragment();
         // The fragment is added and then shown in two separate transactions. Both use
         // commitAllowingStateLoss, so they still commit after state is saved, though the change

@@ -50,6 +50,7 @@ public class SMFundTransactionRecordActivtiy extends GHABActivity {
 
         setActionbarTitle(getResources().getString(R.string.transaction_record), 0);
 
+        if (savedInstanceState != null) return;
         SMFundTransactionRecordFragment sMFundTransactionRecordFragment = new SMFundTransactionRecordFragment();
         // Added and shown in two separate commits, both of which tolerate state loss.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content, sMFundTransactionRecordFragment, SMFundTransactionRecordFragment.class.getSimpleName()).commitAllowingStateLoss();

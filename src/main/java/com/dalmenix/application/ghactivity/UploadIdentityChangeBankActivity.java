@@ -113,22 +113,32 @@ public class UploadIdentityChangeBankActivity extends GHABActivity<ChangeBankIPr
         // fragments are added and hidden once, so that show() only toggles visibility and never
         // adds them again.
         if (StringUtils.isNotEmpty(business_code) && StringUtils.isNotEmpty(oldBankId)) {
-            changeBankSelectBankFragmet = ChangeBankSelectBankFragmet.getInstance(business_code, oldBankId);
-            changeBankUploadImgFragment = ChangeBankUploadImgFragment.getInstance();
+            // A recreated screen gets both back from the fragment manager, found by their tags.
+            if (savedInstanceState == null) {
+                changeBankSelectBankFragmet = ChangeBankSelectBankFragmet.getInstance(business_code, oldBankId);
+                changeBankUploadImgFragment = ChangeBankUploadImgFragment.getInstance();
+                // Each change is a separate transaction. commitAllowingStateLoss does not throw after
+                // state is saved, but the change may be lost on restore.
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_content, changeBankSelectBankFragmet, SELECT).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_content, changeBankUploadImgFragment, UPLAOD).commitAllowingStateLoss();
+            } else {
+                changeBankSelectBankFragmet = (ChangeBankSelectBankFragmet) getSupportFragmentManager().findFragmentByTag(SELECT);
+                changeBankUploadImgFragment = (ChangeBankUploadImgFragment) getSupportFragmentManager().findFragmentByTag(UPLAOD);
+            }
             changeBankSelectBankFragmet.setChangeBankSelectBankFragmetCallBack(this);
             changeBankUploadImgFragment.setChangeBankUploadImgFragmentCallback(this);
-            // Each change is a separate transaction. commitAllowingStateLoss does not throw after
-            // state is saved, but the change may be lost on restore.
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, changeBankSelectBankFragmet, SELECT).commitAllowingStateLoss();
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, changeBankUploadImgFragment, UPLAOD).commitAllowingStateLoss();
             getSupportFragmentManager().beginTransaction().hide(changeBankSelectBankFragmet).commitAllowingStateLoss();
             getSupportFragmentManager().beginTransaction().hide(changeBankUploadImgFragment).commitAllowingStateLoss();
             show(SELECT);
         } else if (changeBankBean != null) {
             // Upload-only path. changeBankSelectBankFragmet stays null, and left() depends on
             // that.
-            changeBankUploadImgFragment = ChangeBankUploadImgFragment.getInstance(changeBankBean.idCardLink, changeBankBean.faceLink, changeBankBean.newCardId, false);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, changeBankUploadImgFragment, UPLAOD).commitAllowingStateLoss();
+            if (savedInstanceState == null) {
+                changeBankUploadImgFragment = ChangeBankUploadImgFragment.getInstance(changeBankBean.idCardLink, changeBankBean.faceLink, changeBankBean.newCardId, false);
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_content, changeBankUploadImgFragment, UPLAOD).commitAllowingStateLoss();
+            } else {
+                changeBankUploadImgFragment = (ChangeBankUploadImgFragment) getSupportFragmentManager().findFragmentByTag(UPLAOD);
+            }
             showFragment = UPLAOD;
             // Mirrors what show(UPLAOD) does to the header, since show() is not called on this
             // path.

@@ -32,6 +32,7 @@ public class YesterdayGainsPurseActivity extends GHABActivity {
         super.initData(savedInstanceState);
         uid = getIntent().getExtras().getInt("uid");
         setActionbarTitle(getResources().getString(R.string.yesterday_income), 0);
+        if (savedInstanceState != null) return;
         Bundle args=new Bundle();
         args.putInt("uid",uid);
         YesterdayGainsPurseFragment yesterdayGainsPurseFragment=new YesterdayGainsPurseFragment();

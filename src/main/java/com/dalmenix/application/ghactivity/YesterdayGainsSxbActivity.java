@@ -37,9 +37,12 @@ public class YesterdayGainsSxbActivity extends GHABActivity {
         uid = getIntent().getExtras().getInt("uid");
         Bundle args=new Bundle();
         args.putInt("uid",uid);
-        yesterdayGainsSxbFragment=new YesterdayGainsSxbFragment();
-        yesterdayGainsSxbFragment.setArguments(args);
-        getFManager().beginTransaction().add(R.id.fl_content,yesterdayGainsSxbFragment).commitAllowingStateLoss();
+        yesterdayGainsSxbFragment=(YesterdayGainsSxbFragment) getFManager().findFragmentById(R.id.fl_content);
+        if (yesterdayGainsSxbFragment == null) {
+            yesterdayGainsSxbFragment=new YesterdayGainsSxbFragment();
+            yesterdayGainsSxbFragment.setArguments(args);
+            getFManager().beginTransaction().add(R.id.fl_content,yesterdayGainsSxbFragment).commitAllowingStateLoss();
+        }
         // Month labels for the indicator. The parser below expects each label in "yyyy年MM月" form.
         ArrayList<String> monthsList=GHStringUtils.get2005_NowTime();
         vtiTime.setDataList(monthsList);
