@@ -18,7 +18,7 @@ public class AssetDetailActivity extends GHActivity {
             mBundle.putSerializable("my_assert_bean",getIntent().getSerializableExtra("my_assert_bean"));
         }
         mAssetDetailFragment.setArguments(mBundle);
-        commitFragment(mAssetDetailFragment);
+        if (savedInstanceState == null) commitFragment(mAssetDetailFragment);
 
         showContent();
     }

@@ -26,6 +26,7 @@ public class AuthorizationSuccessActivtiy extends GHABActivity {
 
         AuthorizationSuccessFragment authorizationSuccessFragment = new AuthorizationSuccessFragment();
         setActionbarTitle(getResources().getString(R.string.act_title_authentication_success), 0);
+        if (savedInstanceState != null) return;
         commitFragment(R.id.fl_content, authorizationSuccessFragment);
 
     }

@@ -30,6 +30,7 @@ public class CashTreasureListActivtiy extends GHABActivity{
         super.initData(bundle);
         setActionbarTitle(getResources().getString(R.string.transaction_record),0);
         // The fragment is committed after the title is set.
+        if (bundle != null) return;
         commitFragment(new CashTreasureListFragment());
     }
 	

@@ -28,6 +28,7 @@ public class CashTreasureProfitDetailActivity extends GHABActivity {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.income_detail), 0);
         // The activity keeps no reference to this fragment.
+        if (savedInstanceState != null) return;
         commitFragment(new CashTreasureProfitDetailFragment());
     }
 

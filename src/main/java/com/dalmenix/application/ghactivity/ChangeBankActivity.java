@@ -42,6 +42,7 @@ public class ChangeBankActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.change_bank_card), 0);
+        if (savedInstanceState != null) return;
         commitFragment(DirectChangeBankFragmet.getInstance(getIntent().getStringExtra(PARTNER), getIntent().getStringExtra(BANKID)));
     }
 

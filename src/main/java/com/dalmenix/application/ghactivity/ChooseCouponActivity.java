@@ -54,6 +54,7 @@ public class ChooseCouponActivity extends GHABActivity {
         super.initData(savedInstanceState);
         setActionbarTitle(getString(R.string.my_coupon), 0);
         tvRight.setText(getString(R.string.no_use));
+        if (savedInstanceState != null) return;
         @SuppressWarnings("unchecked")
         ArrayList<MyCouponBeanApp> couponBeanAppList = (ArrayList<MyCouponBeanApp>) getIntent().getSerializableExtra(COUPONSTAG);
         ChooseCouponListFragment allCouponFragment = new ChooseCouponListFragment();

@@ -34,6 +34,7 @@ public class DictsDetailActivity extends GHABActivity {
         // 标题为字典名称
         DictsGroupItemBean.Dict dict = (DictsGroupItemBean.Dict) getIntent().getSerializableExtra("dict");
         setActionbarTitle(dict != null && dict.name != null ? dict.name : "", 0);
+        if (savedInstanceState != null) return;
         commitFragment(new DictsDetailFragment());
     }
 

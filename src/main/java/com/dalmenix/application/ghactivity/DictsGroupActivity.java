@@ -30,6 +30,7 @@ public class DictsGroupActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle("理财知识", 0);
+        if (savedInstanceState != null) return;
         commitFragment(new DictsGroupFragment());
     }
 

@@ -34,7 +34,7 @@ public class DictsSpreadGroupActivity extends GHABActivity {
         super.initData(savedInstanceState);
 
         setActionbarTitle(getResources().getString(R.string.dicts_group),0);
-        commitFragment(new DictsSpreadGroupFragment());
+        if (savedInstanceState == null) commitFragment(new DictsSpreadGroupFragment());
         showContent();
 
     }

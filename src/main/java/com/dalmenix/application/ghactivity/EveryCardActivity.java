@@ -21,6 +21,7 @@ public class EveryCardActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.every_day_card), 0);
+        if (savedInstanceState != null) return;
         // The fragment goes through commitFragment instead of an explicit add and show.
         commitFragment(new EveryCardFragment());
 

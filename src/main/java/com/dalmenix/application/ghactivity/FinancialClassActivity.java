@@ -30,6 +30,7 @@ public class FinancialClassActivity extends GHABActivity {
         super.initData(savedInstanceState);
 
         setActionbarTitle(getResources().getString(R.string.financial_classroom),0);
+        if (savedInstanceState != null) return;
         commitFragment(new FinancialClassFragment());
 
     }

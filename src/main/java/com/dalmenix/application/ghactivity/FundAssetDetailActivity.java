@@ -33,7 +33,7 @@ public class FundAssetDetailActivity extends GHABActivity {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.fund), 0);
         FundAssetDetailFragment fundAssetDetailFragment = new FundAssetDetailFragment();
-        commitFragment(fundAssetDetailFragment);
+        if (savedInstanceState == null) commitFragment(fundAssetDetailFragment);
         showContent();
     }
 

@@ -76,8 +76,14 @@ public class FundTransactionAndBonusActivtiy extends GHABActivity {
         bonusRecordFragment.setArguments(bundle);
 
         // Both fragments sit in fl_content at once, and visibility alone decides which one shows.
-        commitFragment(R.id.fl_content, transactionRecordFragment);
-        commitFragment(R.id.fl_content, bonusRecordFragment);
+        // A recreated screen gets both back from the fragment manager, found by their tags.
+        if (savedInstanceState == null) {
+            commitFragment(R.id.fl_content, transactionRecordFragment);
+            commitFragment(R.id.fl_content, bonusRecordFragment);
+        } else {
+            transactionRecordFragment = (FundTransactionRecordFragment) getFManager().findFragmentByTag(FundTransactionRecordFragment.class.getSimpleName());
+            bonusRecordFragment = (SMFundBonusRecordFragment) getFManager().findFragmentByTag(SMFundBonusRecordFragment.class.getSimpleName());
+        }
         // Starts with the transaction tab visible before the tab click below picks the final one.
         getFManager().beginTransaction().hide(bonusRecordFragment).commitAllowingStateLoss();
         getFManager().beginTransaction().show(transactionRecordFragment).commitAllowingStateLoss();

@@ -81,8 +81,14 @@ public class FundTransactionAndBonusAndTransferActivtiy extends GHABActivity {
 
         // Both fragments stay in fl_content at once. The tabs only toggle visibility, so neither
         // fragment is recreated when switching.
-        commitFragment(R.id.fl_content, transactionRecordFragment);
-        commitFragment(R.id.fl_content, bonusRecordFragment);
+        // A recreated screen gets both back from the fragment manager, found by their tags.
+        if (savedInstanceState == null) {
+            commitFragment(R.id.fl_content, transactionRecordFragment);
+            commitFragment(R.id.fl_content, bonusRecordFragment);
+        } else {
+            transactionRecordFragment = (FundTransactionRecordFragment) getFManager().findFragmentByTag(FundTransactionRecordFragment.class.getSimpleName());
+            bonusRecordFragment = (SMFundBonusRecordFragment) getFManager().findFragmentByTag(SMFundBonusRecordFragment.class.getSimpleName());
+        }
 
         // Hide runs before show, so only the transaction list is visible until the tab click below
         // takes over.

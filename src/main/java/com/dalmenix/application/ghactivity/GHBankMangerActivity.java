@@ -41,6 +41,7 @@ public class GHBankMangerActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.bank_card_manager), 0);
+        if (savedInstanceState != null) return;
         commitFragment(new BankManagerFragment());
 
     }

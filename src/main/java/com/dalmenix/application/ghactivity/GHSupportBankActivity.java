@@ -30,6 +30,7 @@ public class GHSupportBankActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle("支持银行", 0);
+        if (savedInstanceState != null) return;
         commitFragment(new GHSupportBankFragment());
     }
 

@@ -49,6 +49,7 @@ public class IncomeAndExpenditureActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.income_and_expenditure_details), 0);
+        if (savedInstanceState != null) return;
         commitFragment(new IncomeAndExpenditureFragment());
     }
 }

@@ -39,6 +39,7 @@ public class IncomeAndExpenditureDetailsActivity extends GHABActivity {
     public void initData(Bundle bundle) {
         super.initData(bundle);
         setActionbarTitle(getResources().getString(R.string.income_and_expenditure_details), 0);
+        if (bundle != null) return;
         IncomeAndExpenditureDetailsFragment incomeAndExpenditureDetailsFragment = new IncomeAndExpenditureDetailsFragment();
         commitFragment(incomeAndExpenditureDetailsFragment);
     }

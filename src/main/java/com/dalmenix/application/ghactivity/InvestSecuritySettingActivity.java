@@ -37,6 +37,7 @@ public class InvestSecuritySettingActivity extends GHABActivity {
     public void initData(Bundle bundle) {
         super.initData(bundle);
         setActionbarTitle(getResources().getString(R.string.invest_security_setting), 0);
+        if (bundle != null) return;
         InvestSecuritySettingFragment investSecuritySettingFragment = new InvestSecuritySettingFragment();
         commitFragment(investSecuritySettingFragment);
     }

@@ -46,7 +46,7 @@ public class MyCouponActivity extends GHABActivity<CouponRedIPresenter> implemen
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getString(R.string.my_coupon), 0);
-        commitFragment(R.id.fl_content, new CouponListFragment());
+        if (savedInstanceState == null) commitFragment(R.id.fl_content, new CouponListFragment());
         // 兑换码输入框在本页面上，出错提示居中显示
         getPresenter().setRedemptionCodeIsShow(true);
         setExchangeClickable(false);

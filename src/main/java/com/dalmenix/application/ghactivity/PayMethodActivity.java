@@ -56,6 +56,7 @@ public class PayMethodActivity extends GHABActivity {
 
         //设置标题
         setActionbarTitle(getResources().getString(R.string.select_bank), 0);
+        if (savedInstanceState != null) return;
         //初始化fragment
         PayMethodIntoInf payMethodIntoInf = (PayMethodIntoInf) getIntent().getSerializableExtra("payMethodState");
         // A single card under ZQ_BANK_CARD takes priority over the list under BANKCARDSTAG.

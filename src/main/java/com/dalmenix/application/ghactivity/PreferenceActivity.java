@@ -43,8 +43,11 @@ public class PreferenceActivity extends GHABActivity {
         if ("setting".equals(from)) {
             tv_right.setVisibility(View.GONE);
         }
-        fragment = new PreferenceFragment();
-        commitFragment(fragment);
+        fragment = (PreferenceFragment) getFManager().findFragmentByTag(PreferenceFragment.class.getSimpleName());
+        if (fragment == null) {
+            fragment = new PreferenceFragment();
+            commitFragment(fragment);
+        }
         showContent();
     }
 

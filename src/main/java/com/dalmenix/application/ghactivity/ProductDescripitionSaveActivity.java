@@ -54,6 +54,7 @@ public class ProductDescripitionSaveActivity extends GHABActivity {
         uid = getIntent().getStringExtra("product_id");
         source = getIntent().getStringExtra(ProductDescripitionSaveActivity.FROM);
         String amount = getIntent().getStringExtra("amount");
+        if (saveInstanceState != null) return;
         mFragment = new ProductDescripitionSaveFragment();
         Bundle b = new Bundle();
         // These keys must match the ones the fragment reads and the ones written by

@@ -46,8 +46,14 @@ public class PurseRecordActivtiy extends GHABActivity {
         purseRecordListFragment = new PurseRecordListFragment();
         // Both lists go into the same container and stay attached. Switching tabs only shows or
         // hides them, so neither list is rebuilt.
-        commitFragment(R.id.fl_content, sxbRecordListFragment);
-        commitFragment(R.id.fl_content, purseRecordListFragment);
+        // A recreated screen gets both back from the fragment manager, found by their tags.
+        if (savedInstanceState == null) {
+            commitFragment(R.id.fl_content, sxbRecordListFragment);
+            commitFragment(R.id.fl_content, purseRecordListFragment);
+        } else {
+            sxbRecordListFragment = (SxbRecordListFragment) getFManager().findFragmentByTag(SxbRecordListFragment.class.getSimpleName());
+            purseRecordListFragment = (PurseRecordListFragment) getFManager().findFragmentByTag(PurseRecordListFragment.class.getSimpleName());
+        }
         // The view argument is unused, so null is fine. This makes the purse list the starting
         // tab.
         rbPurseRecord(null);

@@ -31,6 +31,7 @@ public class PurseRecordListActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.transaction_record), 0);
+        if (savedInstanceState != null) return;
         PurseRecordListFragment purseRecordListFragment = new PurseRecordListFragment();
         // The fragment is added and then shown explicitly in its own transaction.
         commitFragment(R.id.fl_content, purseRecordListFragment);

@@ -25,6 +25,7 @@ public class RedRecordActivity extends GHABActivity {
         setActionbarTitle(getResources().getString(R.string.use_red_record),0);
         // No container id is passed and layoutId is not overridden here, unlike the other record
         // screens.
+        if (savedInstanceState != null) return;
         commitFragment(new RedRecordListFragment());
     }
 

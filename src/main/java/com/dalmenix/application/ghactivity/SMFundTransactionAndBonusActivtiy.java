@@ -70,8 +70,14 @@ public class SMFundTransactionAndBonusActivtiy extends GHABActivity {
 
         // Both fragments share fl_content. The bonus fragment is hidden so the transaction list
         // shows until a tab click below takes over.
-        commitFragment(R.id.fl_content, transactionRecordFragment);
-        commitFragment(R.id.fl_content, bonusRecordFragment);
+        // A recreated screen gets both back from the fragment manager, found by their tags.
+        if (bundle == null) {
+            commitFragment(R.id.fl_content, transactionRecordFragment);
+            commitFragment(R.id.fl_content, bonusRecordFragment);
+        } else {
+            transactionRecordFragment = (SMFundTransactionRecordFragment) getFManager().findFragmentByTag(SMFundTransactionRecordFragment.class.getSimpleName());
+            bonusRecordFragment = (SMFundBonusRecordFragment) getFManager().findFragmentByTag(SMFundBonusRecordFragment.class.getSimpleName());
+        }
 
         getFManager()
                 .beginTransaction()

@@ -63,8 +63,14 @@ public class SaveRecordActivtiy extends GHABActivity {
         paymentRecordFragment = new PaymentRecordFragment();
         // Both fragments share fl_content. Exactly one is visible at a time, and the payment list
         // is visible at start.
-        commitFragment(R.id.fl_content, paymentRecordFragment);
-        commitFragment(R.id.fl_content, saveRecordListFragment);
+        // A recreated screen gets both back from the fragment manager, found by their tags.
+        if (bundle == null) {
+            commitFragment(R.id.fl_content, paymentRecordFragment);
+            commitFragment(R.id.fl_content, saveRecordListFragment);
+        } else {
+            paymentRecordFragment = (PaymentRecordFragment) getFManager().findFragmentByTag(PaymentRecordFragment.class.getSimpleName());
+            saveRecordListFragment = (SaveRecordListFragment) getFManager().findFragmentByTag(SaveRecordListFragment.class.getSimpleName());
+        }
         getFManager()
                 .beginTransaction()
                 .hide(saveRecordListFragment)

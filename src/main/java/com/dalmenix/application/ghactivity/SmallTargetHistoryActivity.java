@@ -30,6 +30,7 @@ public class SmallTargetHistoryActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle("小目标", 0);
+        if (savedInstanceState != null) return;
         commitFragment(new SmallTargetHistoryFragment());
     }
 

@@ -30,6 +30,7 @@ public class SuperFundRedeemConfirmActivity extends GHABActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setActionbarTitle(getResources().getString(R.string.redeem_confirm), 0);
+        if (savedInstanceState != null) return;
         commitFragment(new SuperFundRedeemConfirmFragment());
     }
 

@@ -28,6 +28,7 @@ public class SxbRecordListActivity extends GHABActivity {
         super.initData(savedInstanceState);
 
         setActionbarTitle(getResources().getString(R.string.transaction_record), 0);
+        if (savedInstanceState != null) return;
         SxbRecordListFragment fragment = new SxbRecordListFragment();
         // The fragment is added to fl_content first and then shown explicitly.
         commitFragment(R.id.fl_content, fragment);

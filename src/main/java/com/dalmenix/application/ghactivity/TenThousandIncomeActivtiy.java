@@ -31,6 +31,7 @@ public class TenThousandIncomeActivtiy extends GHABActivity {
         super.initData(savedInstanceState);
 
         setActionbarTitle(getResources().getString(R.string.history_income), 0);
+        if (savedInstanceState != null) return;
         // Uses the single-argument commitFragment, with no container id, unlike
         // SxbRecordListActivity.
         commitFragment(new TenThousandIncomeFragment());

@@ -32,6 +32,8 @@ public class WebForParameterActivity extends GHActivity {
         // flag gives dark icons to suit the white status bar set next.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         Eyes.setStatusBarColor(this,R.color.status_bar_white);//设置状态栏的颜色
+        mWebForParameterFragment = (WebForParameterFragment) getFManager().findFragmentByTag(WebForParameterFragment.class.getSimpleName());
+        if (mWebForParameterFragment != null) return;
         mWebForParameterFragment = new WebForParameterFragment();
         commitFragment(mWebForParameterFragment);
     }

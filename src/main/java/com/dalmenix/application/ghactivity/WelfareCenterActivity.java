@@ -48,6 +48,7 @@ public class WelfareCenterActivity extends GHABActivity {
         // tv_title and tvRight must already be injected here, because setActionbarTitle writes to
         // both.
         setActionbarTitle(getResources().getString(R.string.welfare_center), 0);
+        if (savedInstanceState != null) return;
         WelfareCenterFragment welfareCenterFragment = new WelfareCenterFragment();
         commitFragment(R.id.fl_content, welfareCenterFragment);
         // commitAllowingStateLoss does not throw if state was already saved, but this show is then
