@@ -128,6 +128,7 @@ public class GHFundDetailsPresenter extends GHPresenter<GHFundDetailsIView> impl
             String key = fund_code + during + is7DayYield + "";
             if (fundChartGraphApiBeanMap.containsKey(key)) {
                 cacheData = fundChartGraphApiBeanMap.get(key);
+                GHLineChartRenderer.setCirclePoints(cacheData.circleDays, cacheData.circleColors);
                 // The return still runs the finally block, which pushes the cached data to the
                 // view without a request.
                 return;
@@ -236,8 +237,8 @@ public class GHFundDetailsPresenter extends GHPresenter<GHFundDetailsIView> impl
                 }
 
                 // Buy and sell indices with their colours go to the renderer class, not to one
-                // chart. A day in both lists keeps the sell colour. This runs only after a fetch,
-                // so cache hits leave the last points that were set.
+                // chart. A day in both lists keeps the sell colour. They are kept with the cached
+                // chart, and a cache hit sets them again.
                 List<Integer> arr = new ArrayList<>();
                 Map<Integer, Integer> color=new HashMap<>();
                 if (result.data.buy_days != null) {
@@ -254,6 +255,10 @@ public class GHFundDetailsPresenter extends GHPresenter<GHFundDetailsIView> impl
                 }
 
                 GHLineChartRenderer.setCirclePoints(arr, color);
+                if (cacheData != null) {
+                    cacheData.circleDays = arr;
+                    cacheData.circleColors = color;
+                }
             }
         } finally {
             // This runs on every exit path, including exceptions. The view only updates when data
@@ -297,6 +302,8 @@ public class GHFundDetailsPresenter extends GHPresenter<GHFundDetailsIView> impl
     private static class CacheData {
         public LineData lineData;
         public ArrayList<LegendBean> legendList;
+        public List<Integer> circleDays;
+        public Map<Integer, Integer> circleColors;
     }
 
 }
