@@ -35,8 +35,8 @@ public class MyPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // For example, 3 banners give 3000 pages. A single banner gives one page and does not
-        // loop, and an empty list gives no pages.
-        return listDate.size()>1 ? listDate.size()*1000 : listDate.size();
+        // loop, and a null or empty list gives no pages.
+        return listDate == null ? 0 : listDate.size()>1 ? listDate.size()*1000 : listDate.size();
     }
 
     @Override
