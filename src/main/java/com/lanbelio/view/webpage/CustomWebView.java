@@ -283,7 +283,7 @@ public class CustomWebView extends WebView implements WebPageContract.IView {
 
         // setMixedContentMode() is new in API level 21. The default value in API level 21 is MIXED_CONTENT_NEVER_ALLOW
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         settings.setUseWideViewPort(true);
