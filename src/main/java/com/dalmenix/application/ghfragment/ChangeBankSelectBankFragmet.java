@@ -62,6 +62,11 @@ public class ChangeBankSelectBankFragmet extends GHFragment<ChangeBankSelectBank
         super.initData(savedInstanceState);
         business_code = getArguments().getString(BUSINESSCODE);
         oldBankId = getArguments().getString(OLDBANKID);
+        selectBankFragment = (SelectBankFragment) getChildFManager().findFragmentByTag("selectBankFragment");
+        if (selectBankFragment != null) {
+            selectBankFragment.setSelectBankFragmentCallBack(this);
+            return;
+        }
         selectBankFragment = new SelectBankFragment();
         selectBankFragment.setSelectBankFragmentCallBack(this);
         // commitAllowingStateLoss avoids an exception if this runs after state is saved, but the
