@@ -74,6 +74,11 @@ public class DirectChangeBankFragmet extends GHFragment<DirectChangeBankIPresent
         super.initData(savedInstanceState);
         partner=getArguments().getString(PARTNER);
         oldBankId=getArguments().getString(OLDBANKID);
+        selectBankFragment=(SelectBankFragment) getChildFManager().findFragmentByTag("selectBankFragment");
+        if (selectBankFragment!=null){
+            selectBankFragment.setSelectBankFragmentCallBack(this);
+            return;
+        }
         selectBankFragment=new SelectBankFragment();
         selectBankFragment.setSelectBankFragmentCallBack(this);
         // State loss is allowed so the child list is still added if this runs after state has been
