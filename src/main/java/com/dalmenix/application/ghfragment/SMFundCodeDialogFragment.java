@@ -300,6 +300,9 @@ public class SMFundCodeDialogFragment extends GHDialogFragment<SMFundCodeDialogF
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (iv_loding == null) {
+                    return;
+                }
                 rl_security.setVisibility(View.INVISIBLE);
                 rl_loding.startAnimation(getCloseScaleAnimation());
                 iv_loding.startAnimation(GHViewUtils.getRotateAnimation());
