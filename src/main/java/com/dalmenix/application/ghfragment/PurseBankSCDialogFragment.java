@@ -220,6 +220,9 @@ public class PurseBankSCDialogFragment extends GHDialogFragment<PurseBankSCIPres
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (iv_loding == null) {
+                    return;
+                }
                 // INVISIBLE keeps rl_security_content measured for getCloseScaleAnimation.
                 rl_security.setVisibility(View.INVISIBLE);
                 rl_loding.startAnimation(getCloseScaleAnimation());
