@@ -222,6 +222,7 @@ public class PurseRecordDialogfragment extends GHDialogFragment<PurseRecordIPres
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (iv_loding == null) return;
                 rl_security.setVisibility(View.INVISIBLE);
                 // The loading panel starts at the code panel's size and shrinks to its own.
                 rl_loding.startAnimation(getCloseScaleAnimation());
