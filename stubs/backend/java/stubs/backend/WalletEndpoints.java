@@ -73,7 +73,8 @@ final class WalletEndpoints {
                             "operation_and_fee_url", st.baseUrl + "/h5/jijindou/fee/m_wallet.html",
                             "aip", aip == null ? null : FundEndpoints.aipBean(st, a, aip),
                             "current_fund", f.get("nickname"), "current_code", WALLET, "current_fund_name", f.get("nickname"),
-                            "buy_button", obj("toast", "", "can_click", true))));
+                            "buy_button", Boolean.TRUE.equals(a.extra.get("wallet_paused")) ? obj("toast", "暂停申购", "can_click", false)
+                                    : obj("toast", "", "can_click", true))));
         });
         // getCashTreasureHistoryYield: what the holding earned each day (or the fund's yields when logged out).
         s.open("GET", "/api/v2/jijindou/super_cash_fund/history_yield", req -> {

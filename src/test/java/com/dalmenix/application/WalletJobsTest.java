@@ -214,6 +214,29 @@ public class WalletJobsTest extends FundJobsBase {
     }
 
     @Test
+    public void job88_saveOpensTheBuyPageOnceTheCashTreasureIsOnSaleAgain() {
+        newUser(true, true, true);
+        user.extra.put("wallet_paused", true);
+        android.app.Activity host = home();
+        GHAppUtils.urlGoActivity("gh://supercash/asset", false);
+        org.robolectric.android.controller.ActivityController<MineWalletActivity> c =
+                org.robolectric.Robolectric.buildActivity(MineWalletActivity.class, started(MineWalletActivity.class)).setup();
+        MineWalletActivity w = c.get();
+        settle();
+        tap(w, "存入");
+        assertEquals("暂停申购", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // Back on sale: the user leaves the wallet and comes back to it.
+        user.extra.put("wallet_paused", false);
+        c.pause().stop();
+        c.start().resume();
+        settle();
+        tap(w, "存入");
+        assertTrue(webUrl(started(WebForParameterActivity.class)).endsWith("/h5/jijindou/buy/m_wallet.html"));
+        c.pause().stop().destroy();
+    }
+
+    @Test
     public void depositBelowTheMinimumIsRefused() {
         newUser(true, true, true);
         CashTreasureDrawActivity form = cashForm("save");
