@@ -88,6 +88,12 @@ public class ChangeBankSelectBankPresenter extends GHPresenter<ChangeBankSelectB
 
                 getView().setData(arrayList);
                 if(defaultBank != null){
+                    // 重新加载后，默认卡标记落在新列表里同一张卡上
+                    for(SelectBankBaseItemBean itemBean : arrayList){
+                        if(itemBean instanceof ChangeBankSelectBankItemBean && StringUtils.equals(((ChangeBankSelectBankItemBean) itemBean).bankCardInfoBean.bankcard_id, defaultBank.bankCardInfoBean.bankcard_id)){
+                            defaultBank = (ChangeBankSelectBankItemBean) itemBean;
+                        }
+                    }
                     this.setDefaultBank(defaultBank);
                 }
 
