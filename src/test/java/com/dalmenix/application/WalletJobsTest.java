@@ -23,8 +23,12 @@ import com.dalmenix.application.ghactivity.SxbSuccessActivity;
 import com.dalmenix.application.ghactivity.WebForParameterActivity;
 import com.dalmenix.application.ghactivity.YesterdayGainsPurseActivity;
 import com.dalmenix.application.ghactivity.YesterdayGainsSxbActivity;
+import com.dalmenix.application.ghfragment.CashTreasureProfitDetailFragment;
 import com.dalmenix.application.ghutils.GHAppUtils;
+import com.dalmenix.application.ghutils.GHStringUtils;
 import com.dalmenix.application.ghhttp.GHHttpHepler;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
 
@@ -144,6 +148,36 @@ public class WalletJobsTest extends FundJobsBase {
         double sum = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getCashTreasureHistoryYield(q).data.yield_sum;
         assertEquals(Math.round((income("m_wallet", 0) + income("m_wallet", 1) + income("m_wallet", 2)) * 100) / 100.0, sum, 0.001);
         waitForText(a, sum + "");
+    }
+
+    /** Held for a month: pulled up, reloaded from the top and pulled up again, the list reaches the oldest day again. */
+    @Test
+    public void job92_reloadedHistoryYieldPagesOnToTheOldestDay() {
+        newUser(true, true, true);
+        hold("m_wallet", "1000");
+        backend.state().clockOffsetMillis += 30 * 86_400_000L;
+        loginAs(user.mobile, PASSWORD);
+        android.app.Activity host = home();
+        GHAppUtils.urlGoActivity("gh://supercash/history_yield", false);
+        CashTreasureProfitDetailActivity a = reach(host, CashTreasureProfitDetailActivity.class);
+        java.util.Map<String, Object> q = new java.util.HashMap<>();
+        q.put("page", 2);
+        q.put("limit", 20);
+        java.util.List<com.dalmenix.application.ghapibean.CashTreasureHistoryProfitApiBean.CashTreasureHistoryProfit> older =
+                GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getCashTreasureHistoryYield(q).data.list;
+        String oldest = GHStringUtils.getStringForMedium(GHStringUtils.getDateForISO8601(older.get(older.size() - 1).day));
+        CashTreasureProfitDetailFragment list = null;
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CashTreasureProfitDetailFragment) list = (CashTreasureProfitDetailFragment) f;
+        }
+        for (SwipyRefreshLayoutDirection pull : new SwipyRefreshLayoutDirection[]{SwipyRefreshLayoutDirection.BOTTOM,
+                SwipyRefreshLayoutDirection.TOP, SwipyRefreshLayoutDirection.BOTTOM}) {
+            settle();
+            list.onRefresh(pull);
+        }
+        settle();
+        list.getListView().scrollToPosition(list.getListView().getAdapter().getItemCount() - 1);
+        waitForText(a, oldest);
     }
 
     @Test
