@@ -105,7 +105,9 @@ public class SMFundSetFixInvestmentSuccessfulActivity extends GHABActivity imple
         // passed on with 2 as the digit count.
         tvSuccessFoiveContentFee.setText(GHStringUtils.DecimalNumberParse(String.valueOf(bean.fee * newAmount),2));
         tvSuccessFoiveContentMarketFee.setText(GHStringUtils.DecimalNumberParse(String.valueOf(bean.market_fee * newAmount),2));
-        tvSuccessFourContent.setText(GHStringUtils.getStringForMedium(GHStringUtils.getDateForISO8601(bean.first_debat_date)));
+        if (bean.first_debat_date != null) {
+            tvSuccessFourContent.setText(GHStringUtils.getStringForMedium(GHStringUtils.getDateForISO8601(bean.first_debat_date)));
+        }
         tvSuccessSixContent.setText(bean.bank);
         // The market fee is shown struck through beside the charged fee.
         tvSuccessFoiveContentMarketFee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
