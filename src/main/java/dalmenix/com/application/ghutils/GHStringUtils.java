@@ -355,7 +355,7 @@ public class GHStringUtils {
             for (int i = 0; i < profitRatelist.size(); i++) {
                 long dayMax;
                 if (i < profitRatelist.size() - 1) {
-                    dayMax = profitRatelist.get(i + 1).min_days.intValue();
+                    dayMax = profitRatelist.get(i + 1).min_days.intValue() - 1;
                 } else {
                     dayMax = max;
                 }
