@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 public class CouponIneffectiveFragmentPresenter  extends GHPresenter<CouponListIView> implements
         CouponIneffectiveIPresenter {
-    ArrayList<MyCouponBeanApp> coupons;
+    ArrayList<MyCouponBeanApp> coupons = new ArrayList<>();
     int position=0;
     @Override
     @Background
