@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 public class CouponListPresenter extends GHPresenter<CouponListIView> implements
         CouponListIPresenter {
-    ArrayList<MyCouponBeanApp> coupons;
+    ArrayList<MyCouponBeanApp> coupons = new ArrayList<>();
     int position=0;
     @Override
     @Background
