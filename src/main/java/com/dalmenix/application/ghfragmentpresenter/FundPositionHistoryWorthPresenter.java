@@ -23,7 +23,7 @@ public class FundPositionHistoryWorthPresenter extends GHPresenter<GHIViewPullDo
      * All loaded NAV history rows. setData replaces it with a new list on a non-empty first page,
      * and addData appends to it.
      */
-    ArrayList<FundPositionHistoryWortyItemBean> arrayListHistoryWorty;
+    ArrayList<FundPositionHistoryWortyItemBean> arrayListHistoryWorty = new ArrayList<>();
     /**
      * Next page to request. Page 1 is loaded by setData, so this starts at 2.
      */
