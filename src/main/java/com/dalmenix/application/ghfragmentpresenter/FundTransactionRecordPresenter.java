@@ -33,8 +33,8 @@ public class FundTransactionRecordPresenter extends GHPresenter<GHIViewPullDownR
      */
     int page = 2;
 
-    ArrayList<TransactionRecordItemBean> transactionListRecordBeanList;
-    ArrayList<CashTreasureRecordApiBean.CashTreasureRecordBean> serviceItems;
+    ArrayList<TransactionRecordItemBean> transactionListRecordBeanList = new ArrayList<>();
+    ArrayList<CashTreasureRecordApiBean.CashTreasureRecordBean> serviceItems = new ArrayList<>();
 
 
     @Override
