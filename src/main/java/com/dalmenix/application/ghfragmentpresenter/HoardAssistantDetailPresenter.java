@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public class HoardAssistantDetailPresenter extends GHPresenter<HoardAssistantDetailIView> implements HoardAssistantDeailIPresenter {
 
-    ArrayList<HoardAssistantDetailItemBean> arrayList;
+    ArrayList<HoardAssistantDetailItemBean> arrayList = new ArrayList<>();
 
     @Override
     @Background
@@ -94,8 +94,7 @@ public class HoardAssistantDetailPresenter extends GHPresenter<HoardAssistantDet
         }
 
         // The offset is the number of items already held. For example, 40 held gives offset 40 and
-        // fetches items 40 to 59. arrayList is only created in setData, so a successful setData
-        // must come first.
+        // fetches items 40 to 59.
         queryMap.put("offset", "" + arrayList.size());
         queryMap.put("count", "" + 20);
 
