@@ -35,10 +35,9 @@ public class PurseDetailedListPresenter extends GHPresenter<PurseDetailedListIVi
     private PurseDetailedType purseDetailedType;
     /**
      * Rows currently shown. A first-page load replaces this list and a later page appends to it.
-     * Its size is the offset for the next page, so the add methods need an earlier successful
-     * first load; until then it is null.
+     * Its size is the offset for the next page.
      */
-    private ArrayList<PurseDetailedBean> showPurseDetailedList;
+    private ArrayList<PurseDetailedBean> showPurseDetailedList = new ArrayList<PurseDetailedBean>();
 
     /**
      * Total shown in the accumulation header. It comes from setProfitCount, not from the profit
