@@ -20,7 +20,7 @@ import java.util.HashMap;
  */
 public class RedRecordListPresenter extends GHPresenter<BaseRecordListIView> implements BaseRecordListIPresenter{
 
-    ArrayList<ItemThreeBean> redRecordList;
+    ArrayList<ItemThreeBean> redRecordList = new ArrayList<>();
 
     @Override
     @Background
@@ -56,8 +56,7 @@ public class RedRecordListPresenter extends GHPresenter<BaseRecordListIView> imp
     public void addSavingOrderData() {
         try {
             HashMap<String, String> map = new HashMap<>();
-            // setSavingOrdersData must have returned records first, since redRecordList is null
-            // until then. The offset equals the rows held, for example 40 after two full pages.
+            // The offset equals the rows held, for example 40 after two full pages.
             map.put("offset",redRecordList.size()+"");
             map.put("count","20");
             RedRecordApiBean apiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getRedRecord(map);
