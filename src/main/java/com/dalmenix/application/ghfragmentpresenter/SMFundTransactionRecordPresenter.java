@@ -98,8 +98,8 @@ public class SMFundTransactionRecordPresenter extends GHPresenter<GHIViewPullDow
         }
     }
 
-    ArrayList<TransactionRecordItemBean> transactionListRecordBeanList;
-    ArrayList<CashTreasureRecordApiBean.CashTreasureRecordBean> serviceItems;
+    ArrayList<TransactionRecordItemBean> transactionListRecordBeanList = new ArrayList<>();
+    ArrayList<CashTreasureRecordApiBean.CashTreasureRecordBean> serviceItems = new ArrayList<>();
     /**
      * The next page to request. It starts at 2 because setData always fetches page 1.
      */
