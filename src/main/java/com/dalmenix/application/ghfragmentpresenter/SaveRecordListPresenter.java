@@ -20,7 +20,7 @@ import java.util.HashMap;
  */
 public class SaveRecordListPresenter extends GHPresenter<BaseRecordListIView> implements BaseRecordListIPresenter {
 
-    ArrayList<SaveRecordItemBean> saveRecordList;
+    ArrayList<SaveRecordItemBean> saveRecordList = new ArrayList<>();
     int position = 0;
 
     @Override
@@ -64,8 +64,7 @@ public class SaveRecordListPresenter extends GHPresenter<BaseRecordListIView> im
         try {
             HashMap<String, String> map = new HashMap<>();
             // The offset is the number of rows already held. For example, 40 rows after two pages
-            // requests the third page. This needs a prior successful first-page load, because
-            // saveRecordList is null until then.
+            // requests the third page.
             map.put("offset", saveRecordList.size() + "");
             map.put("count", "" + 20);
             SaveRecordApiBean saveRecordApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getSavingOrderList(map);
