@@ -22,10 +22,10 @@ public class SxbRecordListPresenter extends GHPresenter<GHIViewPullDownRecycleLi
         implements BaseRecordListIPresenter {
 
     /**
-     * setSavingOrdersData creates this list. addSavingOrderData appends to it and uses its size as
-     * the next offset, so the first load has to run before any paging.
+     * setSavingOrdersData replaces this list. addSavingOrderData appends to it and uses its size as
+     * the next offset.
      */
-    ArrayList<SxbOrderBeanApp> saveRecordList;
+    ArrayList<SxbOrderBeanApp> saveRecordList = new ArrayList<>();
 
 
     @Background
