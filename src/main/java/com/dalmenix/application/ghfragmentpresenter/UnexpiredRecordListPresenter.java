@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public class UnexpiredRecordListPresenter extends GHPresenter<BaseRecordListIView> implements BaseRecordListIPresenter {
 
-    ArrayList<SaveRecordBean> saveRecordList;
+    ArrayList<SaveRecordBean> saveRecordList = new ArrayList<SaveRecordBean>();
     int position = 0;
 
     @Override
@@ -74,8 +74,8 @@ public class UnexpiredRecordListPresenter extends GHPresenter<BaseRecordListIVie
     public void addSavingOrderData() {
         try {
             HashMap<String, String> paramsMap = new HashMap<String, String>();
-            // The offset is the number of records already loaded, so setSavingOrdersData must have
-            // filled saveRecordList first. For example, 40 loaded records ask for offset 40.
+            // The offset is the number of records already loaded. For example, 40 loaded records
+            // ask for offset 40.
             paramsMap.put("offset",""+ saveRecordList.size());
             paramsMap.put("count","20");
             paramsMap.put("only_due","True");
