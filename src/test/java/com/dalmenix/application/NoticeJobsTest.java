@@ -26,11 +26,13 @@ import com.dalmenix.application.ghactivity.ProductListActivity;
 import com.dalmenix.application.ghconstants.ContantsConfig;
 import com.dalmenix.application.ghconstants.LocalContantsConfig;
 import com.dalmenix.application.ghfragment.ConfirmCancelDialogFragment;
+import com.dalmenix.application.ghfragment.NoticeCenterFragment;
 import com.dalmenix.application.ghfragment.ScreenshotDialogFragment;
 import com.dalmenix.application.ghfragment.SelectServiceDialogFragment;
 import com.dalmenix.application.ghutils.GHAppUtils;
 import com.dalmenix.application.other.ImgContentObserver;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.squareup.okhttp.OkHttpClient;
 
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.util.Collections;
@@ -84,6 +87,24 @@ public class NoticeJobsTest extends StartTestBase {
         click(notices.findViewById(R.id.tv_all_read));
         waitFor("all messages marked read", () -> readMessages().size() == 3);
         waitFor("all messages again", () -> rows(list) == 3);
+    }
+
+    /** Job 132: pulling up for more of one category brings no message of another. */
+    @Test
+    public void noticeCenterLoadsMoreOfTheChosenCategoryOnly() {
+        MainNewActivity main = loggedInMain();
+        GHAppUtils.urlGoActivity("gh://notification", false);
+        NoticeCenterActivtiy notices = open(NoticeCenterActivtiy.class, nextStarted(main)).get();
+        RecyclerView list = (RecyclerView) notices.findViewById(android.R.id.list);
+        waitFor("the messages", () -> rows(list) == 3);
+
+        tap(notices, "全部消息");
+        tap(notices, "活动消息");
+        waitFor("the activity messages", () -> rows(list) == 1 && shows(list.getChildAt(0), "月月出借活动开启"));
+
+        ((NoticeCenterFragment) notices.getSupportFragmentManager().getFragments().get(0)).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        waitFor("the end of the activity messages", () -> "已经到底了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, rows(list));
     }
 
     @Test
