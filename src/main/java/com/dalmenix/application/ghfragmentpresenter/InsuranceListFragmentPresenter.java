@@ -112,7 +112,6 @@ public class InsuranceListFragmentPresenter extends GHPresenter<InsuranceListFra
                 // An empty page is read as the end of the list. The view is still given the unchanged
                 // list below.
                 GHToast.show(GHHelper.getInstance().getString(R.string.isbottom));
-                getView().setRefreshing(false);
             }
             getView().setData(list);
         } finally {
