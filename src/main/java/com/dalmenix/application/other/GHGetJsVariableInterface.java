@@ -5,6 +5,7 @@ import android.text.Spanned;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dalmenix.framework.common.log.L;
 import com.dalmenix.framework.mvp.presenter.GHHelper;
 
@@ -40,7 +41,13 @@ public class GHGetJsVariableInterface {
                     @Override
                     public void run() {
                         // A null payload parses to null, and the callback then receives null.
-                        Ghapp ghapp = new Gson().fromJson(str, Ghapp.class);
+                        Ghapp ghapp;
+                        try {
+                            ghapp = new Gson().fromJson(str, Ghapp.class);
+                        } catch (JsonParseException e) {
+                            L.e(e.getMessage());
+                            return;
+                        }
                         callmeCallBack.callmeCallBack(ghapp);
                     }
                 });
@@ -61,7 +68,13 @@ public class GHGetJsVariableInterface {
                     public void run() {
                         // Empty or null payloads are dropped without calling getPayInfo.
                         if (StringUtils.isNotEmpty(str)) {
-                            GetPayInfo ghapp = new Gson().fromJson(str, GetPayInfo.class);
+                            GetPayInfo ghapp;
+                            try {
+                                ghapp = new Gson().fromJson(str, GetPayInfo.class);
+                            } catch (JsonParseException e) {
+                                L.e(e.getMessage());
+                                return;
+                            }
                             callmeCallBack.getPayInfo(ghapp);
                         }
                     }
