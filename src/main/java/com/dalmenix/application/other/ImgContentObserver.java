@@ -4,6 +4,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
@@ -127,23 +128,32 @@ public class ImgContentObserver extends ContentObserver {
                     try {
                         // 延迟后再弹出截图对话框
                         Thread.sleep(600);
-                        // Rechecked after the sleep because another notification may have shown a
-                        // dialog in the meantime.
-                        if (screenshotDialogFragment != null
-                                && screenshotDialogFragment.getDialog() != null
-                                && screenshotDialogFragment.getDialog().isShowing()) {
-                            return;
-                        }
-                        // This class only ever sets isShow to true.
-                        if (isShow)
-                            return;
-                        // Empty paths and paths containing ".pending" never open the dialog.
-                        if (!TextUtils.isEmpty(path) && !path.contains(".pending")) {
-                            Log.i("DDDD", "ImgContentObserver  path: " + path);
-                            isShow = true;
-                            screenshotDialogFragment = ScreenshotDialogFragment.newInstance(path);
-                            screenshotDialogFragment.show(activity.getSupportFragmentManager(), "mgContentObserver");
-                        }
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    // Rechecked after the sleep because another notification may have shown a
+                                    // dialog in the meantime.
+                                    if (screenshotDialogFragment != null
+                                            && screenshotDialogFragment.getDialog() != null
+                                            && screenshotDialogFragment.getDialog().isShowing()) {
+                                        return;
+                                    }
+                                    // This class only ever sets isShow to true.
+                                    if (isShow)
+                                        return;
+                                    // Empty paths and paths containing ".pending" never open the dialog.
+                                    if (!TextUtils.isEmpty(path) && !path.contains(".pending")) {
+                                        Log.i("DDDD", "ImgContentObserver  path: " + path);
+                                        isShow = true;
+                                        screenshotDialogFragment = ScreenshotDialogFragment.newInstance(path);
+                                        screenshotDialogFragment.show(activity.getSupportFragmentManager(), "mgContentObserver");
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
