@@ -92,7 +92,7 @@ public class ToduItemDecoration extends RecyclerView.ItemDecoration {
             final int childTop = mBounds.top;
             float y = childTop + (childBottom - childTop) * 1.0f / 2;
 
-            if (beans != null && beans.size() > i && beans.get(i) instanceof InvestSecuritySettingItemBean && ((InvestSecuritySettingItemBean) beans.get(i)).is_completed) {
+            if (beans != null && position >= 0 && beans.size() > position && beans.get(position) instanceof InvestSecuritySettingItemBean && ((InvestSecuritySettingItemBean) beans.get(position)).is_completed) {
                 canvas.drawCircle(x, y, mRadius, mYellowPaint);
             } else {
                 canvas.drawCircle(x, y, mRadius, mPaint);
@@ -103,7 +103,7 @@ public class ToduItemDecoration extends RecyclerView.ItemDecoration {
             // bottom 6 give -15 + 24, so the baseline sits 9 px below y.
             float offectY = -(fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top;
             float offectX = -mPaint.measureText(text) / 2;
-            if (beans != null && beans.size() > i && beans.get(i) instanceof InvestSecuritySettingItemBean && ((InvestSecuritySettingItemBean) beans.get(i)).is_completed) {
+            if (beans != null && position >= 0 && beans.size() > position && beans.get(position) instanceof InvestSecuritySettingItemBean && ((InvestSecuritySettingItemBean) beans.get(position)).is_completed) {
                 canvas.drawText(text, x + offectX, y + offectY, mWhitePaint);
             } else {
                 canvas.drawText(text, x + offectX, y + offectY, mPaint);
@@ -113,19 +113,19 @@ public class ToduItemDecoration extends RecyclerView.ItemDecoration {
             // middle rows both. A gap of radius plus divider height keeps lines off the circle. A
             // one-item list takes the first branch.
             if (position == 0) {
-                if (beans != null && beans.size() > i && beans.get(i) instanceof InvestSecuritySettingItemBean && ((InvestSecuritySettingItemBean) beans.get(i)).is_completed) {
+                if (beans != null && position >= 0 && beans.size() > position && beans.get(position) instanceof InvestSecuritySettingItemBean && ((InvestSecuritySettingItemBean) beans.get(position)).is_completed) {
                     canvas.drawLine(x, y + mRadius + mDividerHeight, x, childBottom, mYellowPaint);
                 } else {
                     canvas.drawLine(x, y + mRadius + mDividerHeight, x, childBottom, mPaint);
                 }
             } else if (position == count - 1) {
-                if (beans != null && beans.size() > i && beans.get(i) instanceof InvestSecuritySettingItemBean && ((InvestSecuritySettingItemBean) beans.get(i)).is_completed) {
+                if (beans != null && position >= 0 && beans.size() > position && beans.get(position) instanceof InvestSecuritySettingItemBean && ((InvestSecuritySettingItemBean) beans.get(position)).is_completed) {
                     canvas.drawLine(x, childTop, x, y - mRadius - mDividerHeight, mYellowPaint);
                 } else {
                     canvas.drawLine(x, childTop, x, y - mRadius - mDividerHeight, mPaint);
                 }
             } else {
-                if (beans != null && beans.size() > i && beans.get(i) instanceof InvestSecuritySettingItemBean && ((InvestSecuritySettingItemBean) beans.get(i)).is_completed) {
+                if (beans != null && position >= 0 && beans.size() > position && beans.get(position) instanceof InvestSecuritySettingItemBean && ((InvestSecuritySettingItemBean) beans.get(position)).is_completed) {
                     canvas.drawLine(x, y + mRadius + mDividerHeight, x, childBottom, mYellowPaint);
                     canvas.drawLine(x, childTop, x, y - mRadius - mDividerHeight, mYellowPaint);
                 } else {
