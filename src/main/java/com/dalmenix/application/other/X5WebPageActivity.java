@@ -207,6 +207,8 @@ public class X5WebPageActivity extends AppCompatActivity {
                     .startActivityForResult(Intent.createChooser(intent,
                                     "file chooser"),
                             RECORD_VIDEO_RESULT_CODE);
+        } else {
+            initCallback();
         }
     }
 
@@ -270,6 +272,9 @@ public class X5WebPageActivity extends AppCompatActivity {
                 return;
             Uri result = (null == intent || resultCode != RESULT_OK) ? null
                     : intent.getData();
+            if (result == null && resultCode == RESULT_OK && mTakePhotoPath != null) {
+                result = FileProviderUtils.fromFile(this, new File(mTakePhotoPath));
+            }
 
             if (uploadFilePathCallbackAboveL != null) {
                 onActivityResultAboveL(requestCode, resultCode, intent);
