@@ -144,6 +144,9 @@ public abstract class GHRecycleListFragment<T extends GHIPresenter> extends
             } else {
                 // This shows the content view over an empty list instead of the empty view.
                 this.mList = new ArrayList();
+                if (isAdapterNotNull()) {
+                    mListAdapter.notifyDataSetChanged();
+                }
                 showContent();
             }
         }else{
