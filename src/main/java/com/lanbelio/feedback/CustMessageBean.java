@@ -113,7 +113,7 @@ public class CustMessageBean {
    	 * is the decoded form.
    	 */
    	public String getContent(){ 
-		if(Pattern.compile("&\\w+;").matcher(content).find()){
+		if(content != null && Pattern.compile("&\\w+;").matcher(content).find()){
             return Html.fromHtml(content).toString();
         }
 		return content;
@@ -230,7 +230,7 @@ public class CustMessageBean {
 
 
      /**
-      * Identity rests on msgId alone. A message saved again under the same id is the same element
+      * Identity rests on msgId alone; a bean without one equals only itself. A message saved again under the same id is the same element
       * in lists and sets.
       */
      @Override
@@ -242,7 +242,7 @@ public class CustMessageBean {
             return false;
         }
         final CustMessageBean other = (CustMessageBean) obj;
-        return this.msgId.equals(other.msgId);
+        return this.msgId != null && this.msgId.equals(other.msgId);
     }
 
     /**
@@ -250,7 +250,7 @@ public class CustMessageBean {
      */
     @Override
     public int hashCode() {
-        return msgId.hashCode();
+        return msgId == null ? System.identityHashCode(this) : msgId.hashCode();
     }
 
     @Override
