@@ -114,6 +114,11 @@ public class CustPhotoActivity extends AppCompatActivity {
                                             .into(fullImage);
                                 }
                             }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                fillUpImage(fullImage, fullImageInfo);
+                            }
                         });
             } else {
                 fillUpImage(fullImage, fullImageInfo);
@@ -169,7 +174,7 @@ public class CustPhotoActivity extends AppCompatActivity {
                 .setDuration(500)
                 .setInterpolator(new DecelerateInterpolator()).start();
 
-        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(mBackground, "alpha", 0, 1);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(mBackground, "alpha", 0, 255);
         objectAnimator.setInterpolator(new DecelerateInterpolator());
         objectAnimator.setDuration(500);
         objectAnimator.start();
@@ -187,7 +192,7 @@ public class CustPhotoActivity extends AppCompatActivity {
                 .translationX(mLeft).translationY(mTop).withEndAction(mAction)
                 .setDuration(500)
                 .setInterpolator(new DecelerateInterpolator()).start();
-        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(mBackground, "alpha", 1, 0);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(mBackground, "alpha", 255, 0);
         objectAnimator.setInterpolator(new DecelerateInterpolator());
         objectAnimator.setDuration(500);
         objectAnimator.start();
