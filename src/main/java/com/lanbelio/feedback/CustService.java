@@ -40,7 +40,7 @@ public class CustService {
   public String baseHost = "wss://custs.example";
   public CustServiceListener listener = null;
 
-  private WebSocket ws = null;
+  private volatile WebSocket ws = null;
   private OkHttpClient client = null;
   private String toUserName;
   private String fromUserName, nickName, mobile;
@@ -204,10 +204,14 @@ public class CustService {
 
   public void connectServer() {
 
-    // The old socket is closed only while connected is true, but ws and client are replaced either
-    // way.
+    // The old socket is closed while connected is true and cancelled otherwise; ws and client are
+    // then replaced. ws is cleared first, so the listener ignores the cancelled socket's failure.
     if(connected) {
       ws.close(1000, "re connect");
+    } else if(ws != null) {
+      WebSocket replaced = ws;
+      ws = null;
+      replaced.cancel();
     }
 
     // Nickname, IP address and device model go through URLUtils.urlEncoded; the other values are
@@ -237,6 +241,11 @@ public class CustService {
     // of lingering.
     client.dispatcher().executorService().shutdown();
 
+  }
+
+  /** Whether webSocket is the one connectServer opened last; a replaced socket no longer is. */
+  boolean isCurrent(WebSocket webSocket) {
+    return webSocket == ws;
   }
 
   public void getHistoryMessages(String topic, int start, int limit) {
