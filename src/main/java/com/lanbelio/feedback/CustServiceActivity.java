@@ -102,12 +102,12 @@ public class CustServiceActivity extends AppCompatActivity implements
             this.confirmText = confirmText;
         }
         // 发送预设文字
-        if (!TextUtils.isEmpty(preText)) {
+        if (savedInstanceState == null && !TextUtils.isEmpty(preText)) {
             CustMessageBean textMessage = CustMessageBean.generatTextMessage(preText, this.topic);
             CustService.getInstance(AndroidBaseLibrary.getContext()).sendMessage(textMessage);
         }
         // 发送预设图片
-        if (preImagePath != null) {
+        if (savedInstanceState == null && preImagePath != null) {
             // The preset image is sent only if the file decodes. A missing or unreadable file
             // sends nothing.
             Bitmap image = BitmapFactory.decodeFile(preImagePath);
@@ -204,8 +204,8 @@ public class CustServiceActivity extends AppCompatActivity implements
                 // Clearing isFirst makes the history callback prepend older messages instead of
                 // reloading everything.
                 isFirst = false;
-                // The offset is the current item count, and that count includes time header rows.
-                CustService.getInstance(AndroidBaseLibrary.getContext()).getHistoryMessages(topic, wwkFeedbackAdapter.getItemCount(), limit);
+                // The offset is the count of real messages in the list, without time header rows.
+                CustService.getInstance(AndroidBaseLibrary.getContext()).getHistoryMessages(topic, getRealMessageCount(), limit);
                 // The spinner is cleared right away instead of when the history arrives.
                 if (mSwipeRefreshLayout.isRefreshing()) {
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -511,6 +511,17 @@ public class CustServiceActivity extends AppCompatActivity implements
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(NetworkConnectChangedReceiver.getInstance(), intentFilter);
         NetworkConnectChangedReceiver.getInstance().setOnNetWorkChange(this);
+    }
+
+    private int getRealMessageCount() {
+        String timeType = CustMessageBean.generatTimeMessage(0L).getMsgType();
+        int count = 0;
+        for (CustMessageBean bean : wwkFeedbackAdapter.getmDatas()) {
+            if (!TextUtils.equals(bean.getMsgType(), timeType)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
