@@ -157,9 +157,9 @@ public class CustServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             CustMessageBean bean = (CustMessageBean) item;
             // A "system" msgType wins over ownerType. Any ownerType other than "OwnerTypeSelf" is
             // drawn as the other party.
-            if (bean.getMsgType().equals("system")) {
+            if ("system".equals(bean.getMsgType())) {
                 return TYPE_SYSTEM;
-            } else if(bean.getOwnerType().equals("OwnerTypeSelf")){
+            } else if("OwnerTypeSelf".equals(bean.getOwnerType())){
                 //自己发送的消息
                 return TYPE_SELF;
             } else{
@@ -325,9 +325,22 @@ public class CustServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // The local file is loaded first through a SimpleTarget. Only when that load
                     // delivers a resource is the same path loaded into the bubble with the
                     // placeholder options.
+                    final CustMessageBean loadingBean = bean;
                     Glide.with(mContext).load(bean.getMediaLocalPath()).into(new SimpleTarget<Drawable>() {
                         @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            if (mData != loadingBean) {
+                                return;
+                            }
+                            // 加载服务端图片
+                            fillUpImage(mBubbleImageView, mData);
+                        }
+
+                        @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            if (mData != loadingBean) {
+                                return;
+                            }
                             if(resource == null){
                                 // 加载服务端图片
                                 fillUpImage(mBubbleImageView, mData);
