@@ -139,7 +139,9 @@ public class UrlUtils {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        url = Uri.decode(url);
+        if (url.indexOf('?') < 0) {
+            url = Uri.decode(url);
+        }
         return getUri(url).getQueryParameter(name);
     }
 
