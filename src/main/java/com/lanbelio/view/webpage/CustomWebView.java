@@ -337,7 +337,8 @@ public class CustomWebView extends WebView implements WebPageContract.IView {
             @Override
             public void run() {
                 if ("null".equals(en_js)) {
-                    topRightButton.setVisibility(View.GONE);
+                    if (topRightButton != null)
+                        topRightButton.setVisibility(View.GONE);
                 } else {
                     mPagePresenter.analysisMenuData(en_js);
                 }
@@ -464,6 +465,8 @@ public class CustomWebView extends WebView implements WebPageContract.IView {
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0.6);    // 视频录制的质量  0-1
                 intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10); //限制视频的长度
                 ((Activity) context1).startActivityForResult(Intent.createChooser(intent, "file chooser"), RECORD_VIDEO_RESULT_CODE);
+            } else {
+                initCallback();
             }
         } else {
             if (mOnly) {
