@@ -189,10 +189,10 @@ public abstract class SimpleWebPageClient implements IWebPageClient {
             Uri result = data == null || resultCode != Activity.RESULT_OK ? null
                     : data.getData();
             if (mCustomWebView.uploadFilePathCallbackAboveL != null) {
-                // On RESULT_OK with no intent data, the array holds a single null entry.
+                // On RESULT_OK with no intent data, the array is empty.
                 if (resultCode == Activity.RESULT_OK) {
                     mCustomWebView.uploadFilePathCallbackAboveL
-                            .onReceiveValue(new Uri[]{result});
+                            .onReceiveValue(result == null ? new Uri[]{} : new Uri[]{result});
                     mCustomWebView.uploadFilePathCallbackAboveL = null;
                 } else {
                     // A cancel or failure still answers the page, with an empty array rather than
