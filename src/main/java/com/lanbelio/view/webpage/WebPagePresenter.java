@@ -67,7 +67,7 @@ public class WebPagePresenter implements WebPageContract.IPresenter{
             jumpExternalExplorer(mView.getAppContext(), url);
             return true;
         }
-        String host = uri.getHost();
+        String host = uri.getHost() == null ? "" : uri.getHost();
         if (host.startsWith("share")) {
             processShare(url);
             return true;
@@ -272,7 +272,7 @@ public class WebPagePresenter implements WebPageContract.IPresenter{
     }
 
     private void analysisImgData(){
-        loadJs("javascript:window.java_img.showImg(document.getElementsByTagName('img');for(var i=0;i<imgs.length;i++){if(imgs[i].style.display != 'none') return imgs[i].src;});");
+        loadJs("javascript:(function(){var imgs=document.getElementsByTagName('img');for(var i=0;i<imgs.length;i++){if(imgs[i].style.display != 'none'){window.java_img.showImg(imgs[i].src);return;}}})();");
     }
 
     /**
@@ -284,7 +284,7 @@ public class WebPagePresenter implements WebPageContract.IPresenter{
         String menuTitle =uri.getQueryParameter("menu_title");
         String menuIcon =uri.getQueryParameter("menu_icon");
         if (TextUtils.isEmpty(menuLink) || "share".equals(getHost(menuLink))) {
-            ShareInfo shareInfo = ShareInfo.parse(url, mView.getAppContext());
+            shareInfo = ShareInfo.parse(url, mView.getAppContext());
             if (TextUtils.isEmpty(shareInfo.getTitle())){
                 shareInfo.setTitle(mView.getWebView().getTitle());
             }
