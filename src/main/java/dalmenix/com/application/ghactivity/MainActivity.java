@@ -215,11 +215,15 @@ public class MainActivity extends GHActivity<MainIPresenter> implements MainIVie
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    // Expects a LinearLayoutManager with at least one child laid out. The frame
+                    // Expects a LinearLayoutManager. With no child laid out nothing changes. The frame
                     // may move only when item 0 sits exactly at the top padding.
                     int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                    L.i("firstVisibleItemPosition:" + firstVisibleItemPosition + "-top:" + recyclerView.getLayoutManager().getChildAt(0).getTop());
-                    if (firstVisibleItemPosition == 0 && recyclerView.getLayoutManager().getChildAt(0).getTop() == recyclerView.getPaddingTop()) {
+                    View firstChild = recyclerView.getLayoutManager().getChildAt(0);
+                    if (firstChild == null) {
+                        return;
+                    }
+                    L.i("firstVisibleItemPosition:" + firstVisibleItemPosition + "-top:" + firstChild.getTop());
+                    if (firstVisibleItemPosition == 0 && firstChild.getTop() == recyclerView.getPaddingTop()) {
                         flMainContent.setIsMove(true);
                     } else {
                         flMainContent.setIsMove(false);
