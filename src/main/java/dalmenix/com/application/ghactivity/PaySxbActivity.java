@@ -341,7 +341,7 @@ public class PaySxbActivity extends GHABActivity<PaySxbIPresenter> implements Pa
             String confirm = GHHelper.getInstance().getString(R.string.is_confirm_buy);
             String cancle = GHHelper.getInstance().getString(R.string.is_cancle_buy);
             String content;
-            if (productBeanApp.ismove) {
+            if (productBeanApp != null && productBeanApp.ismove) {
                 content = GHHelper.getInstance().getString(R.string.is_finish_move);
             } else {
                 content = GHHelper.getInstance().getString(R.string.is_finish_buy_sxb);
