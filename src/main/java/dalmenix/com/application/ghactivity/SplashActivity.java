@@ -593,7 +593,7 @@ public class SplashActivity extends GHActivity implements ViewPager.OnPageChange
                 // A leftward drag of more than 100 px from the down point. Only on the last page
                 // does it count as leaving the guide.
                 if ((lastX - event.getX()) > 100) {     //位移大于100个像素
-                    if (vpSplash.getCurrentItem() == (splashViewPagerAdapter.getCount() - 1)) { //当前位置为最后一张图片
+                    if (vpSplash.getAdapter() != null && vpSplash.getCurrentItem() == (vpSplash.getAdapter().getCount() - 1)) { //当前位置为最后一张图片
                         // goActivity was already called from initData, so its guard makes this
                         // call return without scheduling again. The flag write below is what this
                         // branch adds.
