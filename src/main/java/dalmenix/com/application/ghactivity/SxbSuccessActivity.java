@@ -89,7 +89,7 @@ public class SxbSuccessActivity extends GHABActivity {
         View view_three = viewUtils(R.layout.item_order_info, getString(R.string.expected_expiration_time), getString(R.string.expected_income_time_content));
         View view_four = viewUtils(R.layout.item_order_info, getString(R.string.purse_bank_info), productBeanApp.moveRedeemBean.bankcard_desc);
         View view_five = viewUtils(R.layout.item_order_info, getString(R.string.withdraw_cost), productBeanApp.moveRedeemBean.service_fee + getString(R.string.yuan));
-        View view_six = viewUtils(R.layout.item_order_info, getString(R.string.the_actual_amount_credited), productBeanApp.moveRedeemBean.amount + productBeanApp.moveRedeemBean.service_fee + getString(R.string.yuan));
+        View view_six = viewUtils(R.layout.item_order_info, getString(R.string.the_actual_amount_credited), productBeanApp.moveRedeemBean.amount + getString(R.string.yuan));
         llContnet.addView(view_one);
         llContnet.addView(view_five);
         llContnet.addView(view_six);
