@@ -173,9 +173,14 @@ public class WebForAdActivity extends GHABActivity implements GHGetJsVariableInt
                     GHHelper.getThreadPoolHelper().getHttpExecutorService().execute(new Runnable() {
                         @Override
                         public void run() {
-                            HashMap<String, String> body = new HashMap<String, String>();
-                            body.put("advert_id", activity.uid);
-                            GHHttpHepler.getInstance().getHttpIServiceForLogin().setMarkedAsRead(body);
+                            try {
+                                HashMap<String, String> body = new HashMap<String, String>();
+                                body.put("advert_id", activity.uid);
+                                GHHttpHepler.getInstance().getHttpIServiceForLogin().setMarkedAsRead(body);
+                            } catch (Exception e) {
+                                L.e(e.getMessage());
+                                e.printStackTrace();
+                            }
                         }
                     });
                 } catch (Exception ex) {
