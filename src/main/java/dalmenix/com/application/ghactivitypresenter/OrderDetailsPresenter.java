@@ -26,6 +26,7 @@ public class OrderDetailsPresenter extends GHPresenter<GHIViewABActivity> implem
         try {
             showDialog();
             HtmlBean htmlBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getContract(partner, Integer.parseInt(uid));
+            if (htmlBean == null || htmlBean.data == null) return;
             Bundle bundle = new Bundle();
             bundle.putString(WebForStringActivity.STR, htmlBean.data.contract);
             bundle.putString(WebForStringActivity.TITLE, GHHelper.getInstance().getString(R.string.sale_agreement_content));
