@@ -253,6 +253,9 @@ public class PayNewPresenter extends GHPresenter<PayNewIView> implements PayNewI
     public void addBankDefault(BankCardBeanApp bankCardBeanApp) {
         bankCardDault = bankCardBeanApp;
         productBeanApp.setBankCard(bankCardBeanApp);
+        if (bankCardList == null) {
+            bankCardList = new ArrayList<>();
+        }
 
         for (BankCardBeanApp item : bankCardList) {
             item.isDefault = false;
@@ -304,11 +307,12 @@ public class PayNewPresenter extends GHPresenter<PayNewIView> implements PayNewI
         if (StringUtils.isNotEmpty(productBeanApp.money)) {
             var money = Double.parseDouble(productBeanApp.money);
             if (money > 0) {
-                // The stored amount and the input are clamped to max_amount, but the local money
-                // keeps the entered value for the checks below.
+                // The stored amount, the input and the local money are clamped to max_amount
+                // before the checks below.
                 if (money > productBeanApp.max_amount) {
                     GHToast.show(String.format(GHHelper.getInstance().getString(R.string.is_not_high_limit), "" + productBeanApp.max_amount));
                     productBeanApp.money = "" + productBeanApp.max_amount;
+                    money = productBeanApp.max_amount;
                     getView().setPurchaseAmount(GHStringUtils.DecimalNumberParse("" + productBeanApp.max_amount, 0));
                 }
                 if (money >= productBeanApp.min_amount) {
