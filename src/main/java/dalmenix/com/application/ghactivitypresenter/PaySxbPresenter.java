@@ -39,7 +39,7 @@ import org.apache.commons.lang.StringUtils;
  */
 public class PaySxbPresenter extends GHPresenter<PaySxbIView> implements PaySxbIPresenter, ConfirmCancelDialogFragment.ConfirmCancelCallBack {
     private ProductBeanApp productBeanApp;
-    private ArrayList<BankCardBeanApp> bankCardList;
+    private ArrayList<BankCardBeanApp> bankCardList = new ArrayList<>();
     /**
      * The card shown as default. Every writer also stores it on productBeanApp, because
      * initBankDefault reads the name and limit from productBeanApp.bankCard.
@@ -257,8 +257,9 @@ public class PaySxbPresenter extends GHPresenter<PaySxbIView> implements PaySxbI
     public void getPreRedeem() {
         try {
             showDialog();
-            sxbPreRedeemApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getPreRedeem(productBeanApp.tag);
-            if (sxbPreRedeemApiBean != null && sxbPreRedeemApiBean.success) {
+            SxbPreRedeemApiBean preRedeemApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getPreRedeem(productBeanApp.tag);
+            if (preRedeemApiBean != null && preRedeemApiBean.success) {
+                sxbPreRedeemApiBean = preRedeemApiBean;
                 // While free redemptions remain, the fixed fee is shown. Otherwise 0 is passed
                 // here and the rate-based fee comes from withdrawalFee.
                 if (sxbPreRedeemApiBean.data.residual_redemption_times > 0) {
