@@ -64,18 +64,18 @@ public class SecurityCodeEditView extends LinearLayout implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        L.i(this.getClass().getSimpleName() + "-beforeTextChanged:" + "charSequence-" + charSequence + "---i:" + i + "i1:" + i1 + "i2:" + i2);
+        L.i(this.getClass().getSimpleName() + "-beforeTextChanged:" + "length-" + charSequence.length() + "---i:" + i + "i1:" + i1 + "i2:" + i2);
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        L.i(this.getClass().getSimpleName() + "-onTextChanged:-" + "charSequence-" + charSequence + "---i:" + i + "i1:" + i1 + "i2:" + i2);
+        L.i(this.getClass().getSimpleName() + "-onTextChanged:-" + "length-" + charSequence.length() + "---i:" + i + "i1:" + i1 + "i2:" + i2);
     }
 
 
     @Override
     public void afterTextChanged(Editable editable) {
-        L.i(this.getClass().getSimpleName() + "-afterTextChanged:-" + "s:" + editable);
+        L.i(this.getClass().getSimpleName() + "-afterTextChanged:-" + "length:" + editable.length());
         // A field that now holds one character passes focus forward. Lengths other than 0 and 1
         // leave focus where it is.
         if (editable.toString().length() == 1) {
