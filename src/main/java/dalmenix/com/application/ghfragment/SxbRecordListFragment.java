@@ -103,6 +103,7 @@ public class SxbRecordListFragment extends GHPullDownRecycleFragment<SxbRecordLi
 
     @Override
     public void showContent() {
+        inEmpty.setVisibility(View.GONE);
         super.showContent();
     }
 
