@@ -102,11 +102,12 @@ public class MainProductItem extends GHAdapterItem<MainListBean> {
                 tv_year_return_content.setTextSize(18);
             }
         }
-        // Redeemable products show the current label instead of a term, and this branch does not
-        // touch the unit view.
+        // Redeemable products show the current label instead of a term, and this branch clears
+        // the unit view.
         if (mainListBean.is_able_redeemed) {
             tv_buy_month_limit.setText(GHHelper.getInstance().getString(R.string.current));
             tv_buy_month_limit.setTextSize(18);
+            tv_buy_month_limit_company.setText("");
         } else {
             if (StringUtils.isEmpty(mainListBean.buyTimeLimit.max.value + "")) {
                 tv_buy_month_limit.setText("");
