@@ -67,6 +67,7 @@ public class SecurityCodePresenter extends GHPresenter<SecurityCodeIView> implem
                     GHToast.show("数据有问题");
                     L.i("SecurityCodePresenter productBeanApp.startDate have problem");
                     getView().activityFinish();
+                    return;
                 }
                 // The due date is the start date plus the term in days. A 2-month term lands 60
                 // days after the start date.
