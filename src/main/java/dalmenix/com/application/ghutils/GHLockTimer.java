@@ -37,12 +37,14 @@ public class GHLockTimer {
                     isStart = false;
                 }
             }, 30 * 1000L);
+            isStart = true;
         }
     }
 
     public synchronized void stopTimer() {
         if (isStart) {
             timer.cancel();
+            timer = new Timer();
             isStart = false;
         }
     }
