@@ -180,15 +180,16 @@ public class GHStringUtils {
                 for (Node node : nodeArrayList) {
                     switch (node.getNodeType()) {
                         case Node.ELEMENT_NODE:
+                            String childText = node.getFirstChild() == null ? "" : node.getFirstChild().getNodeValue();
                             if (node.getNodeName().equals("percentage")) {
                                 NodePosition nodePosition = new NodePosition();
                                 nodePosition.start = showStr.length();
-                                nodePosition.end = nodePosition.start + node.getFirstChild().getNodeValue().length();
+                                nodePosition.end = nodePosition.start + childText.length();
                                 nodePositionArrayList.add(nodePosition);
                             }
-                            // Any element contributes the text of its first child, so an element
-                            // with no child throws NullPointerException, which is not caught here.
-                            showStr += node.getFirstChild().getNodeValue();
+                            // Any element contributes the text of its first child; an element
+                            // with no child contributes nothing.
+                            showStr += childText;
                             break;
                         case Node.TEXT_NODE:
                             showStr += node.getNodeValue();
