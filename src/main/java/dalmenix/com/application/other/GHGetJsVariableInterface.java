@@ -38,13 +38,13 @@ public class GHGetJsVariableInterface {
                 // With no callback the JSON is dropped unparsed.
                 if(callmeCallBack!=null) {
                     final String jsonText = jsonStr;
+                    // Parsing happens before posting, inside this try, so malformed JSON is
+                    // caught here.
+                    Gson gson = new Gson();
+                    final Ghapp ghapp = gson.fromJson(jsonText, Ghapp.class);
                     GHHelper.getMainLooper().execute(new Runnable() {
                         @Override
                         public void run() {
-                            // Parsing happens inside the posted task, so malformed JSON throws on
-                            // the main thread, outside this try.
-                            Gson gson = new Gson();
-                            Ghapp ghapp = gson.fromJson(jsonText, Ghapp.class);
                             callmeCallBack.callmeCallBack(ghapp);
                         }
                     });
