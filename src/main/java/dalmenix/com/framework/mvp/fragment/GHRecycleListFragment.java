@@ -87,8 +87,9 @@ public abstract class GHRecycleListFragment<T extends GHIPresenter> extends GHFr
         // A fragment layout id of 0 means use the one the host activity supplies.
         inflater.inflate(fragmentLoadingLayout() == 0 ? ghIViewActivity.fragmentLoadingLayout() : fragmentLoadingLayout(), mViewAnimator, true);
         View listLayout = inflater.inflate(layoutId(), mViewAnimator, true);
-        if (listLayout instanceof RecyclerView) {
-            listView = (RecyclerView) listLayout;
+        View listRoot = mViewAnimator.getChildAt(mViewAnimator.getChildCount() - 1);
+        if (listRoot instanceof RecyclerView) {
+            listView = (RecyclerView) listRoot;
         } else {
             listView = (RecyclerView) listLayout.findViewById(android.R.id.list);
         }
@@ -157,6 +158,9 @@ public abstract class GHRecycleListFragment<T extends GHIPresenter> extends GHFr
                 // With showEmptyView false, an empty result keeps the list child visible with no
                 // rows instead of the empty view.
                 mList = new ArrayList();
+                if (isAdapterNotNull()) {
+                    mListAdapter.notifyDataSetChanged();
+                }
                 showContent();
             }
         }
