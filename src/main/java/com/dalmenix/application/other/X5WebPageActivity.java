@@ -292,7 +292,7 @@ public class X5WebPageActivity extends AppCompatActivity {
             if (uploadFilePathCallbackAboveL != null) {
                 if (resultCode == RESULT_OK) {
                     uploadFilePathCallbackAboveL
-                            .onReceiveValue(new Uri[]{result});
+                            .onReceiveValue(result == null ? new Uri[]{} : new Uri[]{result});
                     uploadFilePathCallbackAboveL = null;
                 } else {
                     uploadFilePathCallbackAboveL.onReceiveValue(new Uri[]{});
