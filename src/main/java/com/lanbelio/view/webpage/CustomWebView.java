@@ -85,7 +85,7 @@ public class CustomWebView extends WebView implements WebPageContract.IView {
     protected View closePageButton;
     protected ValueCallback<Uri> uploadFileValueCallback;
     protected ValueCallback<Uri[]> uploadFilePathCallbackAboveL;
-    private String mTakePhotoPath;
+    protected String mTakePhotoPath;
 
     public CustomWebView(Context context) {
         super(context);

@@ -20,7 +20,9 @@ import android.widget.Toast;
 import cn.sharesdk.framework.Platform;
 
 import com.lanbelio.AndroidBaseLibrary;
+import com.lanbelio.util.FileProviderUtils;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -172,6 +174,9 @@ public abstract class SimpleWebPageClient implements IWebPageClient {
             }
             Uri result = (data == null || resultCode != Activity.RESULT_OK) ? null : data
                     .getData();
+            if (result == null && resultCode == Activity.RESULT_OK && mCustomWebView.mTakePhotoPath != null) {
+                result = FileProviderUtils.fromFile(mCustomWebView.getContext(), new File(mCustomWebView.mTakePhotoPath));
+            }
             // The array-based callback wins when both are set. Its handling is left to the web
             // view.
             if (mCustomWebView.uploadFilePathCallbackAboveL != null) {
