@@ -166,6 +166,11 @@ public class CustWebSocketListener extends WebSocketListener {
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         Log.i(TAG,"Error : " + t.getMessage());
+        // A socket that connectServer has replaced (and cancelled) neither reconnects nor marks
+        // the current connection down.
+        if (!CustService.getInstance(AndroidBaseLibrary.getContext()).isCurrent(webSocket)) {
+            return;
+        }
         // At most five reconnects follow consecutive failures, because only onOpen resets the
         // counter. Each failure still marks the connection down and updates message exception
         // status.
