@@ -456,6 +456,21 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
     }
 
     @Test
+    public void job145_pageCallingTheBridgeWithoutItsSettingsKeepsTheAppRunning() throws Exception {
+        String url = backend.baseUrl() + "/h5/event/share/index.html";
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), WebForParameterActivity.class);
+        start.putExtra(WebForParameterActivity.URL, url);
+        WebForParameterActivity page = open(WebForParameterActivity.class, start);
+        WebView web = webView(page);
+
+        // The page's script calls getJsVariable.callme() with no argument, which arrives as "undefined".
+        js(web, "getJsVariable", "callme", "undefined");
+        js(web, "getJsVariable", "callme", "{\"shareInfo\":{\"title\":\"新手福利\",\"url\":\"" + url + "\",\"buttonEnable\":true}}");
+
+        waitFor("the share button", () -> page.findViewById(R.id.tv_right).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void helpPagesRightButtonOpensTheOnlineService() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), WebForParameterActivity.class);
         start.putExtra(WebForParameterActivity.URL, backend.baseUrl() + "/h5/help/index.html");
