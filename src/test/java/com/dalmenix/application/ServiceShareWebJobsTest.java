@@ -428,6 +428,18 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void job144_menuSharedFromTheAddressTakesThePagesDescription() throws Exception {
+        SimpleWebPageActivity page = open(SimpleWebPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), SimpleWebPageActivity.class));
+        CustomWebView web = (CustomWebView) ((android.view.ViewGroup) page.findViewById(R.id.fl_webview_container)).getChildAt(0);
+        shadowOf(web).getWebViewClient().onPageFinished(web, backend.baseUrl() + "/h5/event/share/index.html?menu_show=1&title=%E7%90%86%E8%B4%A2");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        js(web, "java_obj", "showDescription", "一起来理财");
+
+        assertEquals("一起来理财", ((com.lanbelio.view.webpage.ShareInfo) field(page, "mShareInfo")).getDesc());
+    }
+
     // ------------------------------------------------------------------ S. web pages
 
     @Test
