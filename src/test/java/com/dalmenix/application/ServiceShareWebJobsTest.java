@@ -511,6 +511,17 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
     }
 
     @Test
+    public void job146_webContainerStaysOpenOnALinkNoAppOpens() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        SimpleWebPageActivity page = open(SimpleWebPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), SimpleWebPageActivity.class));
+        CustomWebView web = (CustomWebView) ((android.view.ViewGroup) page.findViewById(R.id.fl_webview_container)).getChildAt(0);
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=2021"));
+
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
     public void job147_x5PageLoadsItsAddress() {
         String url = backend.baseUrl() + "/h5/x5/index.html";
         Intent start = new Intent(RuntimeEnvironment.getApplication(), X5WebPageActivity.class);
