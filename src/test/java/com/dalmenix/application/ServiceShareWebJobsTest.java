@@ -210,6 +210,25 @@ public class ServiceShareWebJobsTest extends ContentTestBase {
     }
 
     @Test
+    public void chatSendsThePresetTextOnceWhenTheScreenTurns() {
+        serviceOnline();
+        Intent start = feedbackIntent();
+        start.putExtra("preText", "转屏前的问题");
+        org.robolectric.android.controller.ActivityController<CustServiceActivity> screen =
+                Robolectric.buildActivity(CustServiceActivity.class, start).setup();
+        String user = CustService.getInstance(screen.get()).getFromUserName();
+
+        screen.recreate();
+        ((EditText) screen.get().findViewById(R.id.edit_text)).setText("转屏后的问题");
+        tap(screen.get(), "发送");
+
+        waitFor("the later answer", () -> StartTestBase.shows(screen.get().findViewById(R.id.wwk_recyclerview), "「转屏后的问题」"));
+        assertEquals(1, backend.state().chats.get(user + "|feedback").stream()
+                .filter(m -> "转屏前的问题".equals(m.get("content").getAsString())).count());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void faqRowIsHiddenWhileReviewing() {
         LocalContantsConfig.getIntance().isReviewing = true;
         LocalContantsConfig.getIntance().commit();
