@@ -20,9 +20,9 @@ public class AboutUsActivity$$ViewInjector<T extends com.dalmenix.application.gh
 
         // Field names in the message strings appear only in the error raised for a missing or
         // wrongly typed view.
-        target.tv_title = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
-        target.tvVersionCodeContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_version_code_content, "field 'tvVersionCodeContent'"), R.id.tv_version_code_content, "field 'tvVersionCodeContent'");
-        target.tvVersionCodeUnderContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_version_code_under, "field 'tvVersionCodeUnderContent'"), R.id.tv_version_code_under, "field 'tvVersionCodeUnderContent'");
+        target.tv_title = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+        target.tvVersionCodeContent = finder.castView(finder.findRequiredView(source, R.id.tv_version_code_content, "field 'tvVersionCodeContent'"), R.id.tv_version_code_content, "field 'tvVersionCodeContent'");
+        target.tvVersionCodeUnderContent = finder.castView(finder.findRequiredView(source, R.id.tv_version_code_under, "field 'tvVersionCodeUnderContent'"), R.id.tv_version_code_under, "field 'tvVersionCodeUnderContent'");
 
         ((android.view.View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'"))
                 .setOnClickListener(

@@ -17,10 +17,10 @@ public class AdvertisementActivity$$ViewInjector<T extends com.dalmenix.applicat
 
         // Binds views and click handlers of AdvertisementActivity. A missing id makes
         // findRequiredView throw.
-        target.advertImgView = finder.castView((View) finder.findRequiredView(source, R.id.img_advert, "field 'advertImgView'"), R.id.img_advert, "field 'advertImgView'");
+        target.advertImgView = finder.castView(finder.findRequiredView(source, R.id.img_advert, "field 'advertImgView'"), R.id.img_advert, "field 'advertImgView'");
 
         // One lookup serves both the clickBtn field and the onClickAdvert listener.
-        View clickView = (View) finder.findRequiredView(source, R.id.click_btn, "field 'clickBtn' and method 'onClickAdvert'");
+        View clickView = finder.findRequiredView(source, R.id.click_btn, "field 'clickBtn' and method 'onClickAdvert'");
         target.clickBtn = finder.castView(clickView, R.id.click_btn, "field 'clickBtn'");
         clickView
                 .setOnClickListener(
@@ -35,7 +35,7 @@ public class AdvertisementActivity$$ViewInjector<T extends com.dalmenix.applicat
                             }
                         });
 
-        View jumpView = (View) finder.findRequiredView(source, R.id.tv_jump, "field 'jumpTxt' and method 'onJump'");
+        View jumpView = finder.findRequiredView(source, R.id.tv_jump, "field 'jumpTxt' and method 'onJump'");
         target.jumpTxt = finder.castView(jumpView, R.id.tv_jump, "field 'jumpTxt'");
         jumpView
                 .setOnClickListener(

@@ -13,8 +13,8 @@ public class AvailableCouponHoarderActivity$$ViewInjector<T extends AvailableCou
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // Both views are required, so a layout without tv_title or tv_left throws here instead of
         // leaving a null field.
-        target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-        View view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        View view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
         // Debounced, so a quick double tap on tv_left calls finish only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override

@@ -12,8 +12,8 @@ public class CouponInEffectiveActivity$$ViewInjector<T extends CouponInEffective
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // tv_title and tv_left are required ids; inject throws if the layout lacks either one.
-        target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-        View view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        View view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
         // Debounced: repeated taps before the listener re-enables call finish once.
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override

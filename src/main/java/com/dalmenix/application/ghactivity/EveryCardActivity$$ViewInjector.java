@@ -12,8 +12,8 @@ public class EveryCardActivity$$ViewInjector<T extends EveryCardActivity> implem
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // Required lookups: a missing tv_title or tv_left throws during inject.
-        target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-        View view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        View view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
         // Debounced, so a double tap on tv_left finishes the activity once.
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override

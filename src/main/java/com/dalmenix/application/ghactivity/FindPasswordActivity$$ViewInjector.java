@@ -16,19 +16,19 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 public class FindPasswordActivity$$ViewInjector<T extends com.dalmenix.application.ghactivity.FindPasswordActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-    target.vLineVerifyPhoneRight = (View) finder.findRequiredView(source, R.id.v_line_verify_phone_right, "field 'vLineVerifyPhoneRight'");
-    target.tvVerifyIdentity = finder.castView((View) finder.findRequiredView(source, R.id.tv_verify_identity, "field 'tvVerifyIdentity'"), R.id.tv_verify_identity, "field 'tvVerifyIdentity'");
-    target.vLineVerifyIdentityRight = (View) finder.findRequiredView(source, R.id.v_line_verify_identity_right, "field 'vLineVerifyIdentityRight'");
-    target.vLineVerifyIdentityLeft = (View) finder.findRequiredView(source, R.id.v_line_verify_identity_left, "field 'vLineVerifyIdentityLeft'");
-    target.tvVerifyIdentityContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_verify_identity_content, "field 'tvVerifyIdentityContent'"), R.id.tv_verify_identity_content, "field 'tvVerifyIdentityContent'");
-    target.tvModifyPassword = finder.castView((View) finder.findRequiredView(source, R.id.tv_modify_password, "field 'tvModifyPassword'"), R.id.tv_modify_password, "field 'tvModifyPassword'");
-    target.vLineModifyPasswordLeft = (View) finder.findRequiredView(source, R.id.v_line_modify_password_left, "field 'vLineModifyPasswordLeft'");
-    target.tvModifyPasswordContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_modify_password_content, "field 'tvModifyPasswordContent'"), R.id.tv_modify_password_content, "field 'tvModifyPasswordContent'");
-    target.etOne = finder.castView((View) finder.findRequiredView(source, R.id.et_one, "field 'etOne'"), R.id.et_one, "field 'etOne'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.vLineVerifyPhoneRight = finder.findRequiredView(source, R.id.v_line_verify_phone_right, "field 'vLineVerifyPhoneRight'");
+    target.tvVerifyIdentity = finder.castView(finder.findRequiredView(source, R.id.tv_verify_identity, "field 'tvVerifyIdentity'"), R.id.tv_verify_identity, "field 'tvVerifyIdentity'");
+    target.vLineVerifyIdentityRight = finder.findRequiredView(source, R.id.v_line_verify_identity_right, "field 'vLineVerifyIdentityRight'");
+    target.vLineVerifyIdentityLeft = finder.findRequiredView(source, R.id.v_line_verify_identity_left, "field 'vLineVerifyIdentityLeft'");
+    target.tvVerifyIdentityContent = finder.castView(finder.findRequiredView(source, R.id.tv_verify_identity_content, "field 'tvVerifyIdentityContent'"), R.id.tv_verify_identity_content, "field 'tvVerifyIdentityContent'");
+    target.tvModifyPassword = finder.castView(finder.findRequiredView(source, R.id.tv_modify_password, "field 'tvModifyPassword'"), R.id.tv_modify_password, "field 'tvModifyPassword'");
+    target.vLineModifyPasswordLeft = finder.findRequiredView(source, R.id.v_line_modify_password_left, "field 'vLineModifyPasswordLeft'");
+    target.tvModifyPasswordContent = finder.castView(finder.findRequiredView(source, R.id.tv_modify_password_content, "field 'tvModifyPasswordContent'"), R.id.tv_modify_password_content, "field 'tvModifyPasswordContent'");
+    target.etOne = finder.castView(finder.findRequiredView(source, R.id.et_one, "field 'etOne'"), R.id.et_one, "field 'etOne'");
     // One local is reused for each widget that gets both a field and a listener.
     View view;
-    view = (View) finder.findRequiredView(source, R.id.cb_show_one, "field 'cbShowOne' and method 'showPasswordChanged'");
+    view = finder.findRequiredView(source, R.id.cb_show_one, "field 'cbShowOne' and method 'showPasswordChanged'");
     target.cbShowOne = finder.castView(view, R.id.cb_show_one, "field 'cbShowOne'");
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
@@ -42,8 +42,8 @@ public class FindPasswordActivity$$ViewInjector<T extends com.dalmenix.applicati
           SensorsDataAutoTrackHelper.trackViewOnClick(button);
         }
       });
-    target.etTwo = finder.castView((View) finder.findRequiredView(source, R.id.et_two, "field 'etTwo'"), R.id.et_two, "field 'etTwo'");
-    view = (View) finder.findRequiredView(source, R.id.cb_show_two, "field 'cbShowTwo' and method 'showPasswordChanged'");
+    target.etTwo = finder.castView(finder.findRequiredView(source, R.id.et_two, "field 'etTwo'"), R.id.et_two, "field 'etTwo'");
+    view = finder.findRequiredView(source, R.id.cb_show_two, "field 'cbShowTwo' and method 'showPasswordChanged'");
     target.cbShowTwo = finder.castView(view, R.id.cb_show_two, "field 'cbShowTwo'");
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
@@ -55,7 +55,7 @@ public class FindPasswordActivity$$ViewInjector<T extends com.dalmenix.applicati
           SensorsDataAutoTrackHelper.trackViewOnClick(button);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.tv_get_verification, "field 'tvGetVerification' and method 'getVerification'");
+    view = finder.findRequiredView(source, R.id.tv_get_verification, "field 'tvGetVerification' and method 'getVerification'");
     target.tvGetVerification = finder.castView(view, R.id.tv_get_verification, "field 'tvGetVerification'");
     // DebouncingOnClickListener ignores further clicks until the current one is handled, so a
     // quick double tap asks for one SMS code.
@@ -67,7 +67,7 @@ public class FindPasswordActivity$$ViewInjector<T extends com.dalmenix.applicati
           target.getVerification(clicked);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.tv_go_next, "field 'tvGoNext' and method 'goNext'");
+    view = finder.findRequiredView(source, R.id.tv_go_next, "field 'tvGoNext' and method 'goNext'");
     target.tvGoNext = finder.castView(view, R.id.tv_go_next, "field 'tvGoNext'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class FindPasswordActivity$$ViewInjector<T extends com.dalmenix.applicati
         }
       });
     // tv_left gets only a close listener, no field.
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'left'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'left'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

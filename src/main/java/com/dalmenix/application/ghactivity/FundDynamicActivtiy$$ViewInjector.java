@@ -13,9 +13,9 @@ import com.bratalio.app.R;
  */
 public class FundDynamicActivtiy$$ViewInjector<T extends com.dalmenix.application.ghactivity.FundDynamicActivtiy> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

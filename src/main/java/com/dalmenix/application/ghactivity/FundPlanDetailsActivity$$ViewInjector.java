@@ -22,22 +22,22 @@ public class FundPlanDetailsActivity$$ViewInjector<T extends com.dalmenix.applic
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
     view = finder.findRequiredView(source, R.id.tv_left_title, "field 'tvLeftTitle'");
-    target.tvLeftTitle = (TextView) finder.castView(view, R.id.tv_left_title, "field 'tvLeftTitle'");
+    target.tvLeftTitle = finder.castView(view, R.id.tv_left_title, "field 'tvLeftTitle'");
     view = finder.findRequiredView(source, R.id.tv_right_title, "field 'tvRightTitle'");
-    target.tvRightTitle = (TextView) finder.castView(view, R.id.tv_right_title, "field 'tvRightTitle'");
+    target.tvRightTitle = finder.castView(view, R.id.tv_right_title, "field 'tvRightTitle'");
     view = finder.findRequiredView(source, R.id.iv_title_bg, "field 'ivTitleBg'");
-    target.ivTitleBg = (ImageView) finder.castView(view, R.id.iv_title_bg, "field 'ivTitleBg'");
+    target.ivTitleBg = finder.castView(view, R.id.iv_title_bg, "field 'ivTitleBg'");
     view = finder.findRequiredView(source, R.id.tv_left_content, "field 'tvLeftContent'");
-    target.tvLeftContent = (TextView) finder.castView(view, R.id.tv_left_content, "field 'tvLeftContent'");
+    target.tvLeftContent = finder.castView(view, R.id.tv_left_content, "field 'tvLeftContent'");
     view = finder.findRequiredView(source, R.id.tv_right_content, "field 'tvRightContent'");
-    target.tvRightContent = (TextView) finder.castView(view, R.id.tv_right_content, "field 'tvRightContent'");
+    target.tvRightContent = finder.castView(view, R.id.tv_right_content, "field 'tvRightContent'");
     // tv_strategy_introduction_content is both stored and clickable. Tapping it calls gotrategy,
     // the same method bound to tv_strategy_introduction further down, so the heading and the
     // content both open the strategy.
     view = finder.findRequiredView(source, R.id.tv_strategy_introduction_content, "field 'tvStrategyIntroductionContent' and method 'gotrategy'");
-    target.tvStrategyIntroductionContent = (TextView) finder.castView(view, R.id.tv_strategy_introduction_content, "field 'tvStrategyIntroductionContent'");
+    target.tvStrategyIntroductionContent = finder.castView(view, R.id.tv_strategy_introduction_content, "field 'tvStrategyIntroductionContent'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -49,7 +49,7 @@ public class FundPlanDetailsActivity$$ViewInjector<T extends com.dalmenix.applic
       });
     // tvRight shows the FAQ label set in initData, and tapping it calls goFag.
     view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'goFag'");
-    target.tvRight = (TextView) finder.castView(view, R.id.tv_right, "field 'tvRight'");
+    target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -60,13 +60,13 @@ public class FundPlanDetailsActivity$$ViewInjector<T extends com.dalmenix.applic
         }
       });
     view = finder.findRequiredView(source, R.id.fund_chart, "field 'fundChart'");
-    target.fundChart = (FundComplexLossChartView) finder.castView(view, R.id.fund_chart, "field 'fundChart'");
+    target.fundChart = finder.castView(view, R.id.fund_chart, "field 'fundChart'");
     view = finder.findRequiredView(source, R.id.fund_combination, "field 'fundCombination'");
-    target.fundCombination = (FundCombinationView) finder.castView(view, R.id.fund_combination, "field 'fundCombination'");
+    target.fundCombination = finder.castView(view, R.id.fund_combination, "field 'fundCombination'");
     view = finder.findRequiredView(source, R.id.button_list, "field 'buttonList'");
-    target.buttonList = (FundButtonListWithDesView) finder.castView(view, R.id.button_list, "field 'buttonList'");
+    target.buttonList = finder.castView(view, R.id.button_list, "field 'buttonList'");
     view = finder.findRequiredView(source, R.id.fund_risk_manager, "field 'fundRiskManager'");
-    target.fundRiskManager = (FundRiskManagerView) finder.castView(view, R.id.fund_risk_manager, "field 'fundRiskManager'");
+    target.fundRiskManager = finder.castView(view, R.id.fund_risk_manager, "field 'fundRiskManager'");
     // tv_left, tv_strategy_introduction and tv_details_chart only get listeners. They are not
     // stored in fields, so reset does not touch them.
     view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");

@@ -16,10 +16,10 @@ import com.bratalio.app.R;
 public class FundRedeemActivity$$ViewInjector<T extends FundRedeemActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_fund_redeem_bank_number, "field 'tvFundRedeemBankNumber'");
-    target.tvFundRedeemBankNumber = (TextView) finder.castView(view, R.id.tv_fund_redeem_bank_number, "field 'tvFundRedeemBankNumber'");
-    view = (View) finder.findRequiredView(source, R.id.tv_fund_redeem_pay_money, "field 'tvFundRedeemPayMoney' and method 'setTvFundRedeemPayMoney'");
-    target.tvFundRedeemPayMoney = (TextView) finder.castView(view, R.id.tv_fund_redeem_pay_money, "field 'tvFundRedeemPayMoney'");
+    view = finder.findRequiredView(source, R.id.tv_fund_redeem_bank_number, "field 'tvFundRedeemBankNumber'");
+    target.tvFundRedeemBankNumber = finder.castView(view, R.id.tv_fund_redeem_bank_number, "field 'tvFundRedeemBankNumber'");
+    view = finder.findRequiredView(source, R.id.tv_fund_redeem_pay_money, "field 'tvFundRedeemPayMoney' and method 'setTvFundRedeemPayMoney'");
+    target.tvFundRedeemPayMoney = finder.castView(view, R.id.tv_fund_redeem_pay_money, "field 'tvFundRedeemPayMoney'");
     // The pay-money text doubles as the redeem button. The debouncing listener drops a second tap
     // in the same frame, so goRedeem is not fired twice by a double tap.
     view.setOnClickListener(
@@ -28,14 +28,14 @@ public class FundRedeemActivity$$ViewInjector<T extends FundRedeemActivity> impl
           target.setTvFundRedeemPayMoney();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.ll_fund_product, "field 'llFundProduct'");
-    target.llFundProduct = (LinearLayout) finder.castView(view, R.id.ll_fund_product, "field 'llFundProduct'");
-    view = (View) finder.findRequiredView(source, R.id.tv_fund_redeem_name, "field 'tvFundRedeemName'");
-    target.tvFundRedeemName = (TextView) finder.castView(view, R.id.tv_fund_redeem_name, "field 'tvFundRedeemName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.ll_fund_product, "field 'llFundProduct'");
+    target.llFundProduct = finder.castView(view, R.id.ll_fund_product, "field 'llFundProduct'");
+    view = finder.findRequiredView(source, R.id.tv_fund_redeem_name, "field 'tvFundRedeemName'");
+    target.tvFundRedeemName = finder.castView(view, R.id.tv_fund_redeem_name, "field 'tvFundRedeemName'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
     // tv_left only gets a click handler and has no field, so reset has nothing to clear for it.
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'left'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'left'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {

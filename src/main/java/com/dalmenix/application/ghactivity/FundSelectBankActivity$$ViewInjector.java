@@ -12,8 +12,8 @@ public class FundSelectBankActivity$$ViewInjector<T extends FundSelectBankActivi
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // Both ids are required; a layout missing one throws during inject.
-        target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-        View view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'left'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        View view = finder.findRequiredView(source, R.id.tv_left, "method 'left'");
         // Debounced, so rapid taps call left only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override

@@ -18,12 +18,12 @@ public class GHAddBankActivity$$ViewInjector<T extends GHAddBankActivity> implem
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     // findRequiredView throws if the id is missing from the layout. The quoted text names the
     // field in that error, and castView throws if the view has the wrong type.
-    target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     View view;
     // tvRight and tvAddBankNext both get a field and a click handler, so each is looked up once
     // and held in view.
-    view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'goGHSupportBank'");
-    target.tvRight = (TextView) finder.castView(view, R.id.tv_right, "field 'tvRight'");
+    view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'goGHSupportBank'");
+    target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -32,8 +32,8 @@ public class GHAddBankActivity$$ViewInjector<T extends GHAddBankActivity> implem
           target.goGHSupportBank();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.iv_add_bank_ins, "field 'ivAddBankIns' and method 'addBankdes'");
-    target.ivAddBankIns = (ImageView) finder.castView(view, R.id.iv_add_bank_ins, "field 'ivAddBankIns'");
+    view = finder.findRequiredView(source, R.id.iv_add_bank_ins, "field 'ivAddBankIns' and method 'addBankdes'");
+    target.ivAddBankIns = finder.castView(view, R.id.iv_add_bank_ins, "field 'ivAddBankIns'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -42,12 +42,12 @@ public class GHAddBankActivity$$ViewInjector<T extends GHAddBankActivity> implem
           target.addBankdes();
         }
       });
-    target.tvAddBankHoldContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_add_bank_hold_content, "field 'tvAddBankHoldContent'"), R.id.tv_add_bank_hold_content, "field 'tvAddBankHoldContent'");
-    target.etAddBankNumberContent = (ClearableEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_add_bank_number_content, "field 'etAddBankNumberContent'"), R.id.et_add_bank_number_content, "field 'etAddBankNumberContent'");
-    target.ivAddBankDes = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_add_bank_des, "field 'ivAddBankDes'"), R.id.iv_add_bank_des, "field 'ivAddBankDes'");
-    target.tvAddBankDesContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_add_bank_des_content, "field 'tvAddBankDesContent'"), R.id.tv_add_bank_des_content, "field 'tvAddBankDesContent'");
-    view = (View) finder.findRequiredView(source, R.id.tv_add_bank_next, "field 'tvAddBankNext' and method 'addBank'");
-    target.tvAddBankNext = (TextView) finder.castView(view, R.id.tv_add_bank_next, "field 'tvAddBankNext'");
+    target.tvAddBankHoldContent = finder.castView(finder.findRequiredView(source, R.id.tv_add_bank_hold_content, "field 'tvAddBankHoldContent'"), R.id.tv_add_bank_hold_content, "field 'tvAddBankHoldContent'");
+    target.etAddBankNumberContent = finder.castView(finder.findRequiredView(source, R.id.et_add_bank_number_content, "field 'etAddBankNumberContent'"), R.id.et_add_bank_number_content, "field 'etAddBankNumberContent'");
+    target.ivAddBankDes = finder.castView(finder.findRequiredView(source, R.id.iv_add_bank_des, "field 'ivAddBankDes'"), R.id.iv_add_bank_des, "field 'ivAddBankDes'");
+    target.tvAddBankDesContent = finder.castView(finder.findRequiredView(source, R.id.tv_add_bank_des_content, "field 'tvAddBankDesContent'"), R.id.tv_add_bank_des_content, "field 'tvAddBankDesContent'");
+    view = finder.findRequiredView(source, R.id.tv_add_bank_next, "field 'tvAddBankNext' and method 'addBank'");
+    target.tvAddBankNext = finder.castView(view, R.id.tv_add_bank_next, "field 'tvAddBankNext'");
     // The debouncing listener drops rapid repeat taps, so a double tap does not send two addBank
     // calls.
     view.setOnClickListener(
@@ -58,7 +58,7 @@ public class GHAddBankActivity$$ViewInjector<T extends GHAddBankActivity> implem
           target.addBank();
         }
       });
-    target.llAddBankError = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_add_bank_error, "field 'llAddBankError'"), R.id.ll_add_bank_error, "field 'llAddBankError'");
+    target.llAddBankError = finder.castView(finder.findRequiredView(source, R.id.ll_add_bank_error, "field 'llAddBankError'"), R.id.ll_add_bank_error, "field 'llAddBankError'");
     ((View) finder.findRequiredView(source, R.id.tv_left, "method 'left'")).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

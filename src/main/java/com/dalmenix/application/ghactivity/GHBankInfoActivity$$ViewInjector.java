@@ -14,10 +14,10 @@ public class GHBankInfoActivity$$ViewInjector<T extends GHBankInfoActivity> impl
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // tvTitle feeds setActionbarTitle, which the activity calls from initData.
-        target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
         // The province label and its arrow both open the province picker; the city label and its
         // arrow both request cities.
-        View view = (View) finder.findRequiredView(source, R.id.tv_open_bank_pronice, "field 'tvOpenBankPronice' and method 'showPronice'");
+        View view = finder.findRequiredView(source, R.id.tv_open_bank_pronice, "field 'tvOpenBankPronice' and method 'showPronice'");
         target.tvOpenBankPronice = finder.castView(view, R.id.tv_open_bank_pronice, "field 'tvOpenBankPronice'");
         // Debounced, so a double tap opens one picker, not two.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,7 +29,7 @@ public class GHBankInfoActivity$$ViewInjector<T extends GHBankInfoActivity> impl
                                 }
 
         );
-        View view1 = (View) finder.findRequiredView(source, R.id.tv_open_bank_city, "field 'tvOpenBankCity' and method 'getCity'");
+        View view1 = finder.findRequiredView(source, R.id.tv_open_bank_city, "field 'tvOpenBankCity' and method 'getCity'");
         target.tvOpenBankCity = finder.castView(view1, R.id.tv_open_bank_city, "field 'tvOpenBankCity'");
         view1.setOnClickListener(new DebouncingOnClickListener() {
                                      @Override
@@ -40,7 +40,7 @@ public class GHBankInfoActivity$$ViewInjector<T extends GHBankInfoActivity> impl
                                  }
 
         );
-        View view2 = (View) finder.findRequiredView(source, R.id.iv_open_bank_pronice_arrow, "field 'ivOpenBankProniceArrow' and method 'showPronice'");
+        View view2 = finder.findRequiredView(source, R.id.iv_open_bank_pronice_arrow, "field 'ivOpenBankProniceArrow' and method 'showPronice'");
         target.ivOpenBankProniceArrow = finder.castView(view2, R.id.iv_open_bank_pronice_arrow, "field 'ivOpenBankProniceArrow'");
         view2.setOnClickListener(new DebouncingOnClickListener() {
                                      @Override
@@ -51,7 +51,7 @@ public class GHBankInfoActivity$$ViewInjector<T extends GHBankInfoActivity> impl
                                  }
 
         );
-        View view3 = (View) finder.findRequiredView(source, R.id.iv_open_bank_city_arrow, "field 'ivOpenBankCityArrow' and method 'getCity'");
+        View view3 = finder.findRequiredView(source, R.id.iv_open_bank_city_arrow, "field 'ivOpenBankCityArrow' and method 'getCity'");
         target.ivOpenBankCityArrow = finder.castView(view3, R.id.iv_open_bank_city_arrow, "field 'ivOpenBankCityArrow'");
         view3.setOnClickListener(new DebouncingOnClickListener() {
                                      @Override
@@ -63,12 +63,12 @@ public class GHBankInfoActivity$$ViewInjector<T extends GHBankInfoActivity> impl
 
         );
         // Every id here is required; a layout without one throws during inject.
-        target.etBankPhone = finder.castView((View) finder.findRequiredView(source, R.id.et_bank_phone, "field 'etBankPhone'"), R.id.et_bank_phone, "field 'etBankPhone'");
-        target.ivOpenBankIcon = finder.castView((View) finder.findRequiredView(source, R.id.iv_open_bank_icon, "field 'ivOpenBankIcon'"), R.id.iv_open_bank_icon, "field 'ivOpenBankIcon'");
-        target.tvOpenBankName = finder.castView((View) finder.findRequiredView(source, R.id.tv_open_bank_name, "field 'tvOpenBankName'"), R.id.tv_open_bank_name, "field 'tvOpenBankName'");
+        target.etBankPhone = finder.castView(finder.findRequiredView(source, R.id.et_bank_phone, "field 'etBankPhone'"), R.id.et_bank_phone, "field 'etBankPhone'");
+        target.ivOpenBankIcon = finder.castView(finder.findRequiredView(source, R.id.iv_open_bank_icon, "field 'ivOpenBankIcon'"), R.id.iv_open_bank_icon, "field 'ivOpenBankIcon'");
+        target.tvOpenBankName = finder.castView(finder.findRequiredView(source, R.id.tv_open_bank_name, "field 'tvOpenBankName'"), R.id.tv_open_bank_name, "field 'tvOpenBankName'");
         // setOnClickListener also makes the view clickable. The activity's isTvAddBanClick turns
         // that off until phone and city are filled.
-        View view4 = (View) finder.findRequiredView(source, R.id.tv_open_bank_save, "field 'tvOpenBankSave' and method 'addBank'");
+        View view4 = finder.findRequiredView(source, R.id.tv_open_bank_save, "field 'tvOpenBankSave' and method 'addBank'");
         target.tvOpenBankSave = finder.castView(view4, R.id.tv_open_bank_save, "field 'tvOpenBankSave'");
         view4.setOnClickListener(new DebouncingOnClickListener() {
                                      @Override
@@ -80,7 +80,7 @@ public class GHBankInfoActivity$$ViewInjector<T extends GHBankInfoActivity> impl
 
         );
         // tv_left is bound only for its click; no field keeps it.
-        View view5 = (View) finder.findRequiredView(source, R.id.tv_left, "method 'left'");
+        View view5 = finder.findRequiredView(source, R.id.tv_left, "method 'left'");
         view5.setOnClickListener(new DebouncingOnClickListener() {
                                      @Override
                                      public void doClick(View p0) {

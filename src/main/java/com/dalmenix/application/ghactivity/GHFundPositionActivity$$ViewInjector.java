@@ -18,13 +18,13 @@ public class GHFundPositionActivity$$ViewInjector <T extends GHFundPositionActiv
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 
 
-        target.tv_title = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+        target.tv_title = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
 
-        target.tv_code = finder.castView((View) finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'"), R.id.tv_code, "field 'tv_code'");
+        target.tv_code = finder.castView(finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'"), R.id.tv_code, "field 'tv_code'");
 
         // tv_right is both a bound field and a click target: the same view gets a field reference
         // and a debounced handler that opens the detail URL.
-        View rightView = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'go2SmallTargetDetail'");
+        View rightView = finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'go2SmallTargetDetail'");
         target.tv_right = finder.castView((View) rightView, R.id.tv_right, "field 'tv_right'");
         rightView.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
@@ -33,27 +33,27 @@ public class GHFundPositionActivity$$ViewInjector <T extends GHFundPositionActiv
         });
 
 
-        target.fundHeadView = finder.castView((View) finder.findRequiredView(source, R.id.rl_header_view, "field 'fundHeadView'"), R.id.rl_header_view, "field 'fundHeadView'");
+        target.fundHeadView = finder.castView(finder.findRequiredView(source, R.id.rl_header_view, "field 'fundHeadView'"), R.id.rl_header_view, "field 'fundHeadView'");
 
-        target.fundListView = finder.castView((View) finder.findRequiredView(source, R.id.rl_fund, "field 'fundListView'"), R.id.rl_fund, "field 'fundListView'");
+        target.fundListView = finder.castView(finder.findRequiredView(source, R.id.rl_fund, "field 'fundListView'"), R.id.rl_fund, "field 'fundListView'");
 
         // The runtime view is bound for every screen; setSmallTargetRuntime hides it when it has
         // nothing to show.
-        target.smallTargetRuntimeView = finder.castView((View) finder.findRequiredView(source, R.id.rl_small_target_runtime, "field 'smallTargetRuntimeView'"), R.id.rl_small_target_runtime, "field 'smallTargetRuntimeView'");
+        target.smallTargetRuntimeView = finder.castView(finder.findRequiredView(source, R.id.rl_small_target_runtime, "field 'smallTargetRuntimeView'"), R.id.rl_small_target_runtime, "field 'smallTargetRuntimeView'");
 
-        target.fundPositionChartView = finder.castView((View) finder.findRequiredView(source, R.id.rl_fund_position_chart, "field 'fundPositionChartView'"), R.id.rl_fund_position_chart, "field 'fundPositionChartView'");
+        target.fundPositionChartView = finder.castView(finder.findRequiredView(source, R.id.rl_fund_position_chart, "field 'fundPositionChartView'"), R.id.rl_fund_position_chart, "field 'fundPositionChartView'");
 
-        target.recordListView = finder.castView((View) finder.findRequiredView(source, R.id.rl_fund_position_record_list, "field 'recordListView'"), R.id.rl_fund_position_record_list, "field 'recordListView'");
+        target.recordListView = finder.castView(finder.findRequiredView(source, R.id.rl_fund_position_record_list, "field 'recordListView'"), R.id.rl_fund_position_record_list, "field 'recordListView'");
 
-        target.fundFunctionListView = finder.castView((View) finder.findRequiredView(source, R.id.rl_fund_function_list, "field 'fundFunctionListView'"), R.id.rl_fund_function_list, "field 'fundFunctionListView'");
+        target.fundFunctionListView = finder.castView(finder.findRequiredView(source, R.id.rl_fund_function_list, "field 'fundFunctionListView'"), R.id.rl_fund_function_list, "field 'fundFunctionListView'");
 
-        target.buttonListView = finder.castView((View) finder.findRequiredView(source, R.id.rl_bottom, "field 'buttonListView'"), R.id.rl_bottom, "field 'buttonListView'");
+        target.buttonListView = finder.castView(finder.findRequiredView(source, R.id.rl_bottom, "field 'buttonListView'"), R.id.rl_bottom, "field 'buttonListView'");
 
-        target.rlFundDynamic = finder.castView((View) finder.findRequiredView(source, R.id.rl_fund_dynamic, "field 'rlFundDynamic'"), R.id.rl_fund_dynamic, "field 'rlFundDynamic'");
+        target.rlFundDynamic = finder.castView(finder.findRequiredView(source, R.id.rl_fund_dynamic, "field 'rlFundDynamic'"), R.id.rl_fund_dynamic, "field 'rlFundDynamic'");
 
         // The back view is only given a click handler, with no field. Rapid repeat taps are
         // debounced, so finish runs once.
-        View leftView = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+        View leftView = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
         leftView.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 target.finish(v);

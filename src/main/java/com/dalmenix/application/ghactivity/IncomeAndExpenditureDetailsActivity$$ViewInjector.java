@@ -10,9 +10,9 @@ import com.bratalio.app.R;
 public class IncomeAndExpenditureDetailsActivity$$ViewInjector<T extends IncomeAndExpenditureDetailsActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     // findRequiredView throws if tv_title is missing from the inflated views.
-    target.tv_title = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     // The debouncing listener drops repeat taps that arrive before the first is handled, so finish
     // runs once.
     view.setOnClickListener(new DebouncingOnClickListener() {

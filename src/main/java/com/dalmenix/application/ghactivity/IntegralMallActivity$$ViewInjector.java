@@ -14,11 +14,11 @@ import com.bratalio.app.R;
 public class IntegralMallActivity$$ViewInjector<T extends IntegralMallActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
     // tv_right is both a field and the click target for integralRule.
-    view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'integralRule'");
-    target.tvRight = (TextView) finder.castView(view, R.id.tv_right, "field 'tvRight'");
+    view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'integralRule'");
+    target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -26,7 +26,7 @@ public class IntegralMallActivity$$ViewInjector<T extends IntegralMallActivity> 
         }
       });
     // Routes to the finish(View) overload, not Activity.finish().
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {

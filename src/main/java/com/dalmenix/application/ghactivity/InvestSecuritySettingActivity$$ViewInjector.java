@@ -10,9 +10,9 @@ import com.bratalio.app.R;
 public class InvestSecuritySettingActivity$$ViewInjector<T extends InvestSecuritySettingActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     // Throws during injection if tv_title or tv_left is missing from the inflated views.
-    target.tv_title = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     // Debounced, so rapid repeat taps call finish only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -15,26 +15,26 @@ public class MyRedActivity$$ViewInjector<T extends MyRedActivity> implements But
 
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-        target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-        target.llMyRed = finder.castView((View) finder.findRequiredView(source, R.id.ll_my_red, "field 'llMyRed'"), R.id.ll_my_red, "field 'llMyRed'");
-        target.tvMyRedBanlance = finder.castView((View) finder.findRequiredView(source, R.id.tv_my_red_banlance, "field 'tvMyRedBanlance'"), R.id.tv_my_red_banlance, "field 'tvMyRedBanlance'");
-        target.tvMyRedOutDes = finder.castView((View) finder.findRequiredView(source, R.id.tv_my_red_out_des, "field 'tvMyRedOutDes'"), R.id.tv_my_red_out_des, "field 'tvMyRedOutDes'");
-        target.ivDay1 = finder.castView((View) finder.findRequiredView(source, R.id.iv_day1, "field 'ivDay1'"), R.id.iv_day1, "field 'ivDay1'");
-        target.ivDay2 = finder.castView((View) finder.findRequiredView(source, R.id.iv_day2, "field 'ivDay2'"), R.id.iv_day2, "field 'ivDay2'");
-        target.ivDay3 = finder.castView((View) finder.findRequiredView(source, R.id.iv_day3, "field 'ivDay3'"), R.id.iv_day3, "field 'ivDay3'");
-        target.ivDay4 = finder.castView((View) finder.findRequiredView(source, R.id.iv_day4, "field 'ivDay4'"), R.id.iv_day4, "field 'ivDay4'");
-        target.ivDay5 = finder.castView((View) finder.findRequiredView(source, R.id.iv_day5, "field 'ivDay5'"), R.id.iv_day5, "field 'ivDay5'");
-        target.tvMyRedLevel = finder.castView((View) finder.findRequiredView(source, R.id.tv_my_red_level, "field 'tvMyRedLevel'"), R.id.tv_my_red_level, "field 'tvMyRedLevel'");
-        target.ivPurposeItem1Icon = finder.castView((View) finder.findRequiredView(source, R.id.iv_purpose_item1_icon, "field 'ivPurposeItem1Icon'"), R.id.iv_purpose_item1_icon, "field 'ivPurposeItem1Icon'");
-        target.tvPurposeItem1Title = finder.castView((View) finder.findRequiredView(source, R.id.tv_purpose_item1_title, "field 'tvPurposeItem1Title'"), R.id.tv_purpose_item1_title, "field 'tvPurposeItem1Title'");
-        target.tvPurposeItem1SubTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_purpose_item1_sub_title, "field 'tvPurposeItem1SubTitle'"), R.id.tv_purpose_item1_sub_title, "field 'tvPurposeItem1SubTitle'");
-        target.ivPurposeItem2Icon = finder.castView((View) finder.findRequiredView(source, R.id.iv_purpose_item2_icon, "field 'ivPurposeItem2Icon'"), R.id.iv_purpose_item2_icon, "field 'ivPurposeItem2Icon'");
-        target.ivPurposeItem3Icon = finder.castView((View) finder.findRequiredView(source, R.id.iv_purpose_item3_icon, "field 'ivPurposeItem3Icon'"), R.id.iv_purpose_item3_icon, "field 'ivPurposeItem3Icon'");
-        target.tvPurposeItem2Title = finder.castView((View) finder.findRequiredView(source, R.id.tv_purpose_item2_title, "field 'tvPurposeItem2Title'"), R.id.tv_purpose_item2_title, "field 'tvPurposeItem2Title'");
-        target.tvPurposeItem2SubTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_purpose_item2_sub_title, "field 'tvPurposeItem2SubTitle'"), R.id.tv_purpose_item2_sub_title, "field 'tvPurposeItem2SubTitle'");
-        target.tvPurposeItem3Title = finder.castView((View) finder.findRequiredView(source, R.id.tv_purpose_item3_title, "field 'tvPurposeItem3Title'"), R.id.tv_purpose_item3_title, "field 'tvPurposeItem3Title'");
-        target.tvPurposeItem3SubTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_purpose_item3_sub_title, "field 'tvPurposeItem3SubTitle'"), R.id.tv_purpose_item3_sub_title, "field 'tvPurposeItem3SubTitle'");
-        target.swipeContainer = finder.castView((View) finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        target.llMyRed = finder.castView(finder.findRequiredView(source, R.id.ll_my_red, "field 'llMyRed'"), R.id.ll_my_red, "field 'llMyRed'");
+        target.tvMyRedBanlance = finder.castView(finder.findRequiredView(source, R.id.tv_my_red_banlance, "field 'tvMyRedBanlance'"), R.id.tv_my_red_banlance, "field 'tvMyRedBanlance'");
+        target.tvMyRedOutDes = finder.castView(finder.findRequiredView(source, R.id.tv_my_red_out_des, "field 'tvMyRedOutDes'"), R.id.tv_my_red_out_des, "field 'tvMyRedOutDes'");
+        target.ivDay1 = finder.castView(finder.findRequiredView(source, R.id.iv_day1, "field 'ivDay1'"), R.id.iv_day1, "field 'ivDay1'");
+        target.ivDay2 = finder.castView(finder.findRequiredView(source, R.id.iv_day2, "field 'ivDay2'"), R.id.iv_day2, "field 'ivDay2'");
+        target.ivDay3 = finder.castView(finder.findRequiredView(source, R.id.iv_day3, "field 'ivDay3'"), R.id.iv_day3, "field 'ivDay3'");
+        target.ivDay4 = finder.castView(finder.findRequiredView(source, R.id.iv_day4, "field 'ivDay4'"), R.id.iv_day4, "field 'ivDay4'");
+        target.ivDay5 = finder.castView(finder.findRequiredView(source, R.id.iv_day5, "field 'ivDay5'"), R.id.iv_day5, "field 'ivDay5'");
+        target.tvMyRedLevel = finder.castView(finder.findRequiredView(source, R.id.tv_my_red_level, "field 'tvMyRedLevel'"), R.id.tv_my_red_level, "field 'tvMyRedLevel'");
+        target.ivPurposeItem1Icon = finder.castView(finder.findRequiredView(source, R.id.iv_purpose_item1_icon, "field 'ivPurposeItem1Icon'"), R.id.iv_purpose_item1_icon, "field 'ivPurposeItem1Icon'");
+        target.tvPurposeItem1Title = finder.castView(finder.findRequiredView(source, R.id.tv_purpose_item1_title, "field 'tvPurposeItem1Title'"), R.id.tv_purpose_item1_title, "field 'tvPurposeItem1Title'");
+        target.tvPurposeItem1SubTitle = finder.castView(finder.findRequiredView(source, R.id.tv_purpose_item1_sub_title, "field 'tvPurposeItem1SubTitle'"), R.id.tv_purpose_item1_sub_title, "field 'tvPurposeItem1SubTitle'");
+        target.ivPurposeItem2Icon = finder.castView(finder.findRequiredView(source, R.id.iv_purpose_item2_icon, "field 'ivPurposeItem2Icon'"), R.id.iv_purpose_item2_icon, "field 'ivPurposeItem2Icon'");
+        target.ivPurposeItem3Icon = finder.castView(finder.findRequiredView(source, R.id.iv_purpose_item3_icon, "field 'ivPurposeItem3Icon'"), R.id.iv_purpose_item3_icon, "field 'ivPurposeItem3Icon'");
+        target.tvPurposeItem2Title = finder.castView(finder.findRequiredView(source, R.id.tv_purpose_item2_title, "field 'tvPurposeItem2Title'"), R.id.tv_purpose_item2_title, "field 'tvPurposeItem2Title'");
+        target.tvPurposeItem2SubTitle = finder.castView(finder.findRequiredView(source, R.id.tv_purpose_item2_sub_title, "field 'tvPurposeItem2SubTitle'"), R.id.tv_purpose_item2_sub_title, "field 'tvPurposeItem2SubTitle'");
+        target.tvPurposeItem3Title = finder.castView(finder.findRequiredView(source, R.id.tv_purpose_item3_title, "field 'tvPurposeItem3Title'"), R.id.tv_purpose_item3_title, "field 'tvPurposeItem3Title'");
+        target.tvPurposeItem3SubTitle = finder.castView(finder.findRequiredView(source, R.id.tv_purpose_item3_sub_title, "field 'tvPurposeItem3SubTitle'"), R.id.tv_purpose_item3_sub_title, "field 'tvPurposeItem3SubTitle'");
+        target.swipeContainer = finder.castView(finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'");
         // For views that have both a field and a handler, the field and the listener are set on
         // the same looked-up view.
         View view = finder.findRequiredView(source, R.id.tv_sign, "field 'tvSign' and method 'goSign'");
@@ -63,7 +63,7 @@ public class MyRedActivity$$ViewInjector<T extends MyRedActivity> implements But
                 target.showAward();
             }
         });
-        target.ivMyRedOutDes = finder.castView((View) finder.findRequiredView(source, R.id.iv_my_red_out_des, "field 'ivMyRedOutDes'"), R.id.iv_my_red_out_des, "field 'ivMyRedOutDes'");
+        target.ivMyRedOutDes = finder.castView(finder.findRequiredView(source, R.id.iv_my_red_out_des, "field 'ivMyRedOutDes'"), R.id.iv_my_red_out_des, "field 'ivMyRedOutDes'");
         view = finder.findRequiredView(source, R.id.ll_my_red_out_des, "field 'llMyRedOutDes' and method 'showRedOutDes'");
         target.llMyRedOutDes = finder.castView(view, R.id.ll_my_red_out_des, "field 'llMyRedOutDes'");
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class MyRedActivity$$ViewInjector<T extends MyRedActivity> implements But
                 target.showRedOutDes();
             }
         });
-        target.tvMyredMonthDes = finder.castView((View) finder.findRequiredView(source, R.id.tv_myred_month_des, "field 'tvMyredMonthDes'"), R.id.tv_myred_month_des, "field 'tvMyredMonthDes'");
+        target.tvMyredMonthDes = finder.castView(finder.findRequiredView(source, R.id.tv_myred_month_des, "field 'tvMyredMonthDes'"), R.id.tv_myred_month_des, "field 'tvMyredMonthDes'");
         // The monthly button routes to goReceive, which depends on the state setDataMonth stored.
         view = finder.findRequiredView(source, R.id.tv_myred_month_lend, "field 'tvMyredMonthLend' and method 'goReceive'");
         target.tvMyredMonthLend = finder.castView(view, R.id.tv_myred_month_lend, "field 'tvMyredMonthLend'");
@@ -82,20 +82,20 @@ public class MyRedActivity$$ViewInjector<T extends MyRedActivity> implements But
                 target.goReceive();
             }
         });
-        target.tvReceiveMoney = finder.castView((View) finder.findRequiredView(source, R.id.tv_receive_money, "field 'tvReceiveMoney'"), R.id.tv_receive_money, "field 'tvReceiveMoney'");
-        target.tvReceiveMonth = finder.castView((View) finder.findRequiredView(source, R.id.tv_receive_month, "field 'tvReceiveMonth'"), R.id.tv_receive_month, "field 'tvReceiveMonth'");
-        target.tvReceiveMoney2 = finder.castView((View) finder.findRequiredView(source, R.id.tv_receive_money2, "field 'tvReceiveMoney2'"), R.id.tv_receive_money2, "field 'tvReceiveMoney2'");
-        target.tvReceiveMonth2 = finder.castView((View) finder.findRequiredView(source, R.id.tv_receive_month2, "field 'tvReceiveMonth2'"), R.id.tv_receive_month2, "field 'tvReceiveMonth2'");
-        target.tvReceiveMoney3 = finder.castView((View) finder.findRequiredView(source, R.id.tv_receive_money3, "field 'tvReceiveMoney3'"), R.id.tv_receive_money3, "field 'tvReceiveMoney3'");
-        target.tvReceiveMonth3 = finder.castView((View) finder.findRequiredView(source, R.id.tv_receive_month3, "field 'tvReceiveMonth3'"), R.id.tv_receive_month3, "field 'tvReceiveMonth3'");
+        target.tvReceiveMoney = finder.castView(finder.findRequiredView(source, R.id.tv_receive_money, "field 'tvReceiveMoney'"), R.id.tv_receive_money, "field 'tvReceiveMoney'");
+        target.tvReceiveMonth = finder.castView(finder.findRequiredView(source, R.id.tv_receive_month, "field 'tvReceiveMonth'"), R.id.tv_receive_month, "field 'tvReceiveMonth'");
+        target.tvReceiveMoney2 = finder.castView(finder.findRequiredView(source, R.id.tv_receive_money2, "field 'tvReceiveMoney2'"), R.id.tv_receive_money2, "field 'tvReceiveMoney2'");
+        target.tvReceiveMonth2 = finder.castView(finder.findRequiredView(source, R.id.tv_receive_month2, "field 'tvReceiveMonth2'"), R.id.tv_receive_month2, "field 'tvReceiveMonth2'");
+        target.tvReceiveMoney3 = finder.castView(finder.findRequiredView(source, R.id.tv_receive_money3, "field 'tvReceiveMoney3'"), R.id.tv_receive_money3, "field 'tvReceiveMoney3'");
+        target.tvReceiveMonth3 = finder.castView(finder.findRequiredView(source, R.id.tv_receive_month3, "field 'tvReceiveMonth3'"), R.id.tv_receive_month3, "field 'tvReceiveMonth3'");
         // Line views are stored as plain View with no cast check, since only their background is
         // changed.
-        target.vMyredLine = (android.view.View) finder.findRequiredView(source, R.id.v_myred_line, "field 'vMyredLine'");
-        target.tvMyredOvel = finder.castView((View) finder.findRequiredView(source, R.id.tv_myred_ovel, "field 'tvMyredOvel'"), R.id.tv_myred_ovel, "field 'tvMyredOvel'");
-        target.vMyredLine2 = (android.view.View) finder.findRequiredView(source, R.id.v_myred_line2, "field 'vMyredLine2'");
-        target.vMyredLine3 = (android.view.View) finder.findRequiredView(source, R.id.v_myred_line3, "field 'vMyredLine3'");
-        target.tvMyredOvel2 = finder.castView((View) finder.findRequiredView(source, R.id.tv_myred_ovel2, "field 'tvMyredOvel2'"), R.id.tv_myred_ovel2, "field 'tvMyredOvel2'");
-        target.vMyredLine4 = (android.view.View) finder.findRequiredView(source, R.id.v_myred_line4, "field 'vMyredLine4'");
+        target.vMyredLine = finder.findRequiredView(source, R.id.v_myred_line, "field 'vMyredLine'");
+        target.tvMyredOvel = finder.castView(finder.findRequiredView(source, R.id.tv_myred_ovel, "field 'tvMyredOvel'"), R.id.tv_myred_ovel, "field 'tvMyredOvel'");
+        target.vMyredLine2 = finder.findRequiredView(source, R.id.v_myred_line2, "field 'vMyredLine2'");
+        target.vMyredLine3 = finder.findRequiredView(source, R.id.v_myred_line3, "field 'vMyredLine3'");
+        target.tvMyredOvel2 = finder.castView(finder.findRequiredView(source, R.id.tv_myred_ovel2, "field 'tvMyredOvel2'"), R.id.tv_myred_ovel2, "field 'tvMyredOvel2'");
+        target.vMyredLine4 = finder.findRequiredView(source, R.id.v_myred_line4, "field 'vMyredLine4'");
         // These ids only get a click handler and no field.
         view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,12 +14,12 @@ import com.bratalio.app.R;
  */
 public class PayMethodActivity$$ViewInjector<T extends PayMethodActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
-    target.tv_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
-    target.tv_buy_money_content = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_buy_money_content, "field 'tv_buy_money_content'"), R.id.tv_buy_money_content, "field 'tv_buy_money_content'");
-    target.tv_return_money_content = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_return_money_content, "field 'tv_return_money_content'"), R.id.tv_return_money_content, "field 'tv_return_money_content'");
+    target.tv_title = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+    target.tv_buy_money_content = finder.castView(finder.findRequiredView(source, R.id.tv_buy_money_content, "field 'tv_buy_money_content'"), R.id.tv_buy_money_content, "field 'tv_buy_money_content'");
+    target.tv_return_money_content = finder.castView(finder.findRequiredView(source, R.id.tv_return_money_content, "field 'tv_return_money_content'"), R.id.tv_return_money_content, "field 'tv_return_money_content'");
     View view;
     // tv_left is not kept in a field; only its click is routed to finish(View).
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.finish(p0);

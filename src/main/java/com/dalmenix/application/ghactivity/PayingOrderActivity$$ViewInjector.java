@@ -19,11 +19,11 @@ public class PayingOrderActivity$$ViewInjector<T extends PayingOrderActivity>
   @Override
   public void inject(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.tv_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'"));
-    target.spPayingOrderProgress = ((SMFundProgress)finder.castView((View)finder.findRequiredView(source, R.id.sp_paying_order_progress, "field 'spPayingOrderProgress'"), R.id.sp_paying_order_progress, "field 'spPayingOrderProgress'"));
+    target.tv_title = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+    target.spPayingOrderProgress = finder.castView(finder.findRequiredView(source, R.id.sp_paying_order_progress, "field 'spPayingOrderProgress'"), R.id.sp_paying_order_progress, "field 'spPayingOrderProgress'");
     // One lookup serves both the field and the click handler.
-    View view = (View)finder.findRequiredView(source, R.id.tv_paying_order_progress, "field 'tvPayingOrderProgress' and method 'setTvPayingOrderProgress'");
-    target.tvPayingOrderProgress = ((TextView)finder.castView(view, R.id.tv_paying_order_progress, "field 'tvPayingOrderProgress'"));
+    View view = finder.findRequiredView(source, R.id.tv_paying_order_progress, "field 'tvPayingOrderProgress' and method 'setTvPayingOrderProgress'");
+    target.tvPayingOrderProgress = finder.castView(view, R.id.tv_paying_order_progress, "field 'tvPayingOrderProgress'");
     // A debouncing listener drops repeat clicks in quick succession, so one tap opens one details
     // screen.
     view.setOnClickListener(new DebouncingOnClickListener()

@@ -20,9 +20,9 @@ public class PerformanceActivity$$ViewInjector<T extends PerformanceActivity>
   @Override
   public void inject(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.productPageViewPager = ((ViewPager)finder.castView((View)finder.findRequiredView(source, R.id.product_page_view_pager, "field 'productPageViewPager'"), R.id.product_page_view_pager, "field 'productPageViewPager'"));
-    target.tabBar = ((TabLayout)finder.castView((View)finder.findRequiredView(source, R.id.tab_bar, "field 'tabBar'"), R.id.tab_bar, "field 'tabBar'"));
-    target.tvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'"));
+    target.productPageViewPager = finder.castView(finder.findRequiredView(source, R.id.product_page_view_pager, "field 'productPageViewPager'"), R.id.product_page_view_pager, "field 'productPageViewPager'");
+    target.tabBar = finder.castView(finder.findRequiredView(source, R.id.tab_bar, "field 'tabBar'"), R.id.tab_bar, "field 'tabBar'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     ((View)finder.findRequiredView(source, R.id.tv_left, "method 'finish'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override

@@ -16,15 +16,15 @@ import com.bratalio.app.R;
 public class RedeemDetailsActivity$$ViewInjector<T extends RedeemDetailsActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.tv_integral_title, "field 'tvIntegralTitle'");
-    target.tvIntegralTitle = (TextView) finder.castView(view, R.id.tv_integral_title, "field 'tvIntegralTitle'");
-    view = (View) finder.findRequiredView(source, R.id.tv_integral_title_content, "field 'tvIntegralTitleContent'");
-    target.tvIntegralTitleContent = (TextView) finder.castView(view, R.id.tv_integral_title_content, "field 'tvIntegralTitleContent'");
-    view = (View) finder.findRequiredView(source, R.id.ll_integral_content, "field 'llIntegralContent'");
-    target.llIntegralContent = (LinearLayout) finder.castView(view, R.id.ll_integral_content, "field 'llIntegralContent'");
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_integral_title, "field 'tvIntegralTitle'");
+    target.tvIntegralTitle = finder.castView(view, R.id.tv_integral_title, "field 'tvIntegralTitle'");
+    view = finder.findRequiredView(source, R.id.tv_integral_title_content, "field 'tvIntegralTitleContent'");
+    target.tvIntegralTitleContent = finder.castView(view, R.id.tv_integral_title_content, "field 'tvIntegralTitleContent'");
+    view = finder.findRequiredView(source, R.id.ll_integral_content, "field 'llIntegralContent'");
+    target.llIntegralContent = finder.castView(view, R.id.ll_integral_content, "field 'llIntegralContent'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     // Calls the finish(View) overload, which ends the screen through activityFinish.
     view.setOnClickListener(
       new DebouncingOnClickListener() {

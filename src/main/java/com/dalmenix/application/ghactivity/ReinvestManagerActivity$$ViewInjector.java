@@ -17,9 +17,9 @@ public class ReinvestManagerActivity$$ViewInjector<T extends ReinvestManagerActi
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView fails when the id is missing from the layout, rather than leaving the
         // field null.
-        target.tv_title = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
-        target.tv_time = finder.castView((View) finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'"), R.id.tv_time, "field 'tv_time'");
-        View view2 = (View) finder.findRequiredView(source, R.id.tv_next, "field 'tv_next' and method 'onNext'");
+        target.tv_title = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+        target.tv_time = finder.castView(finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'"), R.id.tv_time, "field 'tv_time'");
+        View view2 = finder.findRequiredView(source, R.id.tv_next, "field 'tv_next' and method 'onNext'");
         target.tv_next = finder.castView(view2, R.id.tv_next, "field 'tv_next'");
         // The debouncing listener drops rapid repeat taps, so onNext is not run twice for one
         // double tap.
@@ -29,9 +29,9 @@ public class ReinvestManagerActivity$$ViewInjector<T extends ReinvestManagerActi
                 target.onNext(v);
             }
         });
-        target.recyclerView = finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
         // tv_left calls the activity's finish(View) overload, which goes through activityFinish.
-        View view1 = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+        View view1 = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

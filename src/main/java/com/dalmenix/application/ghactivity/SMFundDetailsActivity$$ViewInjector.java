@@ -20,49 +20,49 @@ public class SMFundDetailsActivity$$ViewInjector<T extends SMFundDetailsActivity
         // findRequiredView throws when the id is absent. The description string names the field or
         // method in that error, so it should match the member it binds. tv_title is bound here,
         // and setActionbarTitle dereferences it, so that call must follow inject.
-        tvTitleView = (View) finder.findRequiredView(source,
+        tvTitleView = finder.findRequiredView(source,
                 R.id.tv_title, "field 'tv_title'");
         // castView throws if the found view is not a TextView, so the layout's view type and the
         // field type must agree.
-        target.tv_title = (TextView) finder.castView(tvTitleView, R.id.tv_title, "field 'tv_title'");
+        target.tv_title = finder.castView(tvTitleView, R.id.tv_title, "field 'tv_title'");
 
         // tvFundName
         View fundNameView;
-        fundNameView = (View) finder.findRequiredView(source,
+        fundNameView = finder.findRequiredView(source,
                 R.id.tv_fund_name, "field 'tvFundName'");
-        target.tvFundName = (TextView) finder.castView(fundNameView, R.id.tv_fund_name, "field 'tvFundName'");
+        target.tvFundName = finder.castView(fundNameView, R.id.tv_fund_name, "field 'tvFundName'");
 
         // tvYearReturnContent
         View yearReturnContentView;
-        yearReturnContentView = (View) finder.findRequiredView(source,
+        yearReturnContentView = finder.findRequiredView(source,
                 R.id.tv_year_return_content, "field 'tvYearReturnContent'");
-        target.tvYearReturnContent = (TextView) finder.castView(yearReturnContentView, R.id.tv_year_return_content, "field 'tvYearReturnContent'");
+        target.tvYearReturnContent = finder.castView(yearReturnContentView, R.id.tv_year_return_content, "field 'tvYearReturnContent'");
 
         // tvNetWorthContent
         View netWorthContentView;
-        netWorthContentView = (View) finder.findRequiredView(source,
+        netWorthContentView = finder.findRequiredView(source,
                 R.id.tv_net_worth_content, "field 'tvNetWorthContent'");
-        target.tvNetWorthContent = (TextView) finder.castView(netWorthContentView, R.id.tv_net_worth_content, "field 'tvNetWorthContent'");
+        target.tvNetWorthContent = finder.castView(netWorthContentView, R.id.tv_net_worth_content, "field 'tvNetWorthContent'");
 
         // tvFundType
         View fundTypeView;
-        fundTypeView = (View) finder.findRequiredView(source,
+        fundTypeView = finder.findRequiredView(source,
                 R.id.tv_fund_type, "field 'tvFundType'");
-        target.tvFundType = (TextView) finder.castView(fundTypeView, R.id.tv_fund_type, "field 'tvFundType'");
+        target.tvFundType = finder.castView(fundTypeView, R.id.tv_fund_type, "field 'tvFundType'");
 
         // tvFundTypeContent
         View fundTypeContentView;
-        fundTypeContentView = (View) finder.findRequiredView(source,
+        fundTypeContentView = finder.findRequiredView(source,
                 R.id.tv_fund_type_content, "field 'tvFundTypeContent'");
-        target.tvFundTypeContent = (TextView) finder.castView(fundTypeContentView, R.id.tv_fund_type_content, "field 'tvFundTypeContent'");
+        target.tvFundTypeContent = finder.castView(fundTypeContentView, R.id.tv_fund_type_content, "field 'tvFundTypeContent'");
 
         // tvFundBonusTypeContent
         View fundBonusTypeContentView;
         // One lookup serves both the field and the click method, hence the combined description.
         // Removing either member means changing this block, not just deleting a line.
-        fundBonusTypeContentView = (View) finder.findRequiredView(source,
+        fundBonusTypeContentView = finder.findRequiredView(source,
                 R.id.tv_fund_bonus_type_content, "field 'tvFundBonusTypeContent' and method 'fundBonusTypeContent'");
-        target.tvFundBonusTypeContent = (TextView) finder.castView(fundBonusTypeContentView, R.id.tv_fund_bonus_type_content, "field 'tvFundBonusTypeContent'");
+        target.tvFundBonusTypeContent = finder.castView(fundBonusTypeContentView, R.id.tv_fund_bonus_type_content, "field 'tvFundBonusTypeContent'");
         // DebouncingOnClickListener drops a click that arrives before its posted re-enable runs.
         // That flag is shared by all such listeners, so a fast second tap on any bound view is
         // ignored, not just a repeat on the same one.
@@ -75,82 +75,82 @@ public class SMFundDetailsActivity$$ViewInjector<T extends SMFundDetailsActivity
 
         // tvFundBonusType
         View fundBonusTypeView;
-        fundBonusTypeView = (View) finder.findRequiredView(source,
+        fundBonusTypeView = finder.findRequiredView(source,
                 R.id.tv_fund_bonus_type, "field 'tvFundBonusType'");
-        target.tvFundBonusType = (TextView) finder.castView(fundBonusTypeView, R.id.tv_fund_bonus_type, "field 'tvFundBonusType'");
+        target.tvFundBonusType = finder.castView(fundBonusTypeView, R.id.tv_fund_bonus_type, "field 'tvFundBonusType'");
 
         // lcFundDetailsChart
         View lcFundDetailsChartView;
         // The cast only succeeds if the layout declares this exact chart class for the id.
-        lcFundDetailsChartView = (View) finder.findRequiredView(source,
+        lcFundDetailsChartView = finder.findRequiredView(source,
                 R.id.lc_fund_details_chart, "field 'lcFundDetailsChart'");
-        target.lcFundDetailsChart = (LineChart) finder.castView(lcFundDetailsChartView, R.id.lc_fund_details_chart, "field 'lcFundDetailsChart'");
+        target.lcFundDetailsChart = finder.castView(lcFundDetailsChartView, R.id.lc_fund_details_chart, "field 'lcFundDetailsChart'");
 
         // tvOneYearPerformanceContent
         View oneYearPerformanceContentView;
-        oneYearPerformanceContentView = (View) finder.findRequiredView(source,
+        oneYearPerformanceContentView = finder.findRequiredView(source,
                 R.id.tv_one_year_performance_content, "field 'tvOneYearPerformanceContent'");
-        target.tvOneYearPerformanceContent = (TextView) finder.castView(oneYearPerformanceContentView, R.id.tv_one_year_performance_content, "field 'tvOneYearPerformanceContent'");
+        target.tvOneYearPerformanceContent = finder.castView(oneYearPerformanceContentView, R.id.tv_one_year_performance_content, "field 'tvOneYearPerformanceContent'");
 
         // tvTwoYearPerformanceContent
         View twoYearPerformanceContentView;
-        twoYearPerformanceContentView = (View) finder.findRequiredView(source,
+        twoYearPerformanceContentView = finder.findRequiredView(source,
                 R.id.tv_two_year_performance_content, "field 'tvTwoYearPerformanceContent'");
-        target.tvTwoYearPerformanceContent = (TextView) finder.castView(twoYearPerformanceContentView, R.id.tv_two_year_performance_content, "field 'tvTwoYearPerformanceContent'");
+        target.tvTwoYearPerformanceContent = finder.castView(twoYearPerformanceContentView, R.id.tv_two_year_performance_content, "field 'tvTwoYearPerformanceContent'");
 
         // tvThreeYearPerformanceContent
         View threeYearPerformanceContentView;
-        threeYearPerformanceContentView = (View) finder.findRequiredView(source,
+        threeYearPerformanceContentView = finder.findRequiredView(source,
                 R.id.tv_three_year_performance_content, "field 'tvThreeYearPerformanceContent'");
-        target.tvThreeYearPerformanceContent = (TextView) finder.castView(threeYearPerformanceContentView, R.id.tv_three_year_performance_content, "field 'tvThreeYearPerformanceContent'");
+        target.tvThreeYearPerformanceContent = finder.castView(threeYearPerformanceContentView, R.id.tv_three_year_performance_content, "field 'tvThreeYearPerformanceContent'");
 
         // tvSinceTheEstablishmentPerformanceContent
         View sinceEstablishmentPerformanceContentView;
-        sinceEstablishmentPerformanceContentView = (View) finder.findRequiredView(source,
+        sinceEstablishmentPerformanceContentView = finder.findRequiredView(source,
                 R.id.tv_since_the_establishment_performance_content, "field 'tvSinceTheEstablishmentPerformanceContent'");
-        target.tvSinceTheEstablishmentPerformanceContent = (TextView) finder.castView(sinceEstablishmentPerformanceContentView, R.id.tv_since_the_establishment_performance_content, "field 'tvSinceTheEstablishmentPerformanceContent'");
+        target.tvSinceTheEstablishmentPerformanceContent = finder.castView(sinceEstablishmentPerformanceContentView, R.id.tv_since_the_establishment_performance_content, "field 'tvSinceTheEstablishmentPerformanceContent'");
 
         // tvFundCompanyContent
         View fundCompanyContentView;
-        fundCompanyContentView = (View) finder.findRequiredView(source,
+        fundCompanyContentView = finder.findRequiredView(source,
                 R.id.tv_fund_company_content, "field 'tvFundCompanyContent'");
-        target.tvFundCompanyContent = (TextView) finder.castView(fundCompanyContentView, R.id.tv_fund_company_content, "field 'tvFundCompanyContent'");
+        target.tvFundCompanyContent = finder.castView(fundCompanyContentView, R.id.tv_fund_company_content, "field 'tvFundCompanyContent'");
 
         // tvFundManagerContent
         View fundManagerContentView;
-        fundManagerContentView = (View) finder.findRequiredView(source,
+        fundManagerContentView = finder.findRequiredView(source,
                 R.id.tv_fund_manager_content, "field 'tvFundManagerContent'");
-        target.tvFundManagerContent = (TextView) finder.castView(fundManagerContentView, R.id.tv_fund_manager_content, "field 'tvFundManagerContent'");
+        target.tvFundManagerContent = finder.castView(fundManagerContentView, R.id.tv_fund_manager_content, "field 'tvFundManagerContent'");
 
         // tvFundScaleContent
         View fundScaleContentView;
-        fundScaleContentView = (View) finder.findRequiredView(source,
+        fundScaleContentView = finder.findRequiredView(source,
                 R.id.tv_fund_scale_content, "field 'tvFundScaleContent'");
-        target.tvFundScaleContent = (TextView) finder.castView(fundScaleContentView, R.id.tv_fund_scale_content, "field 'tvFundScaleContent'");
+        target.tvFundScaleContent = finder.castView(fundScaleContentView, R.id.tv_fund_scale_content, "field 'tvFundScaleContent'");
 
         // tvEstablishTimeContent
         View establishTimeContentView;
-        establishTimeContentView = (View) finder.findRequiredView(source,
+        establishTimeContentView = finder.findRequiredView(source,
                 R.id.tv_establish_time_content, "field 'tvEstablishTimeContent'");
-        target.tvEstablishTimeContent = (TextView) finder.castView(establishTimeContentView, R.id.tv_establish_time_content, "field 'tvEstablishTimeContent'");
+        target.tvEstablishTimeContent = finder.castView(establishTimeContentView, R.id.tv_establish_time_content, "field 'tvEstablishTimeContent'");
 
         // llLegend
         View llLegendView;
-        llLegendView = (View) finder.findRequiredView(source,
+        llLegendView = finder.findRequiredView(source,
                 R.id.ll_legend, "field 'llLegend'");
-        target.llLegend = (LinearLayout) finder.castView(llLegendView, R.id.ll_legend, "field 'llLegend'");
+        target.llLegend = finder.castView(llLegendView, R.id.ll_legend, "field 'llLegend'");
 
         // rlBottom
         View rlBottomView;
-        rlBottomView = (View) finder.findRequiredView(source,
+        rlBottomView = finder.findRequiredView(source,
                 R.id.rl_bottom, "field 'rlBottom'");
-        target.rlBottom = (RelativeLayout) finder.castView(rlBottomView, R.id.rl_bottom, "field 'rlBottom'");
+        target.rlBottom = finder.castView(rlBottomView, R.id.rl_bottom, "field 'rlBottom'");
 
         // tvRedemption
         View redemptionView;
-        redemptionView = (View) finder.findRequiredView(source,
+        redemptionView = finder.findRequiredView(source,
                 R.id.tv_redemption, "field 'tvRedemption' and method 'goRedeemtion'");
-        target.tvRedemption = (TextView) finder.castView(redemptionView, R.id.tv_redemption, "field 'tvRedemption'");
+        target.tvRedemption = finder.castView(redemptionView, R.id.tv_redemption, "field 'tvRedemption'");
         redemptionView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -160,9 +160,9 @@ public class SMFundDetailsActivity$$ViewInjector<T extends SMFundDetailsActivity
 
         // tvPurchase
         View purchaseView;
-        purchaseView = (View) finder.findRequiredView(source,
+        purchaseView = finder.findRequiredView(source,
                 R.id.tv_purchase, "field 'tvPurchase' and method 'tvPurchase'");
-        target.tvPurchase = (TextView) finder.castView(purchaseView, R.id.tv_purchase, "field 'tvPurchase'");
+        target.tvPurchase = finder.castView(purchaseView, R.id.tv_purchase, "field 'tvPurchase'");
         // The click only fires while the view is clickable. setPurchaseClickable changes that
         // after binding, and this setOnClickListener call makes it clickable again.
         purchaseView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -174,7 +174,7 @@ public class SMFundDetailsActivity$$ViewInjector<T extends SMFundDetailsActivity
 
         // vFundBonusType
         View vFundBonusTypeView;
-        vFundBonusTypeView = (View) finder.findRequiredView(source,
+        vFundBonusTypeView = finder.findRequiredView(source,
                 R.id.v_fund_bonus_type, "field 'vFundBonusType'");
         // Declared as a plain View, so no cast is needed and any view type in the layout is
         // accepted.
@@ -186,7 +186,7 @@ public class SMFundDetailsActivity$$ViewInjector<T extends SMFundDetailsActivity
         View rbOneMonthView;
         // The period buttons, tv_history_worth and tv_left have no field. They are looked up only
         // to attach listeners, so reset has nothing to clear for them.
-        rbOneMonthView = (View) finder.findRequiredView(source,
+        rbOneMonthView = finder.findRequiredView(source,
                 R.id.rb_one_month, "method 'chartLine'");
         rbOneMonthView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -197,7 +197,7 @@ public class SMFundDetailsActivity$$ViewInjector<T extends SMFundDetailsActivity
 
         // rb_three_month
         View rbThreeMonthView;
-        rbThreeMonthView = (View) finder.findRequiredView(source,
+        rbThreeMonthView = finder.findRequiredView(source,
                 R.id.rb_three_month, "method 'chartLine'");
         rbThreeMonthView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -208,7 +208,7 @@ public class SMFundDetailsActivity$$ViewInjector<T extends SMFundDetailsActivity
 
         // rb_six_month
         View rbSixMonthView;
-        rbSixMonthView = (View) finder.findRequiredView(source,
+        rbSixMonthView = finder.findRequiredView(source,
                 R.id.rb_six_month, "method 'chartLine'");
         rbSixMonthView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -219,7 +219,7 @@ public class SMFundDetailsActivity$$ViewInjector<T extends SMFundDetailsActivity
 
         // rb_one_year
         View rbOneYearView;
-        rbOneYearView = (View) finder.findRequiredView(source,
+        rbOneYearView = finder.findRequiredView(source,
                 R.id.rb_one_year, "method 'chartLine'");
         rbOneYearView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -230,7 +230,7 @@ public class SMFundDetailsActivity$$ViewInjector<T extends SMFundDetailsActivity
 
         // tv_history_worth
         View historyWorthView;
-        historyWorthView = (View) finder.findRequiredView(source,
+        historyWorthView = finder.findRequiredView(source,
                 R.id.tv_history_worth, "method 'historyWorth'");
         historyWorthView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -241,7 +241,7 @@ public class SMFundDetailsActivity$$ViewInjector<T extends SMFundDetailsActivity
 
         // tv_left
         View leftView;
-        leftView = (View) finder.findRequiredView(source,
+        leftView = finder.findRequiredView(source,
                 R.id.tv_left, "method 'finish'");
         // Bound to the finish(View) overload with one argument, which calls activityFinish, not to
         // Activity.finish().

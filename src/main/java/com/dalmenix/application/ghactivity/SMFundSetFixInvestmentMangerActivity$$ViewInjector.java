@@ -23,10 +23,10 @@ public class SMFundSetFixInvestmentMangerActivity$$ViewInjector<T extends com.da
     // findRequiredView fails if the layout lacks the id. The quoted text names the field or method
     // that needs it in that failure message.
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
     // One view serves both as the tvRight field and as the trigger for showDialog.
     view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'showDialog'");
-    target.tvRight = (TextView) finder.castView(view, R.id.tv_right, "field 'tvRight'");
+    target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -36,7 +36,7 @@ public class SMFundSetFixInvestmentMangerActivity$$ViewInjector<T extends com.da
         }
       });
     view = finder.findRequiredView(source, R.id.bt_setfixed_investment_confirm, "field 'btSetfixedInvestmentConfirm' and method 'setBtSetfixedInvestmentConfirm'");
-    target.btSetfixedInvestmentConfirm = (Button) finder.castView(view, R.id.bt_setfixed_investment_confirm, "field 'btSetfixedInvestmentConfirm'");
+    target.btSetfixedInvestmentConfirm = finder.castView(view, R.id.bt_setfixed_investment_confirm, "field 'btSetfixedInvestmentConfirm'");
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -46,19 +46,19 @@ public class SMFundSetFixInvestmentMangerActivity$$ViewInjector<T extends com.da
         }
       });
     view = finder.findRequiredView(source, R.id.tv_fixed_investment_bank, "field 'tvFixedInvestmentBank'");
-    target.tvFixedInvestmentBank = (TextView) finder.castView(view, R.id.tv_fixed_investment_bank, "field 'tvFixedInvestmentBank'");
+    target.tvFixedInvestmentBank = finder.castView(view, R.id.tv_fixed_investment_bank, "field 'tvFixedInvestmentBank'");
     view = finder.findRequiredView(source, R.id.tv_setfixed_investment_first_debit, "field 'tvSetfixedInvestmentFirstDebit'");
-    target.tvSetfixedInvestmentFirstDebit = (TextView) finder.castView(view, R.id.tv_setfixed_investment_first_debit, "field 'tvSetfixedInvestmentFirstDebit'");
+    target.tvSetfixedInvestmentFirstDebit = finder.castView(view, R.id.tv_setfixed_investment_first_debit, "field 'tvSetfixedInvestmentFirstDebit'");
     view = finder.findRequiredView(source, R.id.tv_setfixed_investment_first_debit_date, "field 'tvSetfixedInvestmentFirstDebitDate'");
-    target.tvSetfixedInvestmentFirstDebitDate = (TextView) finder.castView(view, R.id.tv_setfixed_investment_first_debit_date, "field 'tvSetfixedInvestmentFirstDebitDate'");
+    target.tvSetfixedInvestmentFirstDebitDate = finder.castView(view, R.id.tv_setfixed_investment_first_debit_date, "field 'tvSetfixedInvestmentFirstDebitDate'");
     view = finder.findRequiredView(source, R.id.tv_fund_purchase_method_amount, "field 'tvFundPurchaseMethodAmount'");
-    target.tvFundPurchaseMethodAmount = (TextView) finder.castView(view, R.id.tv_fund_purchase_method_amount, "field 'tvFundPurchaseMethodAmount'");
+    target.tvFundPurchaseMethodAmount = finder.castView(view, R.id.tv_fund_purchase_method_amount, "field 'tvFundPurchaseMethodAmount'");
     view = finder.findRequiredView(source, R.id.iv_fund_purchase_method, "field 'ivFundPurchaseMethod'");
-    target.ivFundPurchaseMethod = (ImageView) finder.castView(view, R.id.iv_fund_purchase_method, "field 'ivFundPurchaseMethod'");
+    target.ivFundPurchaseMethod = finder.castView(view, R.id.iv_fund_purchase_method, "field 'ivFundPurchaseMethod'");
     view = finder.findRequiredView(source, R.id.iv_fund_purchase_arrow, "field 'ivFundPurchaseArrow'");
-    target.ivFundPurchaseArrow = (ImageView) finder.castView(view, R.id.iv_fund_purchase_arrow, "field 'ivFundPurchaseArrow'");
+    target.ivFundPurchaseArrow = finder.castView(view, R.id.iv_fund_purchase_arrow, "field 'ivFundPurchaseArrow'");
     view = finder.findRequiredView(source, R.id.cv_fund_purchase_method, "field 'cvFundPurchaseMethod' and method 'showPayMthod'");
-    target.cvFundPurchaseMethod = (CardView) finder.castView(view, R.id.cv_fund_purchase_method, "field 'cvFundPurchaseMethod'");
+    target.cvFundPurchaseMethod = finder.castView(view, R.id.cv_fund_purchase_method, "field 'cvFundPurchaseMethod'");
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -68,23 +68,23 @@ public class SMFundSetFixInvestmentMangerActivity$$ViewInjector<T extends com.da
         }
       });
     view = finder.findRequiredView(source, R.id.tv_setfixed_investment_debit_date, "field 'tvSetfixedInvestmentDebitDate'");
-    target.tvSetfixedInvestmentDebitDate = (TextView) finder.castView(view, R.id.tv_setfixed_investment_debit_date, "field 'tvSetfixedInvestmentDebitDate'");
+    target.tvSetfixedInvestmentDebitDate = finder.castView(view, R.id.tv_setfixed_investment_debit_date, "field 'tvSetfixedInvestmentDebitDate'");
     view = finder.findRequiredView(source, R.id.tv_setfixed_investment_frequency, "field 'tvSetfixedInvestmentFrequency'");
-    target.tvSetfixedInvestmentFrequency = (TextView) finder.castView(view, R.id.tv_setfixed_investment_frequency, "field 'tvSetfixedInvestmentFrequency'");
+    target.tvSetfixedInvestmentFrequency = finder.castView(view, R.id.tv_setfixed_investment_frequency, "field 'tvSetfixedInvestmentFrequency'");
     view = finder.findRequiredView(source, R.id.main_view, "field 'mainView'");
-    target.mainView = (RelativeLayout) finder.castView(view, R.id.main_view, "field 'mainView'");
+    target.mainView = finder.castView(view, R.id.main_view, "field 'mainView'");
     view = finder.findRequiredView(source, R.id.choose_view, "field 'chooseView'");
-    target.chooseView = (SmileRegularInvestView) finder.castView(view, R.id.choose_view, "field 'chooseView'");
+    target.chooseView = finder.castView(view, R.id.choose_view, "field 'chooseView'");
     view = finder.findRequiredView(source, R.id.fee_txt, "field 'feeTxt'");
-    target.feeTxt = (TextView) finder.castView(view, R.id.fee_txt, "field 'feeTxt'");
+    target.feeTxt = finder.castView(view, R.id.fee_txt, "field 'feeTxt'");
     view = finder.findRequiredView(source, R.id.old_rate_txt, "field 'oldRateTxt'");
-    target.oldRateTxt = (TextView) finder.castView(view, R.id.old_rate_txt, "field 'oldRateTxt'");
+    target.oldRateTxt = finder.castView(view, R.id.old_rate_txt, "field 'oldRateTxt'");
     view = finder.findRequiredView(source, R.id.new_rate_txt, "field 'newRateTxt'");
-    target.newRateTxt = (TextView) finder.castView(view, R.id.new_rate_txt, "field 'newRateTxt'");
+    target.newRateTxt = finder.castView(view, R.id.new_rate_txt, "field 'newRateTxt'");
     view = finder.findRequiredView(source, R.id.agreement_txt, "field 'agreementTxt'");
-    target.agreementTxt = (TextView) finder.castView(view, R.id.agreement_txt, "field 'agreementTxt'");
+    target.agreementTxt = finder.castView(view, R.id.agreement_txt, "field 'agreementTxt'");
     view = finder.findRequiredView(source, R.id.fund_bank_choose, "field 'bankChooseView'");
-    target.bankChooseView = (FundBankChooseView) finder.castView(view, R.id.fund_bank_choose, "field 'bankChooseView'");
+    target.bankChooseView = finder.castView(view, R.id.fund_bank_choose, "field 'bankChooseView'");
     view = finder.findRequiredView(source, R.id.ll_has_bank_info, "field 'hasBankInfo'");
     // Declared as a plain View, so no cast is needed.
     target.hasBankInfo = view;

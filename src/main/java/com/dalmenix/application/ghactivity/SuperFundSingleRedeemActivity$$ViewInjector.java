@@ -22,30 +22,30 @@ public class SuperFundSingleRedeemActivity$$ViewInjector<T extends SuperFundSing
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // SuperFundSingleRedeemActivity.ivFundSingleRedeemIcon
-    view = (View) finder.findRequiredView(source, R.id.iv_fund_single_redeem_icon, "field 'ivFundSingleRedeemIcon'");
-    target.ivFundSingleRedeemIcon = (ImageView) finder.castView(view, R.id.iv_fund_single_redeem_icon, "field 'ivFundSingleRedeemIcon'");
+    view = finder.findRequiredView(source, R.id.iv_fund_single_redeem_icon, "field 'ivFundSingleRedeemIcon'");
+    target.ivFundSingleRedeemIcon = finder.castView(view, R.id.iv_fund_single_redeem_icon, "field 'ivFundSingleRedeemIcon'");
     // SuperFundSingleRedeemActivity.tvFundSingleRedeemBankName
-    view = (View) finder.findRequiredView(source, R.id.tv_fund_single_redeem_bank_name, "field 'tvFundSingleRedeemBankName'");
-    target.tvFundSingleRedeemBankName = (TextView) finder.castView(view, R.id.tv_fund_single_redeem_bank_name, "field 'tvFundSingleRedeemBankName'");
+    view = finder.findRequiredView(source, R.id.tv_fund_single_redeem_bank_name, "field 'tvFundSingleRedeemBankName'");
+    target.tvFundSingleRedeemBankName = finder.castView(view, R.id.tv_fund_single_redeem_bank_name, "field 'tvFundSingleRedeemBankName'");
     // SuperFundSingleRedeemActivity.tvFundSingleRedeemBankShare
-    view = (View) finder.findRequiredView(source, R.id.tv_fund_single_redeem_bank_share, "field 'tvFundSingleRedeemBankShare'");
-    target.tvFundSingleRedeemBankShare = (TextView) finder.castView(view, R.id.tv_fund_single_redeem_bank_share, "field 'tvFundSingleRedeemBankShare'");
+    view = finder.findRequiredView(source, R.id.tv_fund_single_redeem_bank_share, "field 'tvFundSingleRedeemBankShare'");
+    target.tvFundSingleRedeemBankShare = finder.castView(view, R.id.tv_fund_single_redeem_bank_share, "field 'tvFundSingleRedeemBankShare'");
     // SuperFundSingleRedeemActivity.tvFundSingleRedemDate
-    view = (View) finder.findRequiredView(source, R.id.tv_fund_single_redem_date, "field 'tvFundSingleRedemDate'");
-    target.tvFundSingleRedemDate = (TextView) finder.castView(view, R.id.tv_fund_single_redem_date, "field 'tvFundSingleRedemDate'");
+    view = finder.findRequiredView(source, R.id.tv_fund_single_redem_date, "field 'tvFundSingleRedemDate'");
+    target.tvFundSingleRedemDate = finder.castView(view, R.id.tv_fund_single_redem_date, "field 'tvFundSingleRedemDate'");
     // SuperFundSingleRedeemActivity.tvFundSingleRedeemName
-    view = (View) finder.findRequiredView(source, R.id.tv_fund_single_redeem_name, "field 'tvFundSingleRedeemName'");
-    target.tvFundSingleRedeemName = (TextView) finder.castView(view, R.id.tv_fund_single_redeem_name, "field 'tvFundSingleRedeemName'");
+    view = finder.findRequiredView(source, R.id.tv_fund_single_redeem_name, "field 'tvFundSingleRedeemName'");
+    target.tvFundSingleRedeemName = finder.castView(view, R.id.tv_fund_single_redeem_name, "field 'tvFundSingleRedeemName'");
     // SuperFundSingleRedeemActivity.tvFundSingleRedeemShare
-    view = (View) finder.findRequiredView(source, R.id.tv_fund_single_redeem_share, "field 'tvFundSingleRedeemShare'");
-    target.tvFundSingleRedeemShare = (TextView) finder.castView(view, R.id.tv_fund_single_redeem_share, "field 'tvFundSingleRedeemShare'");
+    view = finder.findRequiredView(source, R.id.tv_fund_single_redeem_share, "field 'tvFundSingleRedeemShare'");
+    target.tvFundSingleRedeemShare = finder.castView(view, R.id.tv_fund_single_redeem_share, "field 'tvFundSingleRedeemShare'");
     // SuperFundSingleRedeemActivity.etFundSingleRedeem
-    view = (View) finder.findRequiredView(source, R.id.et_fund_single_redeem, "field 'etFundSingleRedeem'");
-    target.etFundSingleRedeem = (EditText) finder.castView(view, R.id.et_fund_single_redeem, "field 'etFundSingleRedeem'");
+    view = finder.findRequiredView(source, R.id.et_fund_single_redeem, "field 'etFundSingleRedeem'");
+    target.etFundSingleRedeem = finder.castView(view, R.id.et_fund_single_redeem, "field 'etFundSingleRedeem'");
     // SuperFundSingleRedeemActivity.tvFundRedeemMoney
-    view = (View) finder.findRequiredView(source, R.id.tv_fund_redeem_money, "field 'tvFundRedeemMoney' and method 'redeemMoney'");
+    view = finder.findRequiredView(source, R.id.tv_fund_redeem_money, "field 'tvFundRedeemMoney' and method 'redeemMoney'");
     // This view is both a bound field and the redeemMoney trigger. Both use the same lookup.
-    target.tvFundRedeemMoney = (TextView) finder.castView(view, R.id.tv_fund_redeem_money, "field 'tvFundRedeemMoney'");
+    target.tvFundRedeemMoney = finder.castView(view, R.id.tv_fund_redeem_money, "field 'tvFundRedeemMoney'");
     // Debouncing drops rapid repeat clicks, so a double tap calls redeemMoney once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -55,13 +55,13 @@ public class SuperFundSingleRedeemActivity$$ViewInjector<T extends SuperFundSing
       }
     });
     // SuperFundSingleRedeemActivity.tvSuperFundRedeemConfirmAgreement
-    view = (View) finder.findRequiredView(source, R.id.tv_super_fund_redeem_confirm_agreement, "field 'tvSuperFundRedeemConfirmAgreement'");
-    target.tvSuperFundRedeemConfirmAgreement = (TextView) finder.castView(view, R.id.tv_super_fund_redeem_confirm_agreement, "field 'tvSuperFundRedeemConfirmAgreement'");
+    view = finder.findRequiredView(source, R.id.tv_super_fund_redeem_confirm_agreement, "field 'tvSuperFundRedeemConfirmAgreement'");
+    target.tvSuperFundRedeemConfirmAgreement = finder.castView(view, R.id.tv_super_fund_redeem_confirm_agreement, "field 'tvSuperFundRedeemConfirmAgreement'");
     // SuperFundSingleRedeemActivity.tvTitle
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     // SuperFundSingleRedeemActivity.left
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'left'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'left'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -71,7 +71,7 @@ public class SuperFundSingleRedeemActivity$$ViewInjector<T extends SuperFundSing
       }
     });
     // SuperFundSingleRedeemActivity.setCvFundPurchaseDate
-    view = (View) finder.findRequiredView(source, R.id.cv_fund_purchase_date, "method 'setCvFundPurchaseDate'");
+    view = finder.findRequiredView(source, R.id.cv_fund_purchase_date, "method 'setCvFundPurchaseDate'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -80,7 +80,7 @@ public class SuperFundSingleRedeemActivity$$ViewInjector<T extends SuperFundSing
       }
     });
     // SuperFundSingleRedeemActivity.showPayMthod
-    view = (View) finder.findRequiredView(source, R.id.cv_fund_purchase_method, "method 'showPayMthod'");
+    view = finder.findRequiredView(source, R.id.cv_fund_purchase_method, "method 'showPayMthod'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -89,7 +89,7 @@ public class SuperFundSingleRedeemActivity$$ViewInjector<T extends SuperFundSing
       }
     });
     // SuperFundSingleRedeemActivity.redeemAll
-    view = (View) finder.findRequiredView(source, R.id.tv_fund_single_redeem_all, "method 'redeemAll'");
+    view = finder.findRequiredView(source, R.id.tv_fund_single_redeem_all, "method 'redeemAll'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0

@@ -16,13 +16,13 @@ public class WebForStringActivity$$ViewInjector<T extends WebForStringActivity> 
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // WebForStringActivity.wv_webview
-    view = (View) finder.findRequiredView(source, R.id.wv_webview, "field 'wv_webview'");
-    target.wv_webview = (android.webkit.WebView) finder.castView(view, R.id.wv_webview, "field 'wv_webview'");
+    view = finder.findRequiredView(source, R.id.wv_webview, "field 'wv_webview'");
+    target.wv_webview = finder.castView(view, R.id.wv_webview, "field 'wv_webview'");
     // WebForStringActivity.tv_title
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
     // WebForStringActivity.finish
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0

@@ -16,9 +16,9 @@ public class WelfareCenterActivity$$ViewInjector<T extends WelfareCenterActivity
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
     view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'exchange'");
-    target.tvRight = (TextView) finder.castView(view, R.id.tv_right, "field 'tvRight'");
+    target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
     // Debounced, so rapid repeated taps do not open the exchange screen more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(

@@ -13,7 +13,7 @@ public class FundButtonListWithDesView$$ViewInjector<T extends FundButtonListWit
     View view;
     // ll_buttoms must exist in view_fund_button_with_des, or the required lookup fails.
     view = finder.findRequiredView(source, R.id.ll_buttoms, "field 'llButtoms'");
-    target.llButtoms = (LinearLayout) finder.castView(view, R.id.ll_buttoms, "field 'llButtoms'");
+    target.llButtoms = finder.castView(view, R.id.ll_buttoms, "field 'llButtoms'");
   }
 
   /**

@@ -12,7 +12,7 @@ public class FundCombinationView$$ViewInjector<T extends FundCombinationView> im
     View view;
     // ll_fund_list must exist in view_fund_combination, or the required lookup fails.
     view = finder.findRequiredView(source, R.id.ll_fund_list, "field 'fundListView'");
-    target.fundListView = (LinearLayout) finder.castView(view, R.id.ll_fund_list, "field 'fundListView'");
+    target.fundListView = finder.castView(view, R.id.ll_fund_list, "field 'fundListView'");
   }
 
   /**

@@ -21,19 +21,19 @@ public class FundPositionHeadView$$ViewInjector<T extends FundPositionHeadView> 
         // findRequiredView throws if the id is missing from the inflated layout. Every id below
         // must therefore exist in fund_hold_header. The quoted text appears only in that failure
         // message.
-        target.holdAssetsTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hold_assets, "field 'holdAssetsTxt'"), R.id.tv_hold_assets, "field 'holdAssetsTxt'");
-        target.holdAssetsValueTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hold_assets_value, "field 'holdAssetsValueTxt'"), R.id.tv_hold_assets_value, "field 'holdAssetsValueTxt'");
-        target.titleFactorTxt2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_factor2, "field 'titleFactorTxt2'"), R.id.tv_title_factor2, "field 'titleFactorTxt2'");
+        target.holdAssetsTxt = finder.castView(finder.findRequiredView(source, R.id.tv_hold_assets, "field 'holdAssetsTxt'"), R.id.tv_hold_assets, "field 'holdAssetsTxt'");
+        target.holdAssetsValueTxt = finder.castView(finder.findRequiredView(source, R.id.tv_hold_assets_value, "field 'holdAssetsValueTxt'"), R.id.tv_hold_assets_value, "field 'holdAssetsValueTxt'");
+        target.titleFactorTxt2 = finder.castView(finder.findRequiredView(source, R.id.tv_title_factor2, "field 'titleFactorTxt2'"), R.id.tv_title_factor2, "field 'titleFactorTxt2'");
         // This value field is bound to the id tv_yesterday_earnings_value; the field and id names
         // differ. The same holds for the other headline values below.
-        target.titleFactorValueTxt2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_yesterday_earnings_value, "field 'titleFactorValueTxt2'"), R.id.tv_yesterday_earnings_value, "field 'titleFactorValueTxt2'");
-        target.titleFactorTxt3 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_factor3, "field 'titleFactorTxt3'"), R.id.tv_title_factor3, "field 'titleFactorTxt3'");
-        target.titleFactorValueTxt3 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hold_earnings_value, "field 'titleFactorValueTxt3'"), R.id.tv_hold_earnings_value, "field 'titleFactorValueTxt3'");
-        target.titleFactorTxt4 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_factor4, "field 'titleFactorTxt4'"), R.id.tv_title_factor4, "field 'titleFactorTxt4'");
-        target.titleFactorValueTxt4 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hold_earnings_rate_value, "field 'titleFactorValueTxt4'"), R.id.tv_hold_earnings_rate_value, "field 'titleFactorValueTxt4'");
-        target.grayFactorsLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_gray_factors, "field 'grayFactorsLayout'"), R.id.ll_gray_factors, "field 'grayFactorsLayout'");
+        target.titleFactorValueTxt2 = finder.castView(finder.findRequiredView(source, R.id.tv_yesterday_earnings_value, "field 'titleFactorValueTxt2'"), R.id.tv_yesterday_earnings_value, "field 'titleFactorValueTxt2'");
+        target.titleFactorTxt3 = finder.castView(finder.findRequiredView(source, R.id.tv_title_factor3, "field 'titleFactorTxt3'"), R.id.tv_title_factor3, "field 'titleFactorTxt3'");
+        target.titleFactorValueTxt3 = finder.castView(finder.findRequiredView(source, R.id.tv_hold_earnings_value, "field 'titleFactorValueTxt3'"), R.id.tv_hold_earnings_value, "field 'titleFactorValueTxt3'");
+        target.titleFactorTxt4 = finder.castView(finder.findRequiredView(source, R.id.tv_title_factor4, "field 'titleFactorTxt4'"), R.id.tv_title_factor4, "field 'titleFactorTxt4'");
+        target.titleFactorValueTxt4 = finder.castView(finder.findRequiredView(source, R.id.tv_hold_earnings_rate_value, "field 'titleFactorValueTxt4'"), R.id.tv_hold_earnings_rate_value, "field 'titleFactorValueTxt4'");
+        target.grayFactorsLayout = finder.castView(finder.findRequiredView(source, R.id.ll_gray_factors, "field 'grayFactorsLayout'"), R.id.ll_gray_factors, "field 'grayFactorsLayout'");
         // This one view is both stored as a field and given a click handler.
-        view = (View) finder.findRequiredView(source, R.id.ll_trade_process, "field 'tradeProcessView' and method 'tradeProcess'");
+        view = finder.findRequiredView(source, R.id.ll_trade_process, "field 'tradeProcessView' and method 'tradeProcess'");
         target.tradeProcessView = view;
         // DebouncingOnClickListener drops a click that arrives right after another one, which
         // keeps double taps from opening the target twice.
@@ -44,9 +44,9 @@ public class FundPositionHeadView$$ViewInjector<T extends FundPositionHeadView> 
             target.tradeProcess(p0);
           }
         });
-        target.countInTransitTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_count_in_transit, "field 'countInTransitTxt'"), R.id.tv_count_in_transit, "field 'countInTransitTxt'");
-        view = (View) finder.findRequiredView(source, R.id.view_shrink, "field 'shrinkView' and method 'shrinkView'");
-        target.shrinkView = (ImageView) finder.castView(view, R.id.view_shrink, "field 'shrinkView'");
+        target.countInTransitTxt = finder.castView(finder.findRequiredView(source, R.id.tv_count_in_transit, "field 'countInTransitTxt'"), R.id.tv_count_in_transit, "field 'countInTransitTxt'");
+        view = finder.findRequiredView(source, R.id.view_shrink, "field 'shrinkView' and method 'shrinkView'");
+        target.shrinkView = finder.castView(view, R.id.view_shrink, "field 'shrinkView'");
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override public void doClick(
             View p0
@@ -55,7 +55,7 @@ public class FundPositionHeadView$$ViewInjector<T extends FundPositionHeadView> 
           }
         });
         // Three cells share one handler; showFundNoun tells them apart by view id.
-        view = (View) finder.findRequiredView(source, R.id.ll_fund_noun1, "method 'showFundNoun'");
+        view = finder.findRequiredView(source, R.id.ll_fund_noun1, "method 'showFundNoun'");
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override public void doClick(
             View p0
@@ -63,7 +63,7 @@ public class FundPositionHeadView$$ViewInjector<T extends FundPositionHeadView> 
             target.showFundNoun(p0);
           }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_fund_noun2, "method 'showFundNoun'");
+        view = finder.findRequiredView(source, R.id.ll_fund_noun2, "method 'showFundNoun'");
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override public void doClick(
             View p0
@@ -71,7 +71,7 @@ public class FundPositionHeadView$$ViewInjector<T extends FundPositionHeadView> 
             target.showFundNoun(p0);
           }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_fund_noun3, "method 'showFundNoun'");
+        view = finder.findRequiredView(source, R.id.ll_fund_noun3, "method 'showFundNoun'");
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override public void doClick(
             View p0

@@ -14,8 +14,8 @@ import com.bratalio.app.R;
  */
 public class FundPositionListView$$ViewInjector<T extends FundPositionListView> implements ButterKnife.Injector<T> {
     @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
-        target.llFundContent = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_fund_content, "field 'llFundContent'"), R.id.ll_fund_content, "field 'llFundContent'");
-        target.rlFund = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_fund, "field 'rlFund'"), R.id.rl_fund, "field 'rlFund'");
+        target.llFundContent = finder.castView(finder.findRequiredView(source, R.id.ll_fund_content, "field 'llFundContent'"), R.id.ll_fund_content, "field 'llFundContent'");
+        target.rlFund = finder.castView(finder.findRequiredView(source, R.id.rl_fund, "field 'rlFund'"), R.id.rl_fund, "field 'rlFund'");
       }
 
   @Override public void reset(T target) {

@@ -15,12 +15,12 @@ import com.bratalio.app.R;
 public class FundPurchaseProgressView$$ViewInjector<T extends FundPurchaseProgressView> implements ButterKnife.Injector<T> {
     @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        target.feeValueTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_fee_value, "field 'feeValueTxt'"), R.id.tv_fee_value, "field 'feeValueTxt'");
-        target.startDateTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.start_date_txt, "field 'startDateTxt'"), R.id.start_date_txt, "field 'startDateTxt'");
-        target.benefitDateTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.check_benefit_date_txt, "field 'benefitDateTxt'"), R.id.check_benefit_date_txt, "field 'benefitDateTxt'");
+        target.feeValueTxt = finder.castView(finder.findRequiredView(source, R.id.tv_fee_value, "field 'feeValueTxt'"), R.id.tv_fee_value, "field 'feeValueTxt'");
+        target.startDateTxt = finder.castView(finder.findRequiredView(source, R.id.start_date_txt, "field 'startDateTxt'"), R.id.start_date_txt, "field 'startDateTxt'");
+        target.benefitDateTxt = finder.castView(finder.findRequiredView(source, R.id.check_benefit_date_txt, "field 'benefitDateTxt'"), R.id.check_benefit_date_txt, "field 'benefitDateTxt'");
         // This row gets only a click handler, with no field, so reset() has nothing to clear for
         // it.
-        view = (View) finder.findRequiredView(source, R.id.rl_trade_ruler, "method 'onClickTradeRuler'");
+        view = finder.findRequiredView(source, R.id.rl_trade_ruler, "method 'onClickTradeRuler'");
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override public void doClick(
             View p0

@@ -20,7 +20,7 @@ public class FundRecordListView$$ViewInjector<T extends com.dalmenix.application
     // findRequiredView fails if R.id.rb1 is missing from the inflated layout, so init must inflate
     // before injecting.
     view = finder.findRequiredView(source, R.id.rb1, "field 'rb1' and method 'historicalNetValue'");
-    target.rb1 = (RadioButton) finder.castView(view, R.id.rb1, "field 'rb1'");
+    target.rb1 = finder.castView(view, R.id.rb1, "field 'rb1'");
     // The debouncing listener drops repeat taps that arrive before clicks are re-enabled on the
     // main thread, so a burst of taps runs historicalNetValue once.
     view.setOnClickListener(
@@ -33,7 +33,7 @@ public class FundRecordListView$$ViewInjector<T extends com.dalmenix.application
       });
     // rb2 selects the ranking tab.
     view = finder.findRequiredView(source, R.id.rb2, "field 'rb2' and method 'performanceRanking'");
-    target.rb2 = (RadioButton) finder.castView(view, R.id.rb2, "field 'rb2'");
+    target.rb2 = finder.castView(view, R.id.rb2, "field 'rb2'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -47,15 +47,15 @@ public class FundRecordListView$$ViewInjector<T extends com.dalmenix.application
     view = finder.findRequiredView(source, R.id.v_tab2, "field 'tab2'");
     target.tab2 = view;
     view = finder.findRequiredView(source, R.id.tv_data_list_head1, "field 'dataListHead1'");
-    target.dataListHead1 = (TextView) finder.castView(view, R.id.tv_data_list_head1, "field 'dataListHead1'");
+    target.dataListHead1 = finder.castView(view, R.id.tv_data_list_head1, "field 'dataListHead1'");
     view = finder.findRequiredView(source, R.id.tv_data_list_head2, "field 'dataListHead2'");
-    target.dataListHead2 = (TextView) finder.castView(view, R.id.tv_data_list_head2, "field 'dataListHead2'");
+    target.dataListHead2 = finder.castView(view, R.id.tv_data_list_head2, "field 'dataListHead2'");
     view = finder.findRequiredView(source, R.id.tv_data_list_head3, "field 'dataListHead3'");
-    target.dataListHead3 = (TextView) finder.castView(view, R.id.tv_data_list_head3, "field 'dataListHead3'");
+    target.dataListHead3 = finder.castView(view, R.id.tv_data_list_head3, "field 'dataListHead3'");
     view = finder.findRequiredView(source, R.id.ll_data_list, "field 'dataListParent'");
-    target.dataListParent = (LinearLayout) finder.castView(view, R.id.ll_data_list, "field 'dataListParent'");
+    target.dataListParent = finder.castView(view, R.id.ll_data_list, "field 'dataListParent'");
     view = finder.findRequiredView(source, R.id.tv_see_more, "field 'seeMoreTxt'");
-    target.seeMoreTxt = (TextView) finder.castView(view, R.id.tv_see_more, "field 'seeMoreTxt'");
+    target.seeMoreTxt = finder.castView(view, R.id.tv_see_more, "field 'seeMoreTxt'");
     view = finder.findRequiredView(source, R.id.rg_form, "field 'formRg'");
     target.formRg = view;
     view = finder.findRequiredView(source, R.id.ll_title_line1, "field 'titleLine1View'");

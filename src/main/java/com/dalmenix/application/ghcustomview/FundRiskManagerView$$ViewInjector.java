@@ -15,9 +15,9 @@ public class FundRiskManagerView$$ViewInjector<T extends com.dalmenix.applicatio
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_risk_manager, "field 'tvRiskManager'");
-    target.tvRiskManager = (TextView) finder.castView(view, R.id.tv_risk_manager, "field 'tvRiskManager'");
+    target.tvRiskManager = finder.castView(view, R.id.tv_risk_manager, "field 'tvRiskManager'");
     view = finder.findRequiredView(source, R.id.tv_star_manager, "field 'tvStarManager'");
-    target.tvStarManager = (TextView) finder.castView(view, R.id.tv_star_manager, "field 'tvStarManager'");
+    target.tvStarManager = finder.castView(view, R.id.tv_star_manager, "field 'tvStarManager'");
   }
 
   /**

@@ -16,14 +16,14 @@ public class GHNumberPasswordView$$ViewInjector<T extends GHNumberPasswordView> 
                        Object source) {
         // findRequiredView throws if the id is absent, so each of these ids must exist in the
         // inflated layout.
-        target.mTitleTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_txt,
+        target.mTitleTxt = finder.castView(finder.findRequiredView(source, R.id.title_txt,
                 "field 'mTitleTxt'"), R.id.title_txt, "field 'mTitleTxt'");
-        target.mSubTitleTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.sub_title_txt,
+        target.mSubTitleTxt = finder.castView(finder.findRequiredView(source, R.id.sub_title_txt,
                 "field 'mSubTitleTxt'"), R.id.sub_title_txt, "field 'mSubTitleTxt'");
-        target.mNumberPasswordEdt = (GHPasswordInputView) finder.castView((View) finder.findRequiredView(source,
+        target.mNumberPasswordEdt = finder.castView(finder.findRequiredView(source,
                 R.id.number_password_edt, "field 'mNumberPasswordEdt'"), R.id.number_password_edt,
                 "field 'mNumberPasswordEdt'");
-        target.errorTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.error_prompt_txt,
+        target.errorTxt = finder.castView(finder.findRequiredView(source, R.id.error_prompt_txt,
                 "field 'errorTxt'"), R.id.error_prompt_txt, "field 'errorTxt'");
     }
 

@@ -20,30 +20,30 @@ public class HengFengProgress$$ViewInjector<T extends HengFengProgress> implemen
     // Every target field set here must exist in HengFengProgress, be non-private, and have the
     // type cast to.
     view = finder.findRequiredView(source, R.id.iv_fund_progress_one, "field 'ivFundProgressOne'");
-    target.ivFundProgressOne = (ImageView) finder.castView(view, R.id.iv_fund_progress_one, "field 'ivFundProgressOne'");
+    target.ivFundProgressOne = finder.castView(view, R.id.iv_fund_progress_one, "field 'ivFundProgressOne'");
     view = finder.findRequiredView(source, R.id.v_fund_progress_one, "field 'vFundProgressOne'");
     // The connector lines are plain Views, so no cast is needed.
     target.vFundProgressOne = view;
     view = finder.findRequiredView(source, R.id.tv_fund_progress_one_title, "field 'tvFundProgressOneTitle'");
-    target.tvFundProgressOneTitle = (TextView) finder.castView(view, R.id.tv_fund_progress_one_title, "field 'tvFundProgressOneTitle'");
+    target.tvFundProgressOneTitle = finder.castView(view, R.id.tv_fund_progress_one_title, "field 'tvFundProgressOneTitle'");
     view = finder.findRequiredView(source, R.id.tv_fund_progress_one_time, "field 'tvFundProgressOneTime'");
-    target.tvFundProgressOneTime = (TextView) finder.castView(view, R.id.tv_fund_progress_one_time, "field 'tvFundProgressOneTime'");
+    target.tvFundProgressOneTime = finder.castView(view, R.id.tv_fund_progress_one_time, "field 'tvFundProgressOneTime'");
     view = finder.findRequiredView(source, R.id.iv_fund_progress_two, "field 'ivFundProgressTwo'");
-    target.ivFundProgressTwo = (ImageView) finder.castView(view, R.id.iv_fund_progress_two, "field 'ivFundProgressTwo'");
+    target.ivFundProgressTwo = finder.castView(view, R.id.iv_fund_progress_two, "field 'ivFundProgressTwo'");
     view = finder.findRequiredView(source, R.id.v_fund_progress_two, "field 'vFundProgressTwo'");
     target.vFundProgressTwo = view;
     view = finder.findRequiredView(source, R.id.tv_fund_progress_two_time, "field 'tvFundProgressTwoTime'");
-    target.tvFundProgressTwoTime = (TextView) finder.castView(view, R.id.tv_fund_progress_two_time, "field 'tvFundProgressTwoTime'");
+    target.tvFundProgressTwoTime = finder.castView(view, R.id.tv_fund_progress_two_time, "field 'tvFundProgressTwoTime'");
     view = finder.findRequiredView(source, R.id.tv_fund_progress_two_title, "field 'tvFundProgressTwoTitle'");
-    target.tvFundProgressTwoTitle = (TextView) finder.castView(view, R.id.tv_fund_progress_two_title, "field 'tvFundProgressTwoTitle'");
+    target.tvFundProgressTwoTitle = finder.castView(view, R.id.tv_fund_progress_two_title, "field 'tvFundProgressTwoTitle'");
     view = finder.findRequiredView(source, R.id.iv_fund_progress_three, "field 'ivFundProgressThree'");
-    target.ivFundProgressThree = (ImageView) finder.castView(view, R.id.iv_fund_progress_three, "field 'ivFundProgressThree'");
+    target.ivFundProgressThree = finder.castView(view, R.id.iv_fund_progress_three, "field 'ivFundProgressThree'");
     view = finder.findRequiredView(source, R.id.tv_fund_progress_three_title, "field 'tvFundProgressThreeTitle'");
-    target.tvFundProgressThreeTitle = (TextView) finder.castView(view, R.id.tv_fund_progress_three_title, "field 'tvFundProgressThreeTitle'");
+    target.tvFundProgressThreeTitle = finder.castView(view, R.id.tv_fund_progress_three_title, "field 'tvFundProgressThreeTitle'");
     view = finder.findRequiredView(source, R.id.tv_fund_progress_three_time, "field 'tvFundProgressThreeTime'");
-    target.tvFundProgressThreeTime = (TextView) finder.castView(view, R.id.tv_fund_progress_three_time, "field 'tvFundProgressThreeTime'");
+    target.tvFundProgressThreeTime = finder.castView(view, R.id.tv_fund_progress_three_time, "field 'tvFundProgressThreeTime'");
     view = finder.findRequiredView(source, R.id.rl_three, "field 'rlThree'");
-    target.rlThree = (RelativeLayout) finder.castView(view, R.id.rl_three, "field 'rlThree'");
+    target.rlThree = finder.castView(view, R.id.rl_three, "field 'rlThree'");
   }
 
   /**

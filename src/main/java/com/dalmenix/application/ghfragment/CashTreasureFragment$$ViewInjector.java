@@ -22,8 +22,8 @@ public class CashTreasureFragment$$ViewInjector<T extends CashTreasureFragment>
         View view;
         // findRequiredView throws if the id is absent from the layout. The quoted text only names
         // the field and method in that error message.
-        view = (View) finder.findRequiredView(source, R.id.ll_cash_stategy, "field 'llCashStategy' and method 'setLlCashStategy'");
-        target.llCashStategy = (LinearLayout) finder.castView(view, R.id.ll_cash_stategy, "field 'llCashStategy'");
+        view = finder.findRequiredView(source, R.id.ll_cash_stategy, "field 'llCashStategy' and method 'setLlCashStategy'");
+        target.llCashStategy = finder.castView(view, R.id.ll_cash_stategy, "field 'llCashStategy'");
         // DebouncingOnClickListener drops a click that arrives before the previous debounced click
         // has been handled, and it shares that state across all such listeners. Two quick taps on
         // different controls therefore fire only the first.
@@ -33,18 +33,18 @@ public class CashTreasureFragment$$ViewInjector<T extends CashTreasureFragment>
                 target.setLlCashStategy();
             }
         });
-        target.productIntrodutionLine = (View) finder.findRequiredView(source, R.id.v_product_introduction, "field 'productIntrodutionLine'");
-        target.tradeRudeLine = (View) finder.findRequiredView(source, R.id.v_trade_rules, "field 'tradeRudeLine'");
-        target.rudesTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.rudes_txt, "field 'rudesTxt'"), R.id.rudes_txt, "field 'rudesTxt'");
-        target.tenThousandIncomeTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_custom_product_date_content, "field 'tenThousandIncomeTxt'"), R.id.tv_custom_product_date_content, "field 'tenThousandIncomeTxt'");
-        target.sevenDayIncomeTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_year_return_content, "field 'sevenDayIncomeTxt'"), R.id.tv_year_return_content, "field 'sevenDayIncomeTxt'");
-        target.totalMoneyText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_total_money, "field 'totalMoneyText'"), R.id.tv_hoard_assistant_detail_total_money, "field 'totalMoneyText'");
-        target.yesterdayIncomeTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_yesterday_gains, "field 'yesterdayIncomeTxt'"), R.id.tv_hoard_assistant_detail_yesterday_gains, "field 'yesterdayIncomeTxt'");
-        target.accumulateTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_accumulate_gains, "field 'accumulateTxt'"), R.id.tv_hoard_assistant_detail_accumulate_gains, "field 'accumulateTxt'");
-        target.productHeadCard = (View) finder.findRequiredView(source, R.id.product_head_card, "field 'productHeadCard'");
-        target.rlProductInfo = (View) finder.findRequiredView(source, R.id.rl_product_info, "field 'rlProductInfo'");
-        view = (View) finder.findRequiredView(source, R.id.draw_txt, "field 'drawTxt' and method 'draw'");
-        target.drawTxt = (TextView) finder.castView(view, R.id.draw_txt, "field 'drawTxt'");
+        target.productIntrodutionLine = finder.findRequiredView(source, R.id.v_product_introduction, "field 'productIntrodutionLine'");
+        target.tradeRudeLine = finder.findRequiredView(source, R.id.v_trade_rules, "field 'tradeRudeLine'");
+        target.rudesTxt = finder.castView(finder.findRequiredView(source, R.id.rudes_txt, "field 'rudesTxt'"), R.id.rudes_txt, "field 'rudesTxt'");
+        target.tenThousandIncomeTxt = finder.castView(finder.findRequiredView(source, R.id.tv_custom_product_date_content, "field 'tenThousandIncomeTxt'"), R.id.tv_custom_product_date_content, "field 'tenThousandIncomeTxt'");
+        target.sevenDayIncomeTxt = finder.castView(finder.findRequiredView(source, R.id.tv_year_return_content, "field 'sevenDayIncomeTxt'"), R.id.tv_year_return_content, "field 'sevenDayIncomeTxt'");
+        target.totalMoneyText = finder.castView(finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_total_money, "field 'totalMoneyText'"), R.id.tv_hoard_assistant_detail_total_money, "field 'totalMoneyText'");
+        target.yesterdayIncomeTxt = finder.castView(finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_yesterday_gains, "field 'yesterdayIncomeTxt'"), R.id.tv_hoard_assistant_detail_yesterday_gains, "field 'yesterdayIncomeTxt'");
+        target.accumulateTxt = finder.castView(finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_accumulate_gains, "field 'accumulateTxt'"), R.id.tv_hoard_assistant_detail_accumulate_gains, "field 'accumulateTxt'");
+        target.productHeadCard = finder.findRequiredView(source, R.id.product_head_card, "field 'productHeadCard'");
+        target.rlProductInfo = finder.findRequiredView(source, R.id.rl_product_info, "field 'rlProductInfo'");
+        view = finder.findRequiredView(source, R.id.draw_txt, "field 'drawTxt' and method 'draw'");
+        target.drawTxt = finder.castView(view, R.id.draw_txt, "field 'drawTxt'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -53,8 +53,8 @@ public class CashTreasureFragment$$ViewInjector<T extends CashTreasureFragment>
         });
         // setSaveAvaliable(false, ...) later replaces this listener, after which goNext is no
         // longer reached from this view.
-        view = (View) finder.findRequiredView(source, R.id.save_txt, "field 'saveTxt' and method 'goNext'");
-        target.saveTxt = (TextView) finder.castView(view, R.id.save_txt, "field 'saveTxt'");
+        view = finder.findRequiredView(source, R.id.save_txt, "field 'saveTxt' and method 'goNext'");
+        target.saveTxt = finder.castView(view, R.id.save_txt, "field 'saveTxt'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -62,7 +62,7 @@ public class CashTreasureFragment$$ViewInjector<T extends CashTreasureFragment>
             }
         });
         // No cast is needed because the field is typed as a plain View.
-        view = (View) finder.findRequiredView(source, R.id.ll_invest_manger, "field 'invsetManagerViewGroup' and method 'manageCashTreasureInvest'");
+        view = finder.findRequiredView(source, R.id.ll_invest_manger, "field 'invsetManagerViewGroup' and method 'manageCashTreasureInvest'");
         target.invsetManagerViewGroup = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,49 +70,49 @@ public class CashTreasureFragment$$ViewInjector<T extends CashTreasureFragment>
                 target.manageCashTreasureInvest(v);
             }
         });
-        target.withHoldDateTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.withhold_date_txt, "field 'withHoldDateTxt'"), R.id.withhold_date_txt, "field 'withHoldDateTxt'");
-        target.investManagerTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.invest_manager_txt, "field 'investManagerTxt'"), R.id.invest_manager_txt, "field 'investManagerTxt'");
-        target.noInvestManagerTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.no_invset_manager_txt, "field 'noInvestManagerTxt'"), R.id.no_invset_manager_txt, "field 'noInvestManagerTxt'");
-        target.tvCashCurrentFund = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_cash_current_fund, "field 'tvCashCurrentFund'"), R.id.tv_cash_current_fund, "field 'tvCashCurrentFund'");
-        target.fundPositionChartView = (CashTreasureChartView) finder.castView((View) finder.findRequiredView(source, R.id.rl_fund_position_chart, "field 'fundPositionChartView'"), R.id.rl_fund_position_chart, "field 'fundPositionChartView'");
+        target.withHoldDateTxt = finder.castView(finder.findRequiredView(source, R.id.withhold_date_txt, "field 'withHoldDateTxt'"), R.id.withhold_date_txt, "field 'withHoldDateTxt'");
+        target.investManagerTxt = finder.castView(finder.findRequiredView(source, R.id.invest_manager_txt, "field 'investManagerTxt'"), R.id.invest_manager_txt, "field 'investManagerTxt'");
+        target.noInvestManagerTxt = finder.castView(finder.findRequiredView(source, R.id.no_invset_manager_txt, "field 'noInvestManagerTxt'"), R.id.no_invset_manager_txt, "field 'noInvestManagerTxt'");
+        target.tvCashCurrentFund = finder.castView(finder.findRequiredView(source, R.id.tv_cash_current_fund, "field 'tvCashCurrentFund'"), R.id.tv_cash_current_fund, "field 'tvCashCurrentFund'");
+        target.fundPositionChartView = finder.castView(finder.findRequiredView(source, R.id.rl_fund_position_chart, "field 'fundPositionChartView'"), R.id.rl_fund_position_chart, "field 'fundPositionChartView'");
         // The remaining ids are bound only for clicks and get no field, so reset has nothing to
         // clear for them.
-        view = (View) finder.findRequiredView(source, R.id.product_introduction_rb, "method 'productIntroduction'");
+        view = finder.findRequiredView(source, R.id.product_introduction_rb, "method 'productIntroduction'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.productIntroduction(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.trade_rules_rd, "method 'tradeRudes'");
+        view = finder.findRequiredView(source, R.id.trade_rules_rd, "method 'tradeRudes'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.tradeRudes(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.record, "method 'getRecord'");
+        view = finder.findRequiredView(source, R.id.record, "method 'getRecord'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.getRecord(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_purchase_fee, "method 'goFundList'");
+        view = finder.findRequiredView(source, R.id.ll_purchase_fee, "method 'goFundList'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.goFundList();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.rl_cash_fund_name, "method 'goFundDetail'");
+        view = finder.findRequiredView(source, R.id.rl_cash_fund_name, "method 'goFundDetail'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.goFundDetail();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.rl_cash_fee, "method 'goWeb'");
+        view = finder.findRequiredView(source, R.id.rl_cash_fee, "method 'goWeb'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -15,7 +15,7 @@ public class CashTreasureListFragment$$ViewInjector<T extends CashTreasureListFr
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.rl_error, "method \'reLoad\'");
+        view = finder.findRequiredView(source, R.id.rl_error, "method \'reLoad\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

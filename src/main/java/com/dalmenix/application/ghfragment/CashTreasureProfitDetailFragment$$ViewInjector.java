@@ -23,7 +23,7 @@ public class CashTreasureProfitDetailFragment$$ViewInjector<T extends CashTreasu
     // The five period labels each get a DebouncingOnClickListener that calls filter with the
     // clicked view. Rapid repeat taps are dropped, so one burst triggers only one reload.
     view = finder.findRequiredView(source, R.id.all_txt, "field 'allTxt' and method 'filter'");
-    target.allTxt = (TextView) finder.castView(view, R.id.all_txt, "field 'allTxt'");
+    target.allTxt = finder.castView(view, R.id.all_txt, "field 'allTxt'");
     ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -31,7 +31,7 @@ public class CashTreasureProfitDetailFragment$$ViewInjector<T extends CashTreasu
       }
     });
     view = finder.findRequiredView(source, R.id.tv_week_profit, "field 'tvWeekProfit' and method 'filter'");
-    target.tvWeekProfit = (TextView) finder.castView(view, R.id.tv_week_profit, "field 'tvWeekProfit'");
+    target.tvWeekProfit = finder.castView(view, R.id.tv_week_profit, "field 'tvWeekProfit'");
     ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -39,7 +39,7 @@ public class CashTreasureProfitDetailFragment$$ViewInjector<T extends CashTreasu
       }
     });
     view = finder.findRequiredView(source, R.id.tv_one_month_profit, "field 'tvOneMonthProfit' and method 'filter'");
-    target.tvOneMonthProfit = (TextView) finder.castView(view, R.id.tv_one_month_profit, "field 'tvOneMonthProfit'");
+    target.tvOneMonthProfit = finder.castView(view, R.id.tv_one_month_profit, "field 'tvOneMonthProfit'");
     ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -47,7 +47,7 @@ public class CashTreasureProfitDetailFragment$$ViewInjector<T extends CashTreasu
       }
     });
     view = finder.findRequiredView(source, R.id.tv_three_month_profit, "field 'tvThreeMonthProfit' and method 'filter'");
-    target.tvThreeMonthProfit = (TextView) finder.castView(view, R.id.tv_three_month_profit, "field 'tvThreeMonthProfit'");
+    target.tvThreeMonthProfit = finder.castView(view, R.id.tv_three_month_profit, "field 'tvThreeMonthProfit'");
     ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -55,7 +55,7 @@ public class CashTreasureProfitDetailFragment$$ViewInjector<T extends CashTreasu
       }
     });
     view = finder.findRequiredView(source, R.id.tv_one_year_profit, "field 'tvOneYearProfit' and method 'filter'");
-    target.tvOneYearProfit = (TextView) finder.castView(view, R.id.tv_one_year_profit, "field 'tvOneYearProfit'");
+    target.tvOneYearProfit = finder.castView(view, R.id.tv_one_year_profit, "field 'tvOneYearProfit'");
     ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -63,9 +63,9 @@ public class CashTreasureProfitDetailFragment$$ViewInjector<T extends CashTreasu
       }
     });
     view = finder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'");
-    target.rlEmpty = (RelativeLayout) finder.castView(view, R.id.rl_empty, "field 'rlEmpty'");
+    target.rlEmpty = finder.castView(view, R.id.rl_empty, "field 'rlEmpty'");
     view = finder.findRequiredView(source, R.id.swipe_container, "field 'swipyRefreshLayout'");
-    target.swipyRefreshLayout = (SwipyRefreshLayout) finder.castView(view, R.id.swipe_container, "field 'swipyRefreshLayout'");
+    target.swipyRefreshLayout = finder.castView(view, R.id.swipe_container, "field 'swipyRefreshLayout'");
   }
 
   /**

@@ -15,7 +15,7 @@ public class ChangeBankSelectBankFragmet$$ViewInjector<T extends ChangeBankSelec
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.fl_content, "field 'flContent'");
-    target.flContent = (FrameLayout) finder.castView(view, R.id.fl_content, "field 'flContent'");
+    target.flContent = finder.castView(view, R.id.fl_content, "field 'flContent'");
   }
 
   @Override public void reset(T target) {

@@ -16,8 +16,8 @@ public class ChangeBankUploadImgFragment$$ViewInjector<T extends ChangeBankUploa
 	public void inject(final ButterKnife.Finder finder, final T target, Object source)
 	{
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.iv_bank_identity, "field 'ivBankIdentity' and method 'ivBankIdentity'");
-		target.ivBankIdentity = (ImageView) finder.castView(view, R.id.iv_bank_identity, "field 'ivBankIdentity'");
+		view = finder.findRequiredView(source, R.id.iv_bank_identity, "field 'ivBankIdentity' and method 'ivBankIdentity'");
+		target.ivBankIdentity = finder.castView(view, R.id.iv_bank_identity, "field 'ivBankIdentity'");
 		view.setOnClickListener(
 				new DebouncingOnClickListener() {
 					@Override
@@ -27,8 +27,8 @@ public class ChangeBankUploadImgFragment$$ViewInjector<T extends ChangeBankUploa
 						target.ivBankIdentity(view);
 					}
 				});
-		view = (View) finder.findRequiredView(source, R.id.iv_identity_people, "field 'ivIdentityPeople' and method 'ivIdentityPeople'");
-		target.ivIdentityPeople = (ImageView) finder.castView(view, R.id.iv_identity_people, "field 'ivIdentityPeople'");
+		view = finder.findRequiredView(source, R.id.iv_identity_people, "field 'ivIdentityPeople' and method 'ivIdentityPeople'");
+		target.ivIdentityPeople = finder.castView(view, R.id.iv_identity_people, "field 'ivIdentityPeople'");
 		view.setOnClickListener(
 				new DebouncingOnClickListener() {
 					@Override
@@ -38,10 +38,10 @@ public class ChangeBankUploadImgFragment$$ViewInjector<T extends ChangeBankUploa
 						target.ivIdentityPeople(view);
 					}
 				});
-		target.ivChangeCard = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_change_card, "field 'ivChangeCard'"), R.id.iv_change_card, "field 'ivChangeCard'");
-		target.ivChangePeople = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_change_people, "field 'ivChangePeople'"), R.id.iv_change_people, "field 'ivChangePeople'");
-		view = (View) finder.findRequiredView(source, R.id.tv_bank_identity_add, "field 'tvBankIdentityAdd' and method 'tvBankIdentityAdd'");
-		target.tvBankIdentityAdd = (TextView) finder.castView(view, R.id.tv_bank_identity_add, "field 'tvBankIdentityAdd'");
+		target.ivChangeCard = finder.castView(finder.findRequiredView(source, R.id.iv_change_card, "field 'ivChangeCard'"), R.id.iv_change_card, "field 'ivChangeCard'");
+		target.ivChangePeople = finder.castView(finder.findRequiredView(source, R.id.iv_change_people, "field 'ivChangePeople'"), R.id.iv_change_people, "field 'ivChangePeople'");
+		view = finder.findRequiredView(source, R.id.tv_bank_identity_add, "field 'tvBankIdentityAdd' and method 'tvBankIdentityAdd'");
+		target.tvBankIdentityAdd = finder.castView(view, R.id.tv_bank_identity_add, "field 'tvBankIdentityAdd'");
 		view.setOnClickListener(
 				new DebouncingOnClickListener() {
 					@Override
@@ -51,8 +51,8 @@ public class ChangeBankUploadImgFragment$$ViewInjector<T extends ChangeBankUploa
 						target.tvBankIdentityAdd(view);
 					}
 				});
-		view = (View) finder.findRequiredView(source, R.id.tv_identity_people_add, "field 'tvIdentityPeopleAdd' and method 'tvIdentityPeopleAdd'");
-		target.tvIdentityPeopleAdd = (TextView) finder.castView(view, R.id.tv_identity_people_add, "field 'tvIdentityPeopleAdd'");
+		view = finder.findRequiredView(source, R.id.tv_identity_people_add, "field 'tvIdentityPeopleAdd' and method 'tvIdentityPeopleAdd'");
+		target.tvIdentityPeopleAdd = finder.castView(view, R.id.tv_identity_people_add, "field 'tvIdentityPeopleAdd'");
 		view.setOnClickListener(
 				new DebouncingOnClickListener() {
 					@Override
@@ -62,8 +62,8 @@ public class ChangeBankUploadImgFragment$$ViewInjector<T extends ChangeBankUploa
 						target.tvIdentityPeopleAdd(view);
 					}
 				});
-		view = (View) finder.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'tvCommit'");
-		target.tvCommit = (TextView) finder.castView(view, R.id.tv_commit, "field 'tvCommit'");
+		view = finder.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'tvCommit'");
+		target.tvCommit = finder.castView(view, R.id.tv_commit, "field 'tvCommit'");
 		view.setOnClickListener(
 				new DebouncingOnClickListener() {
 					@Override
@@ -73,7 +73,7 @@ public class ChangeBankUploadImgFragment$$ViewInjector<T extends ChangeBankUploa
 						target.tvCommit(view);
 					}
 				});
-		target.tvUpdateBank = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_update_bank, "field 'tvUpdateBank'"), R.id.tv_update_bank, "field 'tvUpdateBank'");
+		target.tvUpdateBank = finder.castView(finder.findRequiredView(source, R.id.tv_update_bank, "field 'tvUpdateBank'"), R.id.tv_update_bank, "field 'tvUpdateBank'");
 	}
 
 	@Override

@@ -21,19 +21,19 @@ public class FinancialFragment$$ViewInjector<T extends FinancialFragment> implem
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tab_bar, "field 'tabBar'");
-    target.tabBar = (TabLayout) finder.castView(view, R.id.tab_bar, "field 'tabBar'");
+    target.tabBar = finder.castView(view, R.id.tab_bar, "field 'tabBar'");
     view = finder.findRequiredView(source, R.id.product_page_view_pager, "field 'productPageViewPager'");
-    target.productPageViewPager = (NoScrollViewPager) finder.castView(view, R.id.product_page_view_pager, "field 'productPageViewPager'");
+    target.productPageViewPager = finder.castView(view, R.id.product_page_view_pager, "field 'productPageViewPager'");
     view = finder.findRequiredView(source, R.id.home_page_layout, "field 'homePageLayout'");
-    target.homePageLayout = (LinearLayout) finder.castView(view, R.id.home_page_layout, "field 'homePageLayout'");
+    target.homePageLayout = finder.castView(view, R.id.home_page_layout, "field 'homePageLayout'");
     view = finder.findRequiredView(source, R.id.webView, "field 'mWebView'");
-    target.mWebView = (WebView) finder.castView(view, R.id.webView, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.webView, "field 'mWebView'");
     view = finder.findRequiredView(source, R.id.rl_insurance_record, "field 'insuranceRecordView'");
     target.insuranceRecordView = view;
     view = finder.findRequiredView(source, R.id.rl_loading_content, "field 'rlLoding'");
     target.rlLoding = view;
     view = finder.findRequiredView(source, R.id.iv_loading, "field 'ivLoading'");
-    target.ivLoading = (ImageView) finder.castView(view, R.id.iv_loading, "field 'ivLoading'");
+    target.ivLoading = finder.castView(view, R.id.iv_loading, "field 'ivLoading'");
     // tv_left is stored as leftView, and taps on it go to onWebViewGoBack through a debounced
     // listener, so a quick double tap goes back only once.
     view = finder.findRequiredView(source, R.id.tv_left, "field 'leftView' and method 'onWebViewGoBack'");
@@ -47,7 +47,7 @@ public class FinancialFragment$$ViewInjector<T extends FinancialFragment> implem
         }
       });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'titleView'");
-    target.titleView = (TextView) finder.castView(view, R.id.tv_title, "field 'titleView'");
+    target.titleView = finder.castView(view, R.id.tv_title, "field 'titleView'");
   }
 
   /**

@@ -14,7 +14,7 @@ public class FundAssetDetailFragment$$ViewInjector<T extends FundAssetDetailFrag
    */
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_my_fund_detail_transation, "method 'goFundList'");
+    view = finder.findRequiredView(source, R.id.tv_my_fund_detail_transation, "method 'goFundList'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -24,7 +24,7 @@ public class FundAssetDetailFragment$$ViewInjector<T extends FundAssetDetailFrag
           target.goFundList();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.tx_go_fund_area, "method 'goProduct'");
+    view = finder.findRequiredView(source, R.id.tx_go_fund_area, "method 'goProduct'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -36,7 +36,7 @@ public class FundAssetDetailFragment$$ViewInjector<T extends FundAssetDetailFrag
       });
     // The server-error and network-error layouts each have their own reload button, and both call
     // reLoad.
-    view = (View) finder.findRequiredView(source, R.id.tv_server_reload, "method 'reLoad'");
+    view = finder.findRequiredView(source, R.id.tv_server_reload, "method 'reLoad'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -46,7 +46,7 @@ public class FundAssetDetailFragment$$ViewInjector<T extends FundAssetDetailFrag
           target.reLoad(clickedView);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.tv_network_reload, "method 'reLoad'");
+    view = finder.findRequiredView(source, R.id.tv_network_reload, "method 'reLoad'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

@@ -14,9 +14,9 @@ public class FundAuthorizeDialogFragment$$ViewInjector<T extends FundAuthorizeDi
    */
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
     target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
-    view = (View) finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'cancle'");
+    view = finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'cancle'");
     target.tvCancle = finder.castView(view, R.id.tv_cancle, "field 'tvCancle'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -27,7 +27,7 @@ public class FundAuthorizeDialogFragment$$ViewInjector<T extends FundAuthorizeDi
           target.cancle(clickedView);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'comfirm'");
+    view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'comfirm'");
     target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -39,13 +39,13 @@ public class FundAuthorizeDialogFragment$$ViewInjector<T extends FundAuthorizeDi
           target.comfirm();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rl_half, "field 'rlHalf'");
+    view = finder.findRequiredView(source, R.id.rl_half, "field 'rlHalf'");
     target.rlHalf = finder.castView(view, R.id.rl_half, "field 'rlHalf'");
-    view = (View) finder.findRequiredView(source, R.id.rl_loding, "field 'rlLoding'");
+    view = finder.findRequiredView(source, R.id.rl_loding, "field 'rlLoding'");
     target.rlLoding = finder.castView(view, R.id.rl_loding, "field 'rlLoding'");
-    view = (View) finder.findRequiredView(source, R.id.ll_buttom_two, "field 'llButtomTwo'");
+    view = finder.findRequiredView(source, R.id.ll_buttom_two, "field 'llButtomTwo'");
     target.llButtomTwo = finder.castView(view, R.id.ll_buttom_two, "field 'llButtomTwo'");
-    view = (View) finder.findRequiredView(source, R.id.tv_buttom_one, "field 'tvButtomOne' and method 'buttomOne'");
+    view = finder.findRequiredView(source, R.id.tv_buttom_one, "field 'tvButtomOne' and method 'buttomOne'");
     target.tvButtomOne = finder.castView(view, R.id.tv_buttom_one, "field 'tvButtomOne'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {

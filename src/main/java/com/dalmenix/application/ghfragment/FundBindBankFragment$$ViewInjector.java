@@ -14,7 +14,7 @@ public class FundBindBankFragment$$ViewInjector<T extends FundBindBankFragment> 
    */
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.rl_add_bank, "method 'goAddBank'");
+    view = finder.findRequiredView(source, R.id.rl_add_bank, "method 'goAddBank'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

@@ -12,13 +12,13 @@ public class FundDividendSplitFragment$$ViewInjector<T extends FundDividendSplit
    */
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.fund_details_dividend_line, "field 'fundDetailsDividendLine'");
+    view = finder.findRequiredView(source, R.id.fund_details_dividend_line, "field 'fundDetailsDividendLine'");
     target.fundDetailsDividendLine = finder.castView(view, R.id.fund_details_dividend_line, "field 'fundDetailsDividendLine'");
-    view = (View) finder.findRequiredView(source, R.id.fund_details_dividend_listview, "field 'fundDetailsDividendListview'");
+    view = finder.findRequiredView(source, R.id.fund_details_dividend_listview, "field 'fundDetailsDividendListview'");
     target.fundDetailsDividendListview = finder.castView(view, R.id.fund_details_dividend_listview, "field 'fundDetailsDividendListview'");
-    view = (View) finder.findRequiredView(source, R.id.fund_details_dividend_tv_empty, "field 'fundDetailsDividendTvEmpty'");
+    view = finder.findRequiredView(source, R.id.fund_details_dividend_tv_empty, "field 'fundDetailsDividendTvEmpty'");
     target.fundDetailsDividendTvEmpty = finder.castView(view, R.id.fund_details_dividend_tv_empty, "field 'fundDetailsDividendTvEmpty'");
-    view = (View) finder.findRequiredView(source, R.id.ll_devided, "field 'llDevided'");
+    view = finder.findRequiredView(source, R.id.ll_devided, "field 'llDevided'");
     target.llDevided = finder.castView(view, R.id.ll_devided, "field 'llDevided'");
   }
 

@@ -9,7 +9,7 @@ import com.bratalio.app.R;
 public class FundPositionFragment$$ViewInjector<T extends FundPositionFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
     target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
   }
 

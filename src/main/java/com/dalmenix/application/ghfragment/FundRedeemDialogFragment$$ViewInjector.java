@@ -13,8 +13,8 @@ public class FundRedeemDialogFragment$$ViewInjector<T extends FundRedeemDialogFr
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confim'");
-        target.tvConfirm = (TextView) finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
+        view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confim'");
+        target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -17,9 +17,9 @@ public class HengFengAccountFragment$$ViewInjector<T extends com.dalmenix.applic
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.rl_hengfeng_account_origin, "field 'rlHengfengAccountOrigin'");
-    target.rlHengfengAccountOrigin = (RelativeLayout) finder.castView(view, R.id.rl_hengfeng_account_origin, "field 'rlHengfengAccountOrigin'");
+    target.rlHengfengAccountOrigin = finder.castView(view, R.id.rl_hengfeng_account_origin, "field 'rlHengfengAccountOrigin'");
     view = finder.findRequiredView(source, R.id.tv_hengfeng_withdraw, "field 'tvHengfengWithdraw' and method 'hengFengWithDraw'");
-    target.tvHengfengWithdraw = (TextView) finder.castView(view, R.id.tv_hengfeng_withdraw, "field 'tvHengfengWithdraw'");
+    target.tvHengfengWithdraw = finder.castView(view, R.id.tv_hengfeng_withdraw, "field 'tvHengfengWithdraw'");
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap starts one withdraw.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -30,7 +30,7 @@ public class HengFengAccountFragment$$ViewInjector<T extends com.dalmenix.applic
         }
       });
     view = finder.findRequiredView(source, R.id.tv_hengfeng_recharge, "field 'tvHengfengRecharge' and method 'hengFengRecharge'");
-    target.tvHengfengRecharge = (TextView) finder.castView(view, R.id.tv_hengfeng_recharge, "field 'tvHengfengRecharge'");
+    target.tvHengfengRecharge = finder.castView(view, R.id.tv_hengfeng_recharge, "field 'tvHengfengRecharge'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

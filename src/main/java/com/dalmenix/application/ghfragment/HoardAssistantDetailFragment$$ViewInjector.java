@@ -18,10 +18,10 @@ public class HoardAssistantDetailFragment$$ViewInjector<T extends com.dalmenix.a
   @Override
   public void inject(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.tvHoardAssistantDetailAccumulateEmptyGains = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_accumulate_empty_gains, "field 'tvHoardAssistantDetailAccumulateEmptyGains'"), R.id.tv_hoard_assistant_detail_accumulate_empty_gains, "field 'tvHoardAssistantDetailAccumulateEmptyGains'"));
+    target.tvHoardAssistantDetailAccumulateEmptyGains = finder.castView(finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_accumulate_empty_gains, "field 'tvHoardAssistantDetailAccumulateEmptyGains'"), R.id.tv_hoard_assistant_detail_accumulate_empty_gains, "field 'tvHoardAssistantDetailAccumulateEmptyGains'");
     // One lookup serves both the tv_reinvest_manage_empty field and the onViewClicked binding.
-    View reinvestManageView = (View)finder.findRequiredView(source, R.id.tv_reinvest_manage, "field 'tv_reinvest_manage_empty' and method 'onViewClicked'");
-    target.tv_reinvest_manage_empty = ((TextView)finder.castView(reinvestManageView, R.id.tv_reinvest_manage, "field 'tv_reinvest_manage_empty'"));
+    View reinvestManageView = finder.findRequiredView(source, R.id.tv_reinvest_manage, "field 'tv_reinvest_manage_empty' and method 'onViewClicked'");
+    target.tv_reinvest_manage_empty = finder.castView(reinvestManageView, R.id.tv_reinvest_manage, "field 'tv_reinvest_manage_empty'");
     // Debounced so that a quick double tap reaches the handler only once.
     reinvestManageView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -33,7 +33,7 @@ public class HoardAssistantDetailFragment$$ViewInjector<T extends com.dalmenix.a
     });
     // This id also receives the fragment's own listener in initHeadView. Whichever listener is set
     // last is the one that runs.
-    View view = (View)finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_transactionrecord, "method 'goTransactionrecord'");
+    View view = finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_transactionrecord, "method 'goTransactionrecord'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -42,7 +42,7 @@ public class HoardAssistantDetailFragment$$ViewInjector<T extends com.dalmenix.a
         target.goTransactionrecord();
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_to_product, "method 'goProduct'");
+    view = finder.findRequiredView(source, R.id.tv_hoard_assistant_detail_to_product, "method 'goProduct'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -51,7 +51,7 @@ public class HoardAssistantDetailFragment$$ViewInjector<T extends com.dalmenix.a
         target.goProduct();
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.tv_deposit_record, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_deposit_record, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -60,7 +60,7 @@ public class HoardAssistantDetailFragment$$ViewInjector<T extends com.dalmenix.a
         target.onViewClicked(clickedView);
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.tv_reinvest_again, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_reinvest_again, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override

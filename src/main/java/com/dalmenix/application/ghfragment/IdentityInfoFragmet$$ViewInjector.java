@@ -17,11 +17,11 @@ public class IdentityInfoFragmet$$ViewInjector<T extends com.dalmenix.applicatio
   @Override
   public void inject(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.etName = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'"));
-    target.etIdentity = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.et_identity, "field 'etIdentity'"), R.id.et_identity, "field 'etIdentity'"));
+    target.etName = finder.castView(finder.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'");
+    target.etIdentity = finder.castView(finder.findRequiredView(source, R.id.et_identity, "field 'etIdentity'"), R.id.et_identity, "field 'etIdentity'");
     // The next button is debounced, which keeps a double tap from starting two verification
     // requests.
-    View view = (View)finder.findRequiredView(source, R.id.tv_next, "method 'smFundIdentityInfo'");
+    View view = finder.findRequiredView(source, R.id.tv_next, "method 'smFundIdentityInfo'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override

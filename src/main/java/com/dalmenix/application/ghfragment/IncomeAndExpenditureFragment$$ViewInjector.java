@@ -13,12 +13,12 @@ import com.bratalio.app.R;
  */
 public class IncomeAndExpenditureFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.IncomeAndExpenditureFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
-    target.filterView = (android.view.View) finder.findRequiredView(source, R.id.filter_rl, "field 'filterView'");
+    target.filterView = finder.findRequiredView(source, R.id.filter_rl, "field 'filterView'");
     View view;
     // Each of the six tabs is both stored in a field and wired to filter(View). filter() tells the
     // tabs apart by view id, so all six share one handler.
-    view = (View) finder.findRequiredView(source, R.id.all_txt, "field 'allTxt' and method 'filter'");
-    target.allTxt = (android.widget.TextView) finder.castView(view, R.id.all_txt, "field 'allTxt'");
+    view = finder.findRequiredView(source, R.id.all_txt, "field 'allTxt' and method 'filter'");
+    target.allTxt = finder.castView(view, R.id.all_txt, "field 'allTxt'");
     // DebouncingOnClickListener drops repeated clicks that arrive in quick succession, so a double
     // tap does not send two reload requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,8 +29,8 @@ public class IncomeAndExpenditureFragment$$ViewInjector<T extends com.dalmenix.a
         target.filter(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.recharge_txt, "field 'rechargeTxt' and method 'filter'");
-    target.rechargeTxt = (android.widget.TextView) finder.castView(view, R.id.recharge_txt, "field 'rechargeTxt'");
+    view = finder.findRequiredView(source, R.id.recharge_txt, "field 'rechargeTxt' and method 'filter'");
+    target.rechargeTxt = finder.castView(view, R.id.recharge_txt, "field 'rechargeTxt'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -39,8 +39,8 @@ public class IncomeAndExpenditureFragment$$ViewInjector<T extends com.dalmenix.a
         target.filter(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.withdrawals_txt, "field 'withdrawalsTxt' and method 'filter'");
-    target.withdrawalsTxt = (android.widget.TextView) finder.castView(view, R.id.withdrawals_txt, "field 'withdrawalsTxt'");
+    view = finder.findRequiredView(source, R.id.withdrawals_txt, "field 'withdrawalsTxt' and method 'filter'");
+    target.withdrawalsTxt = finder.castView(view, R.id.withdrawals_txt, "field 'withdrawalsTxt'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -49,8 +49,8 @@ public class IncomeAndExpenditureFragment$$ViewInjector<T extends com.dalmenix.a
         target.filter(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.purchase_txt, "field 'purchaseTxt' and method 'filter'");
-    target.purchaseTxt = (android.widget.TextView) finder.castView(view, R.id.purchase_txt, "field 'purchaseTxt'");
+    view = finder.findRequiredView(source, R.id.purchase_txt, "field 'purchaseTxt' and method 'filter'");
+    target.purchaseTxt = finder.castView(view, R.id.purchase_txt, "field 'purchaseTxt'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -59,8 +59,8 @@ public class IncomeAndExpenditureFragment$$ViewInjector<T extends com.dalmenix.a
         target.filter(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.payment_txt, "field 'paymentTxt' and method 'filter'");
-    target.paymentTxt = (android.widget.TextView) finder.castView(view, R.id.payment_txt, "field 'paymentTxt'");
+    view = finder.findRequiredView(source, R.id.payment_txt, "field 'paymentTxt' and method 'filter'");
+    target.paymentTxt = finder.castView(view, R.id.payment_txt, "field 'paymentTxt'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -69,8 +69,8 @@ public class IncomeAndExpenditureFragment$$ViewInjector<T extends com.dalmenix.a
         target.filter(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.back_txt, "field 'backMoneyTxt' and method 'filter'");
-    target.backMoneyTxt = (android.widget.TextView) finder.castView(view, R.id.back_txt, "field 'backMoneyTxt'");
+    view = finder.findRequiredView(source, R.id.back_txt, "field 'backMoneyTxt' and method 'filter'");
+    target.backMoneyTxt = finder.castView(view, R.id.back_txt, "field 'backMoneyTxt'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -79,11 +79,11 @@ public class IncomeAndExpenditureFragment$$ViewInjector<T extends com.dalmenix.a
         target.filter(p0);
       }
     });
-    target.emptyView = (android.view.View) finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.emptyView = finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     // showContent() and showEmpty() use swipeView, emptyView and emptyTxt, so these three must be
     // bound before either method runs.
-    target.swipeView = (com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout) finder.castView((android.view.View) finder.findRequiredView(source, R.id.swipe_container, "field 'swipeView'"), R.id.swipe_container, "field 'swipeView'");
-    target.emptyTxt = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.empty_txt, "field 'emptyTxt'"), R.id.empty_txt, "field 'emptyTxt'");
+    target.swipeView = finder.castView(finder.findRequiredView(source, R.id.swipe_container, "field 'swipeView'"), R.id.swipe_container, "field 'swipeView'");
+    target.emptyTxt = finder.castView(finder.findRequiredView(source, R.id.empty_txt, "field 'emptyTxt'"), R.id.empty_txt, "field 'emptyTxt'");
   }
 
   /**

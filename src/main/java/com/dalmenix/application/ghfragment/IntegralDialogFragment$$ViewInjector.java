@@ -13,10 +13,10 @@ import com.bratalio.app.R;
 public class IntegralDialogFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.IntegralDialogFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     // The redeem text is bound to the tv_signed id.
-    target.tvRedeemContent = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.tv_signed, "field 'tvRedeemContent'"), R.id.tv_signed, "field 'tvRedeemContent'");
+    target.tvRedeemContent = finder.castView(finder.findRequiredView(source, R.id.tv_signed, "field 'tvRedeemContent'"), R.id.tv_signed, "field 'tvRedeemContent'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'cancle'");
-    target.tvCancle = (android.widget.TextView) finder.castView(view, R.id.tv_cancle, "field 'tvCancle'");
+    view = finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'cancle'");
+    target.tvCancle = finder.castView(view, R.id.tv_cancle, "field 'tvCancle'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -27,8 +27,8 @@ public class IntegralDialogFragment$$ViewInjector<T extends com.dalmenix.applica
     });
     // The confirm handler takes no view, so the click view is not passed through. cancle receives
     // it.
-    view = (View) finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'comfirm'");
-    target.tvConfirm = (android.widget.TextView) finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
+    view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'comfirm'");
+    target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(

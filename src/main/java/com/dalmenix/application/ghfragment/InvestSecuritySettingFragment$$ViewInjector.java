@@ -12,19 +12,19 @@ import com.bratalio.app.R;
  */
 public class InvestSecuritySettingFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.InvestSecuritySettingFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
-    target.investSettingNumTxt = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.invest_setting_num_txt, "field 'investSettingNumTxt'"), R.id.invest_setting_num_txt, "field 'investSettingNumTxt'");
-    target.businessTxt = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.business_text, "field 'businessTxt'"), R.id.business_text, "field 'businessTxt'");
-    target.businessUrlTxt = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.business_url_text, "field 'businessUrlTxt'"), R.id.business_url_text, "field 'businessUrlTxt'");
-    target.tvAgreement = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.tv_product_agreement, "field 'tvAgreement'"), R.id.tv_product_agreement, "field 'tvAgreement'");
-    target.bottonLayout = (android.view.View) finder.findRequiredView(source, R.id.rl_bottom, "field 'bottonLayout'");
-    target.settingNumDesTxt = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.invest_setting_num_des_txt, "field 'settingNumDesTxt'"), R.id.invest_setting_num_des_txt, "field 'settingNumDesTxt'");
+    target.investSettingNumTxt = finder.castView(finder.findRequiredView(source, R.id.invest_setting_num_txt, "field 'investSettingNumTxt'"), R.id.invest_setting_num_txt, "field 'investSettingNumTxt'");
+    target.businessTxt = finder.castView(finder.findRequiredView(source, R.id.business_text, "field 'businessTxt'"), R.id.business_text, "field 'businessTxt'");
+    target.businessUrlTxt = finder.castView(finder.findRequiredView(source, R.id.business_url_text, "field 'businessUrlTxt'"), R.id.business_url_text, "field 'businessUrlTxt'");
+    target.tvAgreement = finder.castView(finder.findRequiredView(source, R.id.tv_product_agreement, "field 'tvAgreement'"), R.id.tv_product_agreement, "field 'tvAgreement'");
+    target.bottonLayout = finder.findRequiredView(source, R.id.rl_bottom, "field 'bottonLayout'");
+    target.settingNumDesTxt = finder.castView(finder.findRequiredView(source, R.id.invest_setting_num_des_txt, "field 'settingNumDesTxt'"), R.id.invest_setting_num_des_txt, "field 'settingNumDesTxt'");
     // The checkbox must be bound before the list item is created, because getGHAdapterItem passes
     // it to the item.
-    target.cb_agreement = (android.widget.CheckBox) finder.castView((android.view.View) finder.findRequiredView(source, R.id.cb_agreement, "field 'cb_agreement'"), R.id.cb_agreement, "field 'cb_agreement'");
-    target.ll_agree = (android.widget.LinearLayout) finder.castView((android.view.View) finder.findRequiredView(source, R.id.ll_agree, "field 'll_agree'"), R.id.ll_agree, "field 'll_agree'");
+    target.cb_agreement = finder.castView(finder.findRequiredView(source, R.id.cb_agreement, "field 'cb_agreement'"), R.id.cb_agreement, "field 'cb_agreement'");
+    target.ll_agree = finder.castView(finder.findRequiredView(source, R.id.ll_agree, "field 'll_agree'"), R.id.ll_agree, "field 'll_agree'");
     View view;
     // The next button is only wired to startBorrow and is not kept in a field.
-    view = (View) finder.findRequiredView(source, R.id.tv_go_next, "method 'startBorrow'");
+    view = finder.findRequiredView(source, R.id.tv_go_next, "method 'startBorrow'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(

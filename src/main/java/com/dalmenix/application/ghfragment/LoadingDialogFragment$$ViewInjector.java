@@ -13,9 +13,9 @@ import com.bratalio.app.R;
 public class LoadingDialogFragment$$ViewInjector<T extends LoadingDialogFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     target.gh_rl_lodaing = finder.findRequiredView(source, R.id.gh_rl_lodaing, "field 'gh_rl_lodaing'");
-    target.iv_loding = finder.castView((View) finder.findRequiredView(source, R.id.iv_loading, "field 'iv_loding'"), R.id.iv_loading, "field 'iv_loding'");
-    target.tv_loding_content = finder.castView((View) finder.findRequiredView(source, R.id.tv_loding_content, "field 'tv_loding_content'"), R.id.tv_loding_content, "field 'tv_loding_content'");
-    target.ivSuccess = finder.castView((View) finder.findRequiredView(source, R.id.iv_success, "field 'ivSuccess'"), R.id.iv_success, "field 'ivSuccess'");
+    target.iv_loding = finder.castView(finder.findRequiredView(source, R.id.iv_loading, "field 'iv_loding'"), R.id.iv_loading, "field 'iv_loding'");
+    target.tv_loding_content = finder.castView(finder.findRequiredView(source, R.id.tv_loding_content, "field 'tv_loding_content'"), R.id.tv_loding_content, "field 'tv_loding_content'");
+    target.ivSuccess = finder.castView(finder.findRequiredView(source, R.id.iv_success, "field 'ivSuccess'"), R.id.iv_success, "field 'ivSuccess'");
   }
 
   /**

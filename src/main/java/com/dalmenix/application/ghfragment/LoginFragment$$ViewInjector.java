@@ -14,8 +14,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 public class LoginFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.LoginFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.etAccount = finder.castView((View) finder.findRequiredView(source, R.id.et_account, "field 'etAccount'"), R.id.et_account, "field 'etAccount'");
-    target.etPassword = finder.castView((View) finder.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'");
+    target.etAccount = finder.castView(finder.findRequiredView(source, R.id.et_account, "field 'etAccount'"), R.id.et_account, "field 'etAccount'");
+    target.etPassword = finder.castView(finder.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'");
     View view;
     // One view is both stored in cbShowpassword and given the checked listener that calls
     // showPasswordChanged.
@@ -32,10 +32,10 @@ public class LoginFragment$$ViewInjector<T extends com.dalmenix.application.ghfr
       });
     target.vLineAccount = finder.findRequiredView(source, R.id.v_line_account, "field 'vLineAccount'");
     target.vLinePassword = finder.findRequiredView(source, R.id.v_line_password, "field 'vLinePassword'");
-    target.rlLogo = finder.castView((View) finder.findRequiredView(source, R.id.rl_logo_login, "field 'rlLogo'"), R.id.rl_logo_login, "field 'rlLogo'");
-    target.llPlace = finder.castView((View) finder.findRequiredView(source, R.id.ll_place, "field 'llPlace'"), R.id.ll_place, "field 'llPlace'");
-    target.llInContent = finder.castView((View) finder.findRequiredView(source, R.id.ll_in_content, "field 'llInContent'"), R.id.ll_in_content, "field 'llInContent'");
-    target.cbAgreement = finder.castView((View) finder.findRequiredView(source, R.id.cb_agreement, "field 'cbAgreement'"), R.id.cb_agreement, "field 'cbAgreement'");
+    target.rlLogo = finder.castView(finder.findRequiredView(source, R.id.rl_logo_login, "field 'rlLogo'"), R.id.rl_logo_login, "field 'rlLogo'");
+    target.llPlace = finder.castView(finder.findRequiredView(source, R.id.ll_place, "field 'llPlace'"), R.id.ll_place, "field 'llPlace'");
+    target.llInContent = finder.castView(finder.findRequiredView(source, R.id.ll_in_content, "field 'llInContent'"), R.id.ll_in_content, "field 'llInContent'");
+    target.cbAgreement = finder.castView(finder.findRequiredView(source, R.id.cb_agreement, "field 'cbAgreement'"), R.id.cb_agreement, "field 'cbAgreement'");
     view = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'login'");
     target.tvLogin = finder.castView(view, R.id.tv_login, "field 'tvLogin'");
     // The debouncing listener drops taps that follow too quickly, so a quick double tap on login

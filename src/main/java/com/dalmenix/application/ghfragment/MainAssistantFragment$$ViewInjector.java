@@ -13,9 +13,9 @@ import com.bratalio.app.R;
  */
 public class MainAssistantFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.MainAssistantFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvIncomeDayContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_income_day_content, "field 'tvIncomeDayContent'"), R.id.tv_income_day_content, "field 'tvIncomeDayContent'");
-    target.tvTotalSavingContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_total_saving_content, "field 'tvTotalSavingContent'"), R.id.tv_total_saving_content, "field 'tvTotalSavingContent'");
-    target.tvSaveMoneyRecord = finder.castView((View) finder.findRequiredView(source, R.id.tv_save_money_record, "field 'tvSaveMoneyRecord'"), R.id.tv_save_money_record, "field 'tvSaveMoneyRecord'");
+    target.tvIncomeDayContent = finder.castView(finder.findRequiredView(source, R.id.tv_income_day_content, "field 'tvIncomeDayContent'"), R.id.tv_income_day_content, "field 'tvIncomeDayContent'");
+    target.tvTotalSavingContent = finder.castView(finder.findRequiredView(source, R.id.tv_total_saving_content, "field 'tvTotalSavingContent'"), R.id.tv_total_saving_content, "field 'tvTotalSavingContent'");
+    target.tvSaveMoneyRecord = finder.castView(finder.findRequiredView(source, R.id.tv_save_money_record, "field 'tvSaveMoneyRecord'"), R.id.tv_save_money_record, "field 'tvSaveMoneyRecord'");
     View view;
     view = finder.findRequiredView(source, R.id.rl_record, "method 'record'");
     view.setOnClickListener(

@@ -18,9 +18,9 @@ public class MainInsuranceFragment$$ViewInjector<T extends MainInsuranceFragment
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // View fields
-        target.rlHeadError = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_head_error,
+        target.rlHeadError = finder.castView(finder.findRequiredView(source, R.id.rl_head_error,
                 "field 'rlHeadError'"), R.id.rl_head_error, "field 'rlHeadError'");
-        target.swipyRefreshLayout = (SensitivitySwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipe_container,
+        target.swipyRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.swipe_container,
                 "field 'swipyRefreshLayout'"), R.id.swipe_container, "field 'swipyRefreshLayout'");
 
         // Click events

@@ -9,22 +9,22 @@ import com.bratalio.app.R;
 
 public class MineFragmentNew$$ViewInjector<T extends MineFragmentNew> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.llUnlogin = finder.castView((View) finder.findRequiredView(source, R.id.ll_unlogin, "field 'llUnlogin'"), R.id.ll_unlogin, "field 'llUnlogin'");
-    target.llLogin = finder.castView((View) finder.findRequiredView(source, R.id.ll_login, "field 'llLogin'"), R.id.ll_login, "field 'llLogin'");
-    target.tvTotalAssets = finder.castView((View) finder.findRequiredView(source, R.id.tv_total_assets, "field 'tvTotalAssets'"), R.id.tv_total_assets, "field 'tvTotalAssets'");
-    target.tvYesterdayGains = finder.castView((View) finder.findRequiredView(source, R.id.tv_yesterday_gains, "field 'tvYesterdayGains'"), R.id.tv_yesterday_gains, "field 'tvYesterdayGains'");
-    target.tvTotalEarnings = finder.castView((View) finder.findRequiredView(source, R.id.tv_total_earnings, "field 'tvTotalEarnings'"), R.id.tv_total_earnings, "field 'tvTotalEarnings'");
-    target.ivUserLevel = finder.castView((View) finder.findRequiredView(source, R.id.iv_user_level, "field 'ivUserLevel'"), R.id.iv_user_level, "field 'ivUserLevel'");
-    target.tvName = finder.castView((View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
-    target.tvPhone = finder.castView((View) finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'"), R.id.tv_phone, "field 'tvPhone'");
-    target.cbShowassets = finder.castView((View) finder.findRequiredView(source, R.id.cb_showassets, "field 'cbShowassets'"), R.id.cb_showassets, "field 'cbShowassets'");
-    target.ivMineImage = finder.castView((View) finder.findRequiredView(source, R.id.iv_mine_image, "field 'ivMineImage'"), R.id.iv_mine_image, "field 'ivMineImage'");
-    target.llMineMarking = finder.castView((View) finder.findRequiredView(source, R.id.ll_mine_marking, "field 'llMineMarking'"), R.id.ll_mine_marking, "field 'llMineMarking'");
-    target.llMineReviewing = finder.castView((View) finder.findRequiredView(source, R.id.ll_mine_reviewing, "field 'llMineReviewing'"), R.id.ll_mine_reviewing, "field 'llMineReviewing'");
-    target.swipeContainer = finder.castView((View) finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'");
-    target.svMine = finder.castView((View) finder.findRequiredView(source, R.id.sv_mine, "field 'svMine'"), R.id.sv_mine, "field 'svMine'");
-    target.tabRecyclerView = finder.castView((View) finder.findRequiredView(source, R.id.tab_mine, "field 'tabRecyclerView'"), R.id.tab_mine, "field 'tabRecyclerView'");
-    target.rlOneItem = finder.castView((View) finder.findRequiredView(source, R.id.rl_one_item, "field 'rlOneItem'"), R.id.rl_one_item, "field 'rlOneItem'");
+    target.llUnlogin = finder.castView(finder.findRequiredView(source, R.id.ll_unlogin, "field 'llUnlogin'"), R.id.ll_unlogin, "field 'llUnlogin'");
+    target.llLogin = finder.castView(finder.findRequiredView(source, R.id.ll_login, "field 'llLogin'"), R.id.ll_login, "field 'llLogin'");
+    target.tvTotalAssets = finder.castView(finder.findRequiredView(source, R.id.tv_total_assets, "field 'tvTotalAssets'"), R.id.tv_total_assets, "field 'tvTotalAssets'");
+    target.tvYesterdayGains = finder.castView(finder.findRequiredView(source, R.id.tv_yesterday_gains, "field 'tvYesterdayGains'"), R.id.tv_yesterday_gains, "field 'tvYesterdayGains'");
+    target.tvTotalEarnings = finder.castView(finder.findRequiredView(source, R.id.tv_total_earnings, "field 'tvTotalEarnings'"), R.id.tv_total_earnings, "field 'tvTotalEarnings'");
+    target.ivUserLevel = finder.castView(finder.findRequiredView(source, R.id.iv_user_level, "field 'ivUserLevel'"), R.id.iv_user_level, "field 'ivUserLevel'");
+    target.tvName = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
+    target.tvPhone = finder.castView(finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'"), R.id.tv_phone, "field 'tvPhone'");
+    target.cbShowassets = finder.castView(finder.findRequiredView(source, R.id.cb_showassets, "field 'cbShowassets'"), R.id.cb_showassets, "field 'cbShowassets'");
+    target.ivMineImage = finder.castView(finder.findRequiredView(source, R.id.iv_mine_image, "field 'ivMineImage'"), R.id.iv_mine_image, "field 'ivMineImage'");
+    target.llMineMarking = finder.castView(finder.findRequiredView(source, R.id.ll_mine_marking, "field 'llMineMarking'"), R.id.ll_mine_marking, "field 'llMineMarking'");
+    target.llMineReviewing = finder.castView(finder.findRequiredView(source, R.id.ll_mine_reviewing, "field 'llMineReviewing'"), R.id.ll_mine_reviewing, "field 'llMineReviewing'");
+    target.swipeContainer = finder.castView(finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'");
+    target.svMine = finder.castView(finder.findRequiredView(source, R.id.sv_mine, "field 'svMine'"), R.id.sv_mine, "field 'svMine'");
+    target.tabRecyclerView = finder.castView(finder.findRequiredView(source, R.id.tab_mine, "field 'tabRecyclerView'"), R.id.tab_mine, "field 'tabRecyclerView'");
+    target.rlOneItem = finder.castView(finder.findRequiredView(source, R.id.rl_one_item, "field 'rlOneItem'"), R.id.rl_one_item, "field 'rlOneItem'");
     // Reused for every click-only lookup below. These ids bind a method but no field.
     View view;
     // rl_mine_assert is both a field and a click target, so one lookup serves both.

@@ -22,11 +22,11 @@ implements ButterKnife.Injector<T>
   {
     // findRequiredView throws if the id is absent from the layout. The quoted text names the field
     // in that error.
-    target.tvSymbol = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_symbol, "field 'tvSymbol'"), R.id.tv_symbol, "field 'tvSymbol'"));
-    target.tvYesterdayGainsContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_yesterday_gains_content, "field 'tvYesterdayGainsContent'"), R.id.tv_yesterday_gains_content, "field 'tvYesterdayGainsContent'"));
-    target.tvYesterdayGains = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_yesterday_gains, "field 'tvYesterdayGains'"), R.id.tv_yesterday_gains, "field 'tvYesterdayGains'"));
+    target.tvSymbol = finder.castView(finder.findRequiredView(source, R.id.tv_symbol, "field 'tvSymbol'"), R.id.tv_symbol, "field 'tvSymbol'");
+    target.tvYesterdayGainsContent = finder.castView(finder.findRequiredView(source, R.id.tv_yesterday_gains_content, "field 'tvYesterdayGainsContent'"), R.id.tv_yesterday_gains_content, "field 'tvYesterdayGainsContent'");
+    target.tvYesterdayGains = finder.castView(finder.findRequiredView(source, R.id.tv_yesterday_gains, "field 'tvYesterdayGains'"), R.id.tv_yesterday_gains, "field 'tvYesterdayGains'");
     // One view serves as both the mTenThousandIncome field and the tenThousandIncome click target.
-    View view = (View)finder.findRequiredView(source, R.id.ten_thousand_income, "field 'mTenThousandIncome' and method 'tenThousandIncome'");
+    View view = finder.findRequiredView(source, R.id.ten_thousand_income, "field 'mTenThousandIncome' and method 'tenThousandIncome'");
     target.mTenThousandIncome = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -37,12 +37,12 @@ implements ButterKnife.Injector<T>
         target.tenThousandIncome(clicked);
       }
     });
-    target.tvAmountContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_amount_content, "field 'tvAmountContent'"), R.id.tv_amount_content, "field 'tvAmountContent'"));
-    target.tvMillionIncomeContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_million_income_content, "field 'tvMillionIncomeContent'"), R.id.tv_million_income_content, "field 'tvMillionIncomeContent'"));
-    target.tvAccumulatedGainsContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_accumulated_gains_content, "field 'tvAccumulatedGainsContent'"), R.id.tv_accumulated_gains_content, "field 'tvAccumulatedGainsContent'"));
-    target.lcDayVariety = ((LineChart)finder.castView((View)finder.findRequiredView(source, R.id.lc_day_variety, "field 'lcDayVariety'"), R.id.lc_day_variety, "field 'lcDayVariety'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_redemption, "field 'tvRedemption' and method 'redemption'");
-    target.tvRedemption = ((TextView)finder.castView(view, R.id.tv_redemption, "field 'tvRedemption'"));
+    target.tvAmountContent = finder.castView(finder.findRequiredView(source, R.id.tv_amount_content, "field 'tvAmountContent'"), R.id.tv_amount_content, "field 'tvAmountContent'");
+    target.tvMillionIncomeContent = finder.castView(finder.findRequiredView(source, R.id.tv_million_income_content, "field 'tvMillionIncomeContent'"), R.id.tv_million_income_content, "field 'tvMillionIncomeContent'");
+    target.tvAccumulatedGainsContent = finder.castView(finder.findRequiredView(source, R.id.tv_accumulated_gains_content, "field 'tvAccumulatedGainsContent'"), R.id.tv_accumulated_gains_content, "field 'tvAccumulatedGainsContent'");
+    target.lcDayVariety = finder.castView(finder.findRequiredView(source, R.id.lc_day_variety, "field 'lcDayVariety'"), R.id.lc_day_variety, "field 'lcDayVariety'");
+    view = finder.findRequiredView(source, R.id.tv_redemption, "field 'tvRedemption' and method 'redemption'");
+    target.tvRedemption = finder.castView(view, R.id.tv_redemption, "field 'tvRedemption'");
     // Setting this listener makes tvRedemption clickable. The fragment's initData disables it
     // again.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -53,9 +53,9 @@ implements ButterKnife.Injector<T>
         target.redemption(clicked);
       }
     });
-    target.swipeContainer = ((SwipyRefreshLayout)finder.castView((View)finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_subscription, "field 'tvSubscription' and method 'subscription'");
-    target.tvSubscription = ((TextView)finder.castView(view, R.id.tv_subscription, "field 'tvSubscription'"));
+    target.swipeContainer = finder.castView(finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'");
+    view = finder.findRequiredView(source, R.id.tv_subscription, "field 'tvSubscription' and method 'subscription'");
+    target.tvSubscription = finder.castView(view, R.id.tv_subscription, "field 'tvSubscription'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override

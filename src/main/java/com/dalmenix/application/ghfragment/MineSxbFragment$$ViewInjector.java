@@ -18,11 +18,11 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 public class MineSxbFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.MineSxbFragment> implements ButterKnife.Injector<T> {
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-        target.tvSymbol = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_symbol, "field 'tvSymbol'"), R.id.tv_symbol, "field 'tvSymbol'");
+        target.tvSymbol = finder.castView(finder.findRequiredView(source, R.id.tv_symbol, "field 'tvSymbol'"), R.id.tv_symbol, "field 'tvSymbol'");
         View view;
         // This view is both a field and a click target, so one lookup serves both.
-        view = (View) finder.findRequiredView(source, R.id.tv_yesterday_gains_content, "field 'tvYesterdayGainsContent' and method 'goYesterDayForSxb'");
-        target.tvYesterdayGainsContent = (TextView) finder.castView(view, R.id.tv_yesterday_gains_content, "field 'tvYesterdayGainsContent'");
+        view = finder.findRequiredView(source, R.id.tv_yesterday_gains_content, "field 'tvYesterdayGainsContent' and method 'goYesterDayForSxb'");
+        target.tvYesterdayGainsContent = finder.castView(view, R.id.tv_yesterday_gains_content, "field 'tvYesterdayGainsContent'");
         // DebouncingOnClickListener drops further taps, across all such listeners, until the main
         // thread runs again. A double tap therefore calls the handler once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,31 +31,31 @@ public class MineSxbFragment$$ViewInjector<T extends com.dalmenix.application.gh
                 target.goYesterDayForSxb(p0);
             }
         });
-        target.tvAmountHeldContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_amount_held_content, "field 'tvAmountHeldContent'"), R.id.tv_amount_held_content, "field 'tvAmountHeldContent'");
-        target.tvAccumulatedGainsContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_accumulated_gains_content, "field 'tvAccumulatedGainsContent'"), R.id.tv_accumulated_gains_content, "field 'tvAccumulatedGainsContent'");
-        target.llUserProductInfo = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_user_product_info, "field 'llUserProductInfo'"), R.id.ll_user_product_info, "field 'llUserProductInfo'");
-        target.cvUserProductInterestinfo = (CardView) finder.castView((View) finder.findRequiredView(source, R.id.cv_user_product_interestinfo, "field 'cvUserProductInterestinfo'"), R.id.cv_user_product_interestinfo, "field 'cvUserProductInterestinfo'");
-        target.ll_user_Product_InterestInfo = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_user_product_interestinfo, "field 'll_user_Product_InterestInfo'"), R.id.ll_user_product_interestinfo, "field 'll_user_Product_InterestInfo'");
-        target.swipeContainer = (SwipyRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'");
-        view = (View) finder.findRequiredView(source, R.id.tv_withdraw, "field 'tvWithdraw' and method 'withdraw'");
-        target.tvWithdraw = (TextView) finder.castView(view, R.id.tv_withdraw, "field 'tvWithdraw'");
+        target.tvAmountHeldContent = finder.castView(finder.findRequiredView(source, R.id.tv_amount_held_content, "field 'tvAmountHeldContent'"), R.id.tv_amount_held_content, "field 'tvAmountHeldContent'");
+        target.tvAccumulatedGainsContent = finder.castView(finder.findRequiredView(source, R.id.tv_accumulated_gains_content, "field 'tvAccumulatedGainsContent'"), R.id.tv_accumulated_gains_content, "field 'tvAccumulatedGainsContent'");
+        target.llUserProductInfo = finder.castView(finder.findRequiredView(source, R.id.ll_user_product_info, "field 'llUserProductInfo'"), R.id.ll_user_product_info, "field 'llUserProductInfo'");
+        target.cvUserProductInterestinfo = finder.castView(finder.findRequiredView(source, R.id.cv_user_product_interestinfo, "field 'cvUserProductInterestinfo'"), R.id.cv_user_product_interestinfo, "field 'cvUserProductInterestinfo'");
+        target.ll_user_Product_InterestInfo = finder.castView(finder.findRequiredView(source, R.id.ll_user_product_interestinfo, "field 'll_user_Product_InterestInfo'"), R.id.ll_user_product_interestinfo, "field 'll_user_Product_InterestInfo'");
+        target.swipeContainer = finder.castView(finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'");
+        view = finder.findRequiredView(source, R.id.tv_withdraw, "field 'tvWithdraw' and method 'withdraw'");
+        target.tvWithdraw = finder.castView(view, R.id.tv_withdraw, "field 'tvWithdraw'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.withdraw(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'buy'");
-        target.tvBuy = (TextView) finder.castView(view, R.id.tv_buy, "field 'tvBuy'");
+        view = finder.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'buy'");
+        target.tvBuy = finder.castView(view, R.id.tv_buy, "field 'tvBuy'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.buy(p0);
             }
         });
-        target.tvSxbNotice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_sxb_notice, "field 'tvSxbNotice'"), R.id.tv_sxb_notice, "field 'tvSxbNotice'");
+        target.tvSxbNotice = finder.castView(finder.findRequiredView(source, R.id.tv_sxb_notice, "field 'tvSxbNotice'"), R.id.tv_sxb_notice, "field 'tvSxbNotice'");
         // No field is kept for this view; it only forwards clicks.
-        view = (View) finder.findRequiredView(source, R.id.tv_transaction_record, "method 'goSxbRecord'");
+        view = finder.findRequiredView(source, R.id.tv_transaction_record, "method 'goSxbRecord'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class MineSxbFragment$$ViewInjector<T extends com.dalmenix.application.gh
             }
         });
         // tv_yesterday_gains and tv_yesterday_gains_content both lead to goYesterDayForSxb.
-        view = (View) finder.findRequiredView(source, R.id.tv_yesterday_gains, "method 'goYesterDayForSxb'");
+        view = finder.findRequiredView(source, R.id.tv_yesterday_gains, "method 'goYesterDayForSxb'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

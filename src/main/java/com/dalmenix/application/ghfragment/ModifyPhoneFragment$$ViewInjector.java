@@ -16,10 +16,10 @@ import com.bratalio.app.R;
 public class ModifyPhoneFragment$$ViewInjector<T extends ModifyPhoneFragment> implements ButterKnife.Injector<T> {
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-        target.etModifyPhone = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_modify_phone, "field 'etModifyPhone'"), R.id.et_modify_phone, "field 'etModifyPhone'");
+        target.etModifyPhone = finder.castView(finder.findRequiredView(source, R.id.et_modify_phone, "field 'etModifyPhone'"), R.id.et_modify_phone, "field 'etModifyPhone'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_modify_phone_sms, "field 'tvModifyPhoneSms' and method 'getVerification'");
-        target.tvModifyPhoneSms = (TextView) finder.castView(view, R.id.tv_modify_phone_sms, "field 'tvModifyPhoneSms'");
+        view = finder.findRequiredView(source, R.id.tv_modify_phone_sms, "field 'tvModifyPhoneSms' and method 'getVerification'");
+        target.tvModifyPhoneSms = finder.castView(view, R.id.tv_modify_phone_sms, "field 'tvModifyPhoneSms'");
         // Debounced: a second tap before the main thread's next pass is dropped, so a double tap
         // asks for one code.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,10 +28,10 @@ public class ModifyPhoneFragment$$ViewInjector<T extends ModifyPhoneFragment> im
                 target.getVerification(p0);
             }
         });
-        target.etModifyPhoneSms = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_modify_phone_sms, "field 'etModifyPhoneSms'"), R.id.et_modify_phone_sms, "field 'etModifyPhoneSms'");
-        target.etModifyPassword = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_modify_password, "field 'etModifyPassword'"), R.id.et_modify_password, "field 'etModifyPassword'");
-        view = (View) finder.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'bindPhone'");
-        target.tvComplete = (TextView) finder.castView(view, R.id.tv_complete, "field 'tvComplete'");
+        target.etModifyPhoneSms = finder.castView(finder.findRequiredView(source, R.id.et_modify_phone_sms, "field 'etModifyPhoneSms'"), R.id.et_modify_phone_sms, "field 'etModifyPhoneSms'");
+        target.etModifyPassword = finder.castView(finder.findRequiredView(source, R.id.et_modify_password, "field 'etModifyPassword'"), R.id.et_modify_password, "field 'etModifyPassword'");
+        view = finder.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'bindPhone'");
+        target.tvComplete = finder.castView(view, R.id.tv_complete, "field 'tvComplete'");
         // The same debounce keeps a double tap from running bindPhone twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -14,12 +14,12 @@ import com.bratalio.app.R;
 public class MonetaryFundUpgradeDialogFragment$$ViewInjector<T extends MonetaryFundUpgradeDialogFragment> implements ButterKnife.Injector<T> {
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-        target.message2Txt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.message2_txt, "field 'message2Txt'"), R.id.message2_txt, "field 'message2Txt'");
-        target.titleTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_txt, "field 'titleTxt'"), R.id.title_txt, "field 'titleTxt'");
-        target.agreementTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.agreement_txt, "field 'agreementTxt'"), R.id.agreement_txt, "field 'agreementTxt'");
+        target.message2Txt = finder.castView(finder.findRequiredView(source, R.id.message2_txt, "field 'message2Txt'"), R.id.message2_txt, "field 'message2Txt'");
+        target.titleTxt = finder.castView(finder.findRequiredView(source, R.id.title_txt, "field 'titleTxt'"), R.id.title_txt, "field 'titleTxt'");
+        target.agreementTxt = finder.castView(finder.findRequiredView(source, R.id.agreement_txt, "field 'agreementTxt'"), R.id.agreement_txt, "field 'agreementTxt'");
         View view;
         // A tap on rl_dialog dismisses the dialog through closeDialog.
-        view = (View) finder.findRequiredView(source, R.id.rl_dialog, "field 'rlDialog' and method 'closeDialog'");
+        view = finder.findRequiredView(source, R.id.rl_dialog, "field 'rlDialog' and method 'closeDialog'");
         target.rlDialog = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -27,7 +27,7 @@ public class MonetaryFundUpgradeDialogFragment$$ViewInjector<T extends MonetaryF
                 target.closeDialog(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.got_it_txt, "method 'gotIt'");
+        view = finder.findRequiredView(source, R.id.got_it_txt, "method 'gotIt'");
         // Debounced, so a double tap calls gotIt once and sends one upgrade request.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,7 +35,7 @@ public class MonetaryFundUpgradeDialogFragment$$ViewInjector<T extends MonetaryF
                 target.gotIt(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_head_img, "method 'headLayout'");
+        view = finder.findRequiredView(source, R.id.ll_head_img, "method 'headLayout'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

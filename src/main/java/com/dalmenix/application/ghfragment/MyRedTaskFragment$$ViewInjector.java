@@ -10,8 +10,8 @@ import com.bratalio.app.R;
 
 public class MyRedTaskFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.MyRedTaskFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
-    target.ivMyRedEmpty = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_my_red_empty, "field 'ivMyRedEmpty'"), R.id.iv_my_red_empty, "field 'ivMyRedEmpty'");
-    target.tvMyRedEmpty = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_my_red_empty, "field 'tvMyRedEmpty'"), R.id.tv_my_red_empty, "field 'tvMyRedEmpty'");
+    target.ivMyRedEmpty = finder.castView(finder.findRequiredView(source, R.id.iv_my_red_empty, "field 'ivMyRedEmpty'"), R.id.iv_my_red_empty, "field 'ivMyRedEmpty'");
+    target.tvMyRedEmpty = finder.castView(finder.findRequiredView(source, R.id.tv_my_red_empty, "field 'tvMyRedEmpty'"), R.id.tv_my_red_empty, "field 'tvMyRedEmpty'");
   }
 
   @Override public void reset(T target) {

@@ -11,7 +11,7 @@ public class NewTransactionPasswordFragment$$ViewInjector<T extends com.dalmenix
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     // Required view. findRequiredView throws if R.id.view_number_password is missing. reset nulls
     // the field.
-    target.mNumberPasswordView = (GHNumberPasswordView) finder.castView((View) finder.findRequiredView(source, R.id.view_number_password, "field 'mNumberPasswordView'"), R.id.view_number_password, "field 'mNumberPasswordView'");
+    target.mNumberPasswordView = finder.castView(finder.findRequiredView(source, R.id.view_number_password, "field 'mNumberPasswordView'"), R.id.view_number_password, "field 'mNumberPasswordView'");
   }
 
   @Override public void reset(T target) {

@@ -17,13 +17,13 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 public class NewsFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.NewsFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    target.swipeContainer = (SwipyRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'");
-    target.listNotice = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.list_notice, "field 'listNotice'"), R.id.list_notice, "field 'listNotice'");
-    target.financeDynamics = (GHFinanceDynamics) finder.castView((View) finder.findRequiredView(source, R.id.finance_dynamics, "field 'financeDynamics'"), R.id.finance_dynamics, "field 'financeDynamics'");
+    target.swipeContainer = finder.castView(finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'");
+    target.listNotice = finder.castView(finder.findRequiredView(source, R.id.list_notice, "field 'listNotice'"), R.id.list_notice, "field 'listNotice'");
+    target.financeDynamics = finder.castView(finder.findRequiredView(source, R.id.finance_dynamics, "field 'financeDynamics'"), R.id.finance_dynamics, "field 'financeDynamics'");
     // tv_service_number is both a field and a click target. DebouncingOnClickListener drops a
     // second click that arrives before the first has been handled.
-    view = (View) finder.findRequiredView(source, R.id.tv_service_number, "field 'tvServiceNumber' and method 'onServiceNumberClicked'");
-    target.tvServiceNumber = (TextView) finder.castView(view, R.id.tv_service_number, "field 'tvServiceNumber'");
+    view = finder.findRequiredView(source, R.id.tv_service_number, "field 'tvServiceNumber' and method 'onServiceNumberClicked'");
+    target.tvServiceNumber = finder.castView(view, R.id.tv_service_number, "field 'tvServiceNumber'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
 
@@ -32,10 +32,10 @@ public class NewsFragment$$ViewInjector<T extends com.dalmenix.application.ghfra
         target.onServiceNumberClicked(v);
       }
     });
-    target.emptyNewsTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_empty_content, "field 'emptyNewsTxt'"), R.id.tv_empty_content, "field 'emptyNewsTxt'");
+    target.emptyNewsTxt = finder.castView(finder.findRequiredView(source, R.id.tv_empty_content, "field 'emptyNewsTxt'"), R.id.tv_empty_content, "field 'emptyNewsTxt'");
     // tryReLoad is bound to both tv_server_reload and tv_network_reload, so both must be found in
     // the same source view or injection fails.
-    view = (View) finder.findRequiredView(source, R.id.tv_server_reload, "method 'tryReLoad'");
+    view = finder.findRequiredView(source, R.id.tv_server_reload, "method 'tryReLoad'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View v
@@ -43,7 +43,7 @@ public class NewsFragment$$ViewInjector<T extends com.dalmenix.application.ghfra
         target.tryReLoad(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_network_reload, "method 'tryReLoad'");
+    view = finder.findRequiredView(source, R.id.tv_network_reload, "method 'tryReLoad'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View v

@@ -14,7 +14,7 @@ import com.bratalio.app.R;
 public class PaymentRecordFragment$$ViewInjector<T extends PaymentRecordFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
+    view = finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {      @Override public void doClick(
         android.view.View clickedView      ) {

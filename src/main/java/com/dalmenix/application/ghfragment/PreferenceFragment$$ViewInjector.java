@@ -15,8 +15,8 @@ import com.bratalio.app.R;
 public class PreferenceFragment$$ViewInjector<T extends PreferenceFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.order_preference, "field 'orderPreferenceTx' and method 'orderPreference'");
-    target.orderPreferenceTx = (TextView) finder.castView(view, R.id.order_preference, "field 'orderPreferenceTx'");
+    view = finder.findRequiredView(source, R.id.order_preference, "field 'orderPreferenceTx' and method 'orderPreference'");
+    target.orderPreferenceTx = finder.castView(view, R.id.order_preference, "field 'orderPreferenceTx'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -24,7 +24,7 @@ public class PreferenceFragment$$ViewInjector<T extends PreferenceFragment> impl
           target.orderPreference(clickedView);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.tv_server_reload, "method 'reLoad'");
+    view = finder.findRequiredView(source, R.id.tv_server_reload, "method 'reLoad'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -32,7 +32,7 @@ public class PreferenceFragment$$ViewInjector<T extends PreferenceFragment> impl
           target.reLoad(clickedView);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.tv_network_reload, "method 'reLoad'");
+    view = finder.findRequiredView(source, R.id.tv_network_reload, "method 'reLoad'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

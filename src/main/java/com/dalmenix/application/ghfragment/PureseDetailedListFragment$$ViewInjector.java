@@ -14,9 +14,9 @@ import com.bratalio.app.R;
  */
 public class PureseDetailedListFragment$$ViewInjector<T extends PureseDetailedListFragment> implements ButterKnife.Injector<T> {
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-        target.tvNodata = finder.castView((View) finder.findRequiredView(source, R.id.tv_nodata, "field 'tvNodata'"), R.id.tv_nodata, "field 'tvNodata'");
+        target.tvNodata = finder.castView(finder.findRequiredView(source, R.id.tv_nodata, "field 'tvNodata'"), R.id.tv_nodata, "field 'tvNodata'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
+        view = finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.reLoad(v);

@@ -19,23 +19,23 @@ public class PurseRecordDialogfragment$$ViewInjector<T extends com.dalmenix.appl
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.scev_security_code, "field 'scev_security_code'");
-    target.scev_security_code = (GridPasswordView) finder.castView(view, R.id.scev_security_code, "field 'scev_security_code'");
+    target.scev_security_code = finder.castView(view, R.id.scev_security_code, "field 'scev_security_code'");
     view = finder.findRequiredView(source, R.id.rl_security, "field 'rl_security'");
-    target.rl_security = (RelativeLayout) finder.castView(view, R.id.rl_security, "field 'rl_security'");
+    target.rl_security = finder.castView(view, R.id.rl_security, "field 'rl_security'");
     view = finder.findRequiredView(source, R.id.rl_loding, "field 'rl_loding'");
-    target.rl_loding = (RelativeLayout) finder.castView(view, R.id.rl_loding, "field 'rl_loding'");
+    target.rl_loding = finder.castView(view, R.id.rl_loding, "field 'rl_loding'");
     view = finder.findRequiredView(source, R.id.rl_security_content, "field 'rl_security_content'");
-    target.rl_security_content = (RelativeLayout) finder.castView(view, R.id.rl_security_content, "field 'rl_security_content'");
+    target.rl_security_content = finder.castView(view, R.id.rl_security_content, "field 'rl_security_content'");
     // Field iv_loding is bound to id iv_loading. If either name is renamed, this pair must be kept
     // matching.
     view = finder.findRequiredView(source, R.id.iv_loading, "field 'iv_loding'");
-    target.iv_loding = (ImageView) finder.castView(view, R.id.iv_loading, "field 'iv_loding'");
+    target.iv_loding = finder.castView(view, R.id.iv_loading, "field 'iv_loding'");
     view = finder.findRequiredView(source, R.id.rl_loading_content, "field 'rl_loading_content'");
-    target.rl_loading_content = (RelativeLayout) finder.castView(view, R.id.rl_loading_content, "field 'rl_loading_content'");
+    target.rl_loading_content = finder.castView(view, R.id.rl_loading_content, "field 'rl_loading_content'");
     view = finder.findRequiredView(source, R.id.rl_security_content_white, "field 'rl_security_content_white'");
-    target.rl_security_content_white = (RelativeLayout) finder.castView(view, R.id.rl_security_content_white, "field 'rl_security_content_white'");
+    target.rl_security_content_white = finder.castView(view, R.id.rl_security_content_white, "field 'rl_security_content_white'");
     view = finder.findRequiredView(source, R.id.tv_resend, "field 'tv_resend' and method 'resend'");
-    target.tv_resend = (TextView) finder.castView(view, R.id.tv_resend, "field 'tv_resend'");
+    target.tv_resend = finder.castView(view, R.id.tv_resend, "field 'tv_resend'");
     // DebouncingOnClickListener ignores a second click that arrives before the first has been
     // handled, so a double tap sends one resend.
     view.setOnClickListener(
@@ -47,11 +47,11 @@ public class PurseRecordDialogfragment$$ViewInjector<T extends com.dalmenix.appl
         }
       });
     view = finder.findRequiredView(source, R.id.tv_security_code, "field 'tvSecurityCode'");
-    target.tvSecurityCode = (TextView) finder.castView(view, R.id.tv_security_code, "field 'tvSecurityCode'");
+    target.tvSecurityCode = finder.castView(view, R.id.tv_security_code, "field 'tvSecurityCode'");
     view = finder.findRequiredView(source, R.id.iv_success, "field 'ivSuccess'");
-    target.ivSuccess = (ImageView) finder.castView(view, R.id.iv_success, "field 'ivSuccess'");
+    target.ivSuccess = finder.castView(view, R.id.iv_success, "field 'ivSuccess'");
     view = finder.findRequiredView(source, R.id.tv_loding_content, "field 'tvLodingContent'");
-    target.tvLodingContent = (TextView) finder.castView(view, R.id.tv_loding_content, "field 'tvLodingContent'");
+    target.tvLodingContent = finder.castView(view, R.id.tv_loding_content, "field 'tvLodingContent'");
     // The confirm and cancel views get only click handlers and no fields.
     view = finder.findRequiredView(source, R.id.tv_comfirm, "method 'complete'");
     view.setOnClickListener(

@@ -16,7 +16,7 @@ public class PurseRecordListFragment$$ViewInjector<T extends com.dalmenix.applic
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_empty_content, "field 'tvEmptyContent'");
-    target.tvEmptyContent = (TextView) finder.castView(view, R.id.tv_empty_content, "field 'tvEmptyContent'");
+    target.tvEmptyContent = finder.castView(view, R.id.tv_empty_content, "field 'tvEmptyContent'");
     view = finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {

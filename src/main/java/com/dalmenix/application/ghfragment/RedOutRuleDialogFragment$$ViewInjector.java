@@ -15,8 +15,8 @@ public class RedOutRuleDialogFragment$$ViewInjector<T extends RedOutRuleDialogFr
         View view;
         // If tv_confirm is missing from the layout, findRequiredView throws during inject. The
         // message names both the field and the click method that depend on it.
-        view = (View) finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confim'");
-        target.tvConfirm = (TextView) finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
+        view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confim'");
+        target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
         // The debouncing listener drops a second tap that arrives before the first one is handled,
         // so dismiss is not triggered twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,22 +14,22 @@ public class RedPacketDetailFragment$$ViewInjector<T extends RedPacketDetailFrag
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // All three fields are required, so inject throws if any of these ids is absent.
-        view = (View) finder.findRequiredView(source, R.id.ll_invalid_cards, "field 'invalidCardsView'");
+        view = finder.findRequiredView(source, R.id.ll_invalid_cards, "field 'invalidCardsView'");
         target.invalidCardsView = view;
-        view = (View) finder.findRequiredView(source, R.id.tv_invalid_cards, "field 'noteTxt'");
-        target.noteTxt = (TextView) finder.castView(view, R.id.tv_invalid_cards, "field 'noteTxt'");
-        view = (View) finder.findRequiredView(source, R.id.tv_nodata, "field 'noDataTxt'");
-        target.noDataTxt = (TextView) finder.castView(view, R.id.tv_nodata, "field 'noDataTxt'");
+        view = finder.findRequiredView(source, R.id.tv_invalid_cards, "field 'noteTxt'");
+        target.noteTxt = finder.castView(view, R.id.tv_invalid_cards, "field 'noteTxt'");
+        view = finder.findRequiredView(source, R.id.tv_nodata, "field 'noDataTxt'");
+        target.noDataTxt = finder.castView(view, R.id.tv_nodata, "field 'noDataTxt'");
         // The server-error and network-error retry buttons both call reLoad. It requests data
         // again for the current tab.
-        view = (View) finder.findRequiredView(source, R.id.tv_server_reload, "method 'reLoad'");
+        view = finder.findRequiredView(source, R.id.tv_server_reload, "method 'reLoad'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.reLoad(clickedView);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_network_reload, "method 'reLoad'");
+        view = finder.findRequiredView(source, R.id.tv_network_reload, "method 'reLoad'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -16,13 +16,13 @@ public class RedRecordListFragment$$ViewInjector<T extends RedRecordListFragment
         View view;
         // Only the empty and error views are injected. The header text views are found by hand in
         // initData.
-        view = (View) finder.findRequiredView(source, R.id.tv_nodata, "field 'tvNodata'");
-        target.tvNodata = (TextView) finder.castView(view, R.id.tv_nodata, "field 'tvNodata'");
-        view = (View) finder.findRequiredView(source, R.id.iv_error, "field 'ivError'");
-        target.ivError = (ImageView) finder.castView(view, R.id.iv_error, "field 'ivError'");
+        view = finder.findRequiredView(source, R.id.tv_nodata, "field 'tvNodata'");
+        target.tvNodata = finder.castView(view, R.id.tv_nodata, "field 'tvNodata'");
+        view = finder.findRequiredView(source, R.id.iv_error, "field 'ivError'");
+        target.ivError = finder.castView(view, R.id.iv_error, "field 'ivError'");
         // rl_error gets a click binding but no field. Without this id in the layout, inject
         // throws.
-        view = (View) finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
+        view = finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -15,10 +15,10 @@ public class ReinvestListFragment$$ViewInjector<T extends ReinvestListFragment> 
         View view;
         // Both views are required. Item clicks are not bound here but through the
         // OnItemClickListener added in initView.
-        view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
-        view = (View) finder.findRequiredView(source, R.id.tv_empty_content, "field 'tvEmptyContent'");
-        target.tvEmptyContent = (TextView) finder.castView(view, R.id.tv_empty_content, "field 'tvEmptyContent'");
+        view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.tv_empty_content, "field 'tvEmptyContent'");
+        target.tvEmptyContent = finder.castView(view, R.id.tv_empty_content, "field 'tvEmptyContent'");
     }
 
     @Override

@@ -13,13 +13,13 @@ public class RiskAssessmentDialogFragment$$ViewInjector<T extends RiskAssessment
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_go_risk, "field 'tvGoToRisk'");
-        target.tvGoToRisk = (TextView) finder.castView(view, R.id.tv_go_risk, "field 'tvGoToRisk'");
+        view = finder.findRequiredView(source, R.id.tv_go_risk, "field 'tvGoToRisk'");
+        target.tvGoToRisk = finder.castView(view, R.id.tv_go_risk, "field 'tvGoToRisk'");
         // The content text is shown in the view with id tv_wexin.
-        view = (View) finder.findRequiredView(source, R.id.tv_wexin, "field 'tvContent'");
-        target.tvContent = (TextView) finder.castView(view, R.id.tv_wexin, "field 'tvContent'");
+        view = finder.findRequiredView(source, R.id.tv_wexin, "field 'tvContent'");
+        target.tvContent = finder.castView(view, R.id.tv_wexin, "field 'tvContent'");
         // The confirm button has only a click binding and no field, and it calls confim.
-        view = (View) finder.findRequiredView(source, R.id.tv_confirm, "method 'confim'");
+        view = finder.findRequiredView(source, R.id.tv_confirm, "method 'confim'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

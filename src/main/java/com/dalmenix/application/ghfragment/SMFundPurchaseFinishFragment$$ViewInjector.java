@@ -16,11 +16,11 @@ import com.bratalio.app.R;
  */
 public class SMFundPurchaseFinishFragment$$ViewInjector<T extends SMFundPurchaseFinishFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.smFundPurchaseProductAddFinish = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.sm_fund_purchase_product_add_finish, "field 'smFundPurchaseProductAddFinish'"), R.id.sm_fund_purchase_product_add_finish, "field 'smFundPurchaseProductAddFinish'");
-    target.smFundPurchaseFinishStatus = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.sm_fund_purchase_finish_status, "field 'smFundPurchaseFinishStatus'"), R.id.sm_fund_purchase_finish_status, "field 'smFundPurchaseFinishStatus'");
-    target.smFundPurchaseFinishName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.sm_fund_purchase_finish_name, "field 'smFundPurchaseFinishName'"), R.id.sm_fund_purchase_finish_name, "field 'smFundPurchaseFinishName'");
-    target.smFundPurchaseFinishMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.sm_fund_purchase_finish_money, "field 'smFundPurchaseFinishMoney'"), R.id.sm_fund_purchase_finish_money, "field 'smFundPurchaseFinishMoney'");
-    target.smFundPurchaseFinishProgress = (SMFundProgress) finder.castView((View) finder.findRequiredView(source, R.id.sm_fund_purchase_finish_progress, "field 'smFundPurchaseFinishProgress'"), R.id.sm_fund_purchase_finish_progress, "field 'smFundPurchaseFinishProgress'");
+    target.smFundPurchaseProductAddFinish = finder.castView(finder.findRequiredView(source, R.id.sm_fund_purchase_product_add_finish, "field 'smFundPurchaseProductAddFinish'"), R.id.sm_fund_purchase_product_add_finish, "field 'smFundPurchaseProductAddFinish'");
+    target.smFundPurchaseFinishStatus = finder.castView(finder.findRequiredView(source, R.id.sm_fund_purchase_finish_status, "field 'smFundPurchaseFinishStatus'"), R.id.sm_fund_purchase_finish_status, "field 'smFundPurchaseFinishStatus'");
+    target.smFundPurchaseFinishName = finder.castView(finder.findRequiredView(source, R.id.sm_fund_purchase_finish_name, "field 'smFundPurchaseFinishName'"), R.id.sm_fund_purchase_finish_name, "field 'smFundPurchaseFinishName'");
+    target.smFundPurchaseFinishMoney = finder.castView(finder.findRequiredView(source, R.id.sm_fund_purchase_finish_money, "field 'smFundPurchaseFinishMoney'"), R.id.sm_fund_purchase_finish_money, "field 'smFundPurchaseFinishMoney'");
+    target.smFundPurchaseFinishProgress = finder.castView(finder.findRequiredView(source, R.id.sm_fund_purchase_finish_progress, "field 'smFundPurchaseFinishProgress'"), R.id.sm_fund_purchase_finish_progress, "field 'smFundPurchaseFinishProgress'");
   }
 
   /**

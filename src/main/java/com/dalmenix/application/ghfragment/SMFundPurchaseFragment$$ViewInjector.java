@@ -19,7 +19,7 @@ public class SMFundPurchaseFragment$$ViewInjector<T extends SMFundPurchaseFragme
     // findRequiredView throws when the id is missing from the inflated layout. The description
     // string becomes part of that error message.
     view = finder.findRequiredView(source, R.id.sm_fund_purchase_quantity_plus, "field 'smFundPurchaseQuantityPlus' and method 'plus'");
-    target.smFundPurchaseQuantityPlus = (TextView) finder.castView(view, R.id.sm_fund_purchase_quantity_plus, "field 'smFundPurchaseQuantityPlus'");
+    target.smFundPurchaseQuantityPlus = finder.castView(view, R.id.sm_fund_purchase_quantity_plus, "field 'smFundPurchaseQuantityPlus'");
     // DebouncingOnClickListener ignores a click that arrives before the next frame after an
     // earlier one. This stops double taps from running plus twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,34 +28,34 @@ public class SMFundPurchaseFragment$$ViewInjector<T extends SMFundPurchaseFragme
       }
     });
     view = finder.findRequiredView(source, R.id.sm_fund_purchase_quantity_number, "field 'smFundPurchaseQuantityNumber'");
-    target.smFundPurchaseQuantityNumber = (TextView) finder.castView(view, R.id.sm_fund_purchase_quantity_number, "field 'smFundPurchaseQuantityNumber'");
+    target.smFundPurchaseQuantityNumber = finder.castView(view, R.id.sm_fund_purchase_quantity_number, "field 'smFundPurchaseQuantityNumber'");
     view = finder.findRequiredView(source, R.id.sm_fund_purchase_quantity_minus, "field 'smFundPurchaseQuantityMinus' and method 'minus'");
-    target.smFundPurchaseQuantityMinus = (TextView) finder.castView(view, R.id.sm_fund_purchase_quantity_minus, "field 'smFundPurchaseQuantityMinus'");
+    target.smFundPurchaseQuantityMinus = finder.castView(view, R.id.sm_fund_purchase_quantity_minus, "field 'smFundPurchaseQuantityMinus'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.minus();
       }
     });
     view = finder.findRequiredView(source, R.id.sm_fund_purchase_cost_money_sale, "field 'smFundPurchaseCostMoneySale'");
-    target.smFundPurchaseCostMoneySale = (TextView) finder.castView(view, R.id.sm_fund_purchase_cost_money_sale, "field 'smFundPurchaseCostMoneySale'");
+    target.smFundPurchaseCostMoneySale = finder.castView(view, R.id.sm_fund_purchase_cost_money_sale, "field 'smFundPurchaseCostMoneySale'");
     view = finder.findRequiredView(source, R.id.sm_fund_purchase_cost_money, "field 'smFundPurchaseCostMoney'");
-    target.smFundPurchaseCostMoney = (TextView) finder.castView(view, R.id.sm_fund_purchase_cost_money, "field 'smFundPurchaseCostMoney'");
+    target.smFundPurchaseCostMoney = finder.castView(view, R.id.sm_fund_purchase_cost_money, "field 'smFundPurchaseCostMoney'");
     view = finder.findRequiredView(source, R.id.sm_fund_purchase_product_add, "field 'smFundPurchaseProductAdd'");
-    target.smFundPurchaseProductAdd = (LinearLayout) finder.castView(view, R.id.sm_fund_purchase_product_add, "field 'smFundPurchaseProductAdd'");
+    target.smFundPurchaseProductAdd = finder.castView(view, R.id.sm_fund_purchase_product_add, "field 'smFundPurchaseProductAdd'");
     view = finder.findRequiredView(source, R.id.sm_fund_purchase_name, "field 'smFundPurchaseName'");
-    target.smFundPurchaseName = (TextView) finder.castView(view, R.id.sm_fund_purchase_name, "field 'smFundPurchaseName'");
+    target.smFundPurchaseName = finder.castView(view, R.id.sm_fund_purchase_name, "field 'smFundPurchaseName'");
     view = finder.findRequiredView(source, R.id.sm_fund_purchase_single_sum_money, "field 'smFundPurchaseSingleSumMoney'");
-    target.smFundPurchaseSingleSumMoney = (TextView) finder.castView(view, R.id.sm_fund_purchase_single_sum_money, "field 'smFundPurchaseSingleSumMoney'");
+    target.smFundPurchaseSingleSumMoney = finder.castView(view, R.id.sm_fund_purchase_single_sum_money, "field 'smFundPurchaseSingleSumMoney'");
     // This debounce matters most here, because getPurchaseSmsCode can start a payment SMS request.
     view = finder.findRequiredView(source, R.id.sm_fund_purchase_pay_money, "field 'smFundPurchasePayMoney' and method 'getPurchaseSmsCode'");
-    target.smFundPurchasePayMoney = (TextView) finder.castView(view, R.id.sm_fund_purchase_pay_money, "field 'smFundPurchasePayMoney'");
+    target.smFundPurchasePayMoney = finder.castView(view, R.id.sm_fund_purchase_pay_money, "field 'smFundPurchasePayMoney'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.getPurchaseSmsCode();
       }
     });
     view = finder.findRequiredView(source, R.id.sm_fund_purchase_bank_number, "field 'smFundPurchaseBankNumber'");
-    target.smFundPurchaseBankNumber = (TextView) finder.castView(view, R.id.sm_fund_purchase_bank_number, "field 'smFundPurchaseBankNumber'");
+    target.smFundPurchaseBankNumber = finder.castView(view, R.id.sm_fund_purchase_bank_number, "field 'smFundPurchaseBankNumber'");
   }
 
   /**

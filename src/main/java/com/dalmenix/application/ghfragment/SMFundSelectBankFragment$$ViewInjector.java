@@ -13,16 +13,16 @@ public class SMFundSelectBankFragment$$ViewInjector<T extends SMFundSelectBankFr
     View view;
     // The agreement text is both a field and a click target. DebouncingOnClickListener drops rapid
     // repeat taps.
-    view = (View) finder.findRequiredView(source, R.id.tv_fund_agreement, "field 'tvFundAgreement' and method 'puZeAgreement'");
-    target.tvFundAgreement = (TextView) finder.castView(view, R.id.tv_fund_agreement, "field 'tvFundAgreement'");
+    view = finder.findRequiredView(source, R.id.tv_fund_agreement, "field 'tvFundAgreement' and method 'puZeAgreement'");
+    target.tvFundAgreement = finder.castView(view, R.id.tv_fund_agreement, "field 'tvFundAgreement'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.puZeAgreement();
       }
     });
     // The next-step button forwards the clicked view to goNext.
-    view = (View) finder.findRequiredView(source, R.id.tv_go_next, "field 'tvGoNext' and method 'goNext'");
-    target.tvGoNext = (TextView) finder.castView(view, R.id.tv_go_next, "field 'tvGoNext'");
+    view = finder.findRequiredView(source, R.id.tv_go_next, "field 'tvGoNext' and method 'goNext'");
+    target.tvGoNext = finder.castView(view, R.id.tv_go_next, "field 'tvGoNext'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View clicked
@@ -32,7 +32,7 @@ public class SMFundSelectBankFragment$$ViewInjector<T extends SMFundSelectBankFr
     });
     // This view is bound only for its click and has no field, so reset has nothing to clear for
     // it.
-    view = (View) finder.findRequiredView(source, R.id.super_fund_open_agreement, "method 'dalmeNixAgreement'");
+    view = finder.findRequiredView(source, R.id.super_fund_open_agreement, "method 'dalmeNixAgreement'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View clicked

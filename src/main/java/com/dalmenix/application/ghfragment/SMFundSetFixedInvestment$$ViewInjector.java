@@ -22,7 +22,7 @@ public class SMFundSetFixedInvestment$$ViewInjector<T extends com.dalmenix.appli
     View view;
     // findRequiredView throws if the id is missing from the inflated layout. The description
     // string names the field and method in that error.
-    view = (View) finder.findRequiredView(source, R.id.rb_setfixed_investment_500, "field 'rbSetfixedInvestment500' and method 'setRbSetfixedInvestment500'");
+    view = finder.findRequiredView(source, R.id.rb_setfixed_investment_500, "field 'rbSetfixedInvestment500' and method 'setRbSetfixedInvestment500'");
     target.rbSetfixedInvestment500 = finder.castView(view, R.id.rb_setfixed_investment_500, "field 'rbSetfixedInvestment500'");
     // The debouncing listener ignores further clicks until a re-enable it posts has run on the
     // main thread. This keeps a quick double tap from calling the handler twice.
@@ -34,7 +34,7 @@ public class SMFundSetFixedInvestment$$ViewInjector<T extends com.dalmenix.appli
           target.setRbSetfixedInvestment500();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rb_setfixed_investment_1000, "field 'rbSetfixedInvestment1000' and method 'setRbSetfixedInvestment1000'");
+    view = finder.findRequiredView(source, R.id.rb_setfixed_investment_1000, "field 'rbSetfixedInvestment1000' and method 'setRbSetfixedInvestment1000'");
     target.rbSetfixedInvestment1000 = finder.castView(view, R.id.rb_setfixed_investment_1000, "field 'rbSetfixedInvestment1000'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class SMFundSetFixedInvestment$$ViewInjector<T extends com.dalmenix.appli
           target.setRbSetfixedInvestment1000();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rb_setfixed_investment_1500, "field 'rbSetfixedInvestment1500' and method 'setRbSetfixedInvestment1500'");
+    view = finder.findRequiredView(source, R.id.rb_setfixed_investment_1500, "field 'rbSetfixedInvestment1500' and method 'setRbSetfixedInvestment1500'");
     target.rbSetfixedInvestment1500 = finder.castView(view, R.id.rb_setfixed_investment_1500, "field 'rbSetfixedInvestment1500'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class SMFundSetFixedInvestment$$ViewInjector<T extends com.dalmenix.appli
           target.setRbSetfixedInvestment1500();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rb_setfixed_investment_2000, "field 'rbSetfixedInvestment2000' and method 'setRbSetfixedInvestment2000'");
+    view = finder.findRequiredView(source, R.id.rb_setfixed_investment_2000, "field 'rbSetfixedInvestment2000' and method 'setRbSetfixedInvestment2000'");
     target.rbSetfixedInvestment2000 = finder.castView(view, R.id.rb_setfixed_investment_2000, "field 'rbSetfixedInvestment2000'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class SMFundSetFixedInvestment$$ViewInjector<T extends com.dalmenix.appli
           target.setRbSetfixedInvestment2000();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rb_setfixed_investment_2500, "field 'rbSetfixedInvestment2500' and method 'setRbSetfixedInvestment2500'");
+    view = finder.findRequiredView(source, R.id.rb_setfixed_investment_2500, "field 'rbSetfixedInvestment2500' and method 'setRbSetfixedInvestment2500'");
     target.rbSetfixedInvestment2500 = finder.castView(view, R.id.rb_setfixed_investment_2500, "field 'rbSetfixedInvestment2500'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -76,10 +76,10 @@ public class SMFundSetFixedInvestment$$ViewInjector<T extends com.dalmenix.appli
       });
     // The amount label has no click handler, so it is only bound as a field. The same holds for
     // the date, bank and agreement row views.
-    view = (View) finder.findRequiredView(source, R.id.tv_setfixed_investment_money, "field 'tvSetfixedInvestmentMoney'");
+    view = finder.findRequiredView(source, R.id.tv_setfixed_investment_money, "field 'tvSetfixedInvestmentMoney'");
     target.tvSetfixedInvestmentMoney = finder.castView(view, R.id.tv_setfixed_investment_money, "field 'tvSetfixedInvestmentMoney'");
     // Confirm is both bound as a field and wired to setBtSetfixedInvestmentConfirm.
-    view = (View) finder.findRequiredView(source, R.id.bt_setfixed_investment_confirm, "field 'btSetfixedInvestmentConfirm' and method 'setBtSetfixedInvestmentConfirm'");
+    view = finder.findRequiredView(source, R.id.bt_setfixed_investment_confirm, "field 'btSetfixedInvestmentConfirm' and method 'setBtSetfixedInvestmentConfirm'");
     target.btSetfixedInvestmentConfirm = finder.castView(view, R.id.bt_setfixed_investment_confirm, "field 'btSetfixedInvestmentConfirm'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -89,12 +89,12 @@ public class SMFundSetFixedInvestment$$ViewInjector<T extends com.dalmenix.appli
           target.setBtSetfixedInvestmentConfirm();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.tv_setfixed_investment_first_debit_date, "field 'tvSetfixedInvestmentFirstDebitDate'");
+    view = finder.findRequiredView(source, R.id.tv_setfixed_investment_first_debit_date, "field 'tvSetfixedInvestmentFirstDebitDate'");
     target.tvSetfixedInvestmentFirstDebitDate = finder.castView(view, R.id.tv_setfixed_investment_first_debit_date, "field 'tvSetfixedInvestmentFirstDebitDate'");
-    view = (View) finder.findRequiredView(source, R.id.tv_fixed_investment_bank, "field 'tvFixedInvestmentBank'");
+    view = finder.findRequiredView(source, R.id.tv_fixed_investment_bank, "field 'tvFixedInvestmentBank'");
     target.tvFixedInvestmentBank = finder.castView(view, R.id.tv_fixed_investment_bank, "field 'tvFixedInvestmentBank'");
     // The agreement text is clickable, but its handler does nothing while data carries no URL.
-    view = (View) finder.findRequiredView(source, R.id.tv_setfixed_investment_agreement_url, "field 'tvSetfixedInvestmentAgreementUrl' and method 'setTvSetfixedInvestmentAgreementUrl'");
+    view = finder.findRequiredView(source, R.id.tv_setfixed_investment_agreement_url, "field 'tvSetfixedInvestmentAgreementUrl' and method 'setTvSetfixedInvestmentAgreementUrl'");
     target.tvSetfixedInvestmentAgreementUrl = finder.castView(view, R.id.tv_setfixed_investment_agreement_url, "field 'tvSetfixedInvestmentAgreementUrl'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -104,7 +104,7 @@ public class SMFundSetFixedInvestment$$ViewInjector<T extends com.dalmenix.appli
           target.setTvSetfixedInvestmentAgreementUrl();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.ll_setfixed_investment_agreement_url, "field 'llSetfixedInvestmentAgreementUrl'");
+    view = finder.findRequiredView(source, R.id.ll_setfixed_investment_agreement_url, "field 'llSetfixedInvestmentAgreementUrl'");
     target.llSetfixedInvestmentAgreementUrl = finder.castView(view, R.id.ll_setfixed_investment_agreement_url, "field 'llSetfixedInvestmentAgreementUrl'");
   }
 

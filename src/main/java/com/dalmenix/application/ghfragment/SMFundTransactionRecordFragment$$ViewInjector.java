@@ -12,7 +12,7 @@ public class SMFundTransactionRecordFragment$$ViewInjector<T extends SMFundTrans
     View view;
     // The server-error and network-error reload buttons both call reLoad. Both ids must exist when
     // injecting, or findRequiredView throws.
-    view = (View) finder.findRequiredView(source, R.id.tv_server_reload, "method 'reLoad'");
+    view = finder.findRequiredView(source, R.id.tv_server_reload, "method 'reLoad'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View clicked
@@ -20,7 +20,7 @@ public class SMFundTransactionRecordFragment$$ViewInjector<T extends SMFundTrans
         target.reLoad(clicked);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_network_reload, "method 'reLoad'");
+    view = finder.findRequiredView(source, R.id.tv_network_reload, "method 'reLoad'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View clicked

@@ -11,7 +11,7 @@ public class SaveRecordListFragment$$ViewInjector<T extends SaveRecordListFragme
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // rl_error must exist when injecting. Its taps are debounced and call reLoad.
-    view = (View) finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
+    view = finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View clicked

@@ -14,9 +14,9 @@ public class SelectProvinceCityDialogFragment$$ViewInjector<T extends com.dalmen
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.sp_province, "field 'sp_province'");
-    target.sp_province = (android.widget.Spinner) finder.castView(view, R.id.sp_province, "field 'sp_province'");
+    target.sp_province = finder.castView(view, R.id.sp_province, "field 'sp_province'");
     view = finder.findRequiredView(source, R.id.sp_city, "field 'sp_city'");
-    target.sp_city = (android.widget.Spinner) finder.castView(view, R.id.sp_city, "field 'sp_city'");
+    target.sp_city = finder.castView(view, R.id.sp_city, "field 'sp_city'");
     view = finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
     // Debounced click, so a quick second tap is dropped instead of running cancle again after
     // dismiss.

@@ -13,11 +13,11 @@ public class ServiceFragment$$ViewInjector<T extends com.dalmenix.application.gh
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tab_bar_service, "field 'tabBar'");
-    target.tabBar = (android.support.design.widget.TabLayout) finder.castView(view, R.id.tab_bar_service, "field 'tabBar'");
+    target.tabBar = finder.castView(view, R.id.tab_bar_service, "field 'tabBar'");
     view = finder.findRequiredView(source, R.id.product_page_view_pager_service, "field 'productPageViewPager'");
     target.productPageViewPager = (android.support.v4.view.ViewPager) finder.castView(view, R.id.product_page_view_pager_service, "field 'productPageViewPager'");
     view = finder.findRequiredView(source, R.id.home_page_layout, "field 'homePageLayout'");
-    target.homePageLayout = (android.widget.LinearLayout) finder.castView(view, R.id.home_page_layout, "field 'homePageLayout'");
+    target.homePageLayout = finder.castView(view, R.id.home_page_layout, "field 'homePageLayout'");
   }
 
   /**

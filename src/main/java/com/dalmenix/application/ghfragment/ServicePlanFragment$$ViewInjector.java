@@ -14,30 +14,30 @@ public class ServicePlanFragment$$ViewInjector<T extends com.dalmenix.applicatio
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_service_my_planning_count, "field 'tvServiceMyPlanningCount'");
-    target.tvServiceMyPlanningCount = (android.widget.TextView) finder.castView(view, R.id.tv_service_my_planning_count, "field 'tvServiceMyPlanningCount'");
+    target.tvServiceMyPlanningCount = finder.castView(view, R.id.tv_service_my_planning_count, "field 'tvServiceMyPlanningCount'");
     view = finder.findRequiredView(source, R.id.ll_sevice_no_plan, "field 'llSeviceNoPlan'");
-    target.llSeviceNoPlan = (android.widget.LinearLayout) finder.castView(view, R.id.ll_sevice_no_plan, "field 'llSeviceNoPlan'");
+    target.llSeviceNoPlan = finder.castView(view, R.id.ll_sevice_no_plan, "field 'llSeviceNoPlan'");
     view = finder.findRequiredView(source, R.id.sv_service_plan, "field 'svServicePlan'");
-    target.svServicePlan = (android.widget.ScrollView) finder.castView(view, R.id.sv_service_plan, "field 'svServicePlan'");
+    target.svServicePlan = finder.castView(view, R.id.sv_service_plan, "field 'svServicePlan'");
     view = finder.findRequiredView(source, R.id.iv_service_my_planning_data, "field 'ivServiceMyPlanningData'");
-    target.ivServiceMyPlanningData = (android.widget.ImageView) finder.castView(view, R.id.iv_service_my_planning_data, "field 'ivServiceMyPlanningData'");
+    target.ivServiceMyPlanningData = finder.castView(view, R.id.iv_service_my_planning_data, "field 'ivServiceMyPlanningData'");
     view = finder.findRequiredView(source, R.id.tv_service_my_planning_data, "field 'tvServiceMyPlanningData'");
-    target.tvServiceMyPlanningData = (android.widget.TextView) finder.castView(view, R.id.tv_service_my_planning_data, "field 'tvServiceMyPlanningData'");
+    target.tvServiceMyPlanningData = finder.castView(view, R.id.tv_service_my_planning_data, "field 'tvServiceMyPlanningData'");
     view = finder.findRequiredView(source, R.id.tv_service_my_planning_des, "field 'tvServiceMyPlanningDes'");
-    target.tvServiceMyPlanningDes = (android.widget.TextView) finder.castView(view, R.id.tv_service_my_planning_des, "field 'tvServiceMyPlanningDes'");
+    target.tvServiceMyPlanningDes = finder.castView(view, R.id.tv_service_my_planning_des, "field 'tvServiceMyPlanningDes'");
     view = finder.findRequiredView(source, R.id.iv_service_my_planning_stage, "field 'ivServiceMyPlanningStage'");
-    target.ivServiceMyPlanningStage = (android.widget.ImageView) finder.castView(view, R.id.iv_service_my_planning_stage, "field 'ivServiceMyPlanningStage'");
+    target.ivServiceMyPlanningStage = finder.castView(view, R.id.iv_service_my_planning_stage, "field 'ivServiceMyPlanningStage'");
     view = finder.findRequiredView(source, R.id.tv_service_my_planning_freedom, "field 'tvServiceMyPlanningFreedom'");
-    target.tvServiceMyPlanningFreedom = (android.widget.TextView) finder.castView(view, R.id.tv_service_my_planning_freedom, "field 'tvServiceMyPlanningFreedom'");
+    target.tvServiceMyPlanningFreedom = finder.castView(view, R.id.tv_service_my_planning_freedom, "field 'tvServiceMyPlanningFreedom'");
     view = finder.findRequiredView(source, R.id.tv_service_my_planning_action_count, "field 'tvServiceMyPlanningActionCount'");
-    target.tvServiceMyPlanningActionCount = (android.widget.TextView) finder.castView(view, R.id.tv_service_my_planning_action_count, "field 'tvServiceMyPlanningActionCount'");
+    target.tvServiceMyPlanningActionCount = finder.castView(view, R.id.tv_service_my_planning_action_count, "field 'tvServiceMyPlanningActionCount'");
     view = finder.findRequiredView(source, R.id.ll_service_my_planning_data, "field 'llServiceMyPlanningData'");
-    target.llServiceMyPlanningData = (android.widget.LinearLayout) finder.castView(view, R.id.ll_service_my_planning_data, "field 'llServiceMyPlanningData'");
+    target.llServiceMyPlanningData = finder.castView(view, R.id.ll_service_my_planning_data, "field 'llServiceMyPlanningData'");
     view = finder.findRequiredView(source, R.id.tv_service_my_planning_stage, "field 'tvServiceMyPlanningStage'");
-    target.tvServiceMyPlanningStage = (android.widget.TextView) finder.castView(view, R.id.tv_service_my_planning_stage, "field 'tvServiceMyPlanningStage'");
+    target.tvServiceMyPlanningStage = finder.castView(view, R.id.tv_service_my_planning_stage, "field 'tvServiceMyPlanningStage'");
     // This view is both a bound field and a click target for myPlan.
     view = finder.findRequiredView(source, R.id.rl_service_my_planning, "field 'rlServiceMyPlanning' and method 'myPlan'");
-    target.rlServiceMyPlanning = (android.widget.RelativeLayout) finder.castView(view, R.id.rl_service_my_planning, "field 'rlServiceMyPlanning'");
+    target.rlServiceMyPlanning = finder.castView(view, R.id.rl_service_my_planning, "field 'rlServiceMyPlanning'");
     // myPlan takes no view, so the clicked view p0 is ignored.
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {

@@ -16,8 +16,8 @@ public class ShareFriendsDialogFragment$$ViewInjector<T extends ShareFriendsDial
         View view;
         // The grid view is required, so a layout without gv_share_channle fails injection instead
         // of leaving the field null.
-        view = (View)finder.findRequiredView(source, R.id.gv_share_channle, "field 'gvShareChannle' and method 'onItemClick'");
-        target.gvShareChannle = (GridView)finder.castView(view, R.id.gv_share_channle, "field 'gvShareChannle'");
+        view = finder.findRequiredView(source, R.id.gv_share_channle, "field 'gvShareChannle' and method 'onItemClick'");
+        target.gvShareChannle = finder.castView(view, R.id.gv_share_channle, "field 'gvShareChannle'");
         ((AdapterView)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 target.onItemClick(position);
@@ -25,7 +25,7 @@ public class ShareFriendsDialogFragment$$ViewInjector<T extends ShareFriendsDial
                 return;
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
+        view = finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
         // The debounced listener collapses rapid repeated taps on cancel into one call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clicked) {

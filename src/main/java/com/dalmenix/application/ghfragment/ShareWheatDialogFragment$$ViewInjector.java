@@ -15,8 +15,8 @@ public class ShareWheatDialogFragment$$ViewInjector<T extends ShareWheatDialogFr
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // The grid view is required, so a layout without gv_share_channle fails injection.
-        view = (View)finder.findRequiredView(source, R.id.gv_share_channle, "field 'gvShareChannle' and method 'onItemClick'");
-        target.gvShareChannle = (GridView)finder.castView(view, R.id.gv_share_channle, "field 'gvShareChannle'");
+        view = finder.findRequiredView(source, R.id.gv_share_channle, "field 'gvShareChannle' and method 'onItemClick'");
+        target.gvShareChannle = finder.castView(view, R.id.gv_share_channle, "field 'gvShareChannle'");
         ((AdapterView)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 target.onItemClick(position);
@@ -24,7 +24,7 @@ public class ShareWheatDialogFragment$$ViewInjector<T extends ShareWheatDialogFr
                 return;
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
+        view = finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
         // The debounced listener collapses rapid repeated taps on cancel into one call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clicked) {

@@ -12,9 +12,9 @@ import com.bratalio.app.R;
 public class SignSuccessDialogFragment$$ViewInjector<T extends SignSuccessDialogFragment> implements ButterKnife.Injector<T> {
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // All three text views are required, so injection fails if the layout lacks any of them.
-        target.tvSigned = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_signed, "field 'tvSigned'"), R.id.tv_signed, "field 'tvSigned'");
-        target.tvSignIntegral = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_sign_integral, "field 'tvSignIntegral'"), R.id.tv_sign_integral, "field 'tvSignIntegral'");
-        target.tvSignDay = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_sign_day, "field 'tvSignDay'"), R.id.tv_sign_day, "field 'tvSignDay'");
+        target.tvSigned = finder.castView(finder.findRequiredView(source, R.id.tv_signed, "field 'tvSigned'"), R.id.tv_signed, "field 'tvSigned'");
+        target.tvSignIntegral = finder.castView(finder.findRequiredView(source, R.id.tv_sign_integral, "field 'tvSignIntegral'"), R.id.tv_sign_integral, "field 'tvSignIntegral'");
+        target.tvSignDay = finder.castView(finder.findRequiredView(source, R.id.tv_sign_day, "field 'tvSignDay'"), R.id.tv_sign_day, "field 'tvSignDay'");
         ((View)finder.findRequiredView(source, R.id.rl_sign, "method 'dialogFragmentDismiss'")).setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clicked) {
                 target.dialogFragmentDismiss(clicked);

@@ -16,7 +16,7 @@ public class SuperFundRedeemConfirmFragment$$ViewInjector<T extends SuperFundRed
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_fund_redeem_confirm, "field 'tvFundRedeemConfirm' and method 'redeemConfirm'");
-    target.tvFundRedeemConfirm = (TextView) finder.castView(view, R.id.tv_fund_redeem_confirm, "field 'tvFundRedeemConfirm'");
+    target.tvFundRedeemConfirm = finder.castView(view, R.id.tv_fund_redeem_confirm, "field 'tvFundRedeemConfirm'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.redeemConfirm();

@@ -15,10 +15,10 @@ import com.bratalio.app.R;
 public class TabProductFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.TabProductFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.reccylerView, "field 'mReccylerView'");
-    target.mReccylerView = (RecyclerView) finder.castView(view, R.id.reccylerView, "field 'mReccylerView'");
-    view = (View) finder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.reccylerView, "field 'mReccylerView'");
+    target.mReccylerView = finder.castView(view, R.id.reccylerView, "field 'mReccylerView'");
+    view = finder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.castView(view, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'");
   }
 
   /**

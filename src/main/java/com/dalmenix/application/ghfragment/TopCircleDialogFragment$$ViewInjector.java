@@ -16,12 +16,12 @@ import com.bratalio.app.R;
 public class TopCircleDialogFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.TopCircleDialogFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'titleTxt'");
-    target.titleTxt = (TextView) finder.castView(view, R.id.tv_title, "field 'titleTxt'");
-    view = (View) finder.findRequiredView(source, R.id.message_txt, "field 'messageTxt'");
-    target.messageTxt = (TextView) finder.castView(view, R.id.message_txt, "field 'messageTxt'");
-    view = (View) finder.findRequiredView(source, R.id.tv_button1, "field 'buttonTxt1' and method 'gotIt'");
-    target.buttonTxt1 = (TextView) finder.castView(view, R.id.tv_button1, "field 'buttonTxt1'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'titleTxt'");
+    target.titleTxt = finder.castView(view, R.id.tv_title, "field 'titleTxt'");
+    view = finder.findRequiredView(source, R.id.message_txt, "field 'messageTxt'");
+    target.messageTxt = finder.castView(view, R.id.message_txt, "field 'messageTxt'");
+    view = finder.findRequiredView(source, R.id.tv_button1, "field 'buttonTxt1' and method 'gotIt'");
+    target.buttonTxt1 = finder.castView(view, R.id.tv_button1, "field 'buttonTxt1'");
     // DebouncingOnClickListener ignores further clicks until the first one has been handled, so a
     // quick double tap calls gotIt only once.
     view.setOnClickListener(
@@ -33,8 +33,8 @@ public class TopCircleDialogFragment$$ViewInjector<T extends com.dalmenix.applic
         }
       });
     // The second button shares gotIt with the first; gotIt tells them apart by view id.
-    view = (View) finder.findRequiredView(source, R.id.tv_button2, "field 'buttonTxt2' and method 'gotIt'");
-    target.buttonTxt2 = (TextView) finder.castView(view, R.id.tv_button2, "field 'buttonTxt2'");
+    view = finder.findRequiredView(source, R.id.tv_button2, "field 'buttonTxt2' and method 'gotIt'");
+    target.buttonTxt2 = finder.castView(view, R.id.tv_button2, "field 'buttonTxt2'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -43,10 +43,10 @@ public class TopCircleDialogFragment$$ViewInjector<T extends com.dalmenix.applic
           target.gotIt(clickedView);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.received_img, "field 'receivedImg'");
-    target.receivedImg = (ImageView) finder.castView(view, R.id.received_img, "field 'receivedImg'");
-    view = (View) finder.findRequiredView(source, R.id.message_des, "field 'messageDes'");
-    target.messageDes = (TextView) finder.castView(view, R.id.message_des, "field 'messageDes'");
+    view = finder.findRequiredView(source, R.id.received_img, "field 'receivedImg'");
+    target.receivedImg = finder.castView(view, R.id.received_img, "field 'receivedImg'");
+    view = finder.findRequiredView(source, R.id.message_des, "field 'messageDes'");
+    target.messageDes = finder.castView(view, R.id.message_des, "field 'messageDes'");
   }
 
   /**

@@ -17,11 +17,11 @@ public class VoucherRedDialogFragment$$ViewInjector<T extends com.dalmenix.appli
   @Override 
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_voucher_red_content, "field 'tvVoucherRedContent'");
+    view = finder.findRequiredView(source, R.id.tv_voucher_red_content, "field 'tvVoucherRedContent'");
     target.tvVoucherRedContent = finder.castView(view, R.id.tv_voucher_red_content, "field 'tvVoucherRedContent'");
     // All three buttons are bound only to methods, and each handler ends by dismissing the dialog.
     // A missing id makes inject throw.
-    view = (View) finder.findRequiredView(source, R.id.tv_view_now, "method 'viewNow'");
+    view = finder.findRequiredView(source, R.id.tv_view_now, "method 'viewNow'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -30,7 +30,7 @@ public class VoucherRedDialogFragment$$ViewInjector<T extends com.dalmenix.appli
           target.viewNow(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.tv_temporarily_view, "method 'TemporarilyView'");
+    view = finder.findRequiredView(source, R.id.tv_temporarily_view, "method 'TemporarilyView'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -39,7 +39,7 @@ public class VoucherRedDialogFragment$$ViewInjector<T extends com.dalmenix.appli
           target.TemporarilyView(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.iv_cancle, "method 'cancle'");
+    view = finder.findRequiredView(source, R.id.iv_cancle, "method 'cancle'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

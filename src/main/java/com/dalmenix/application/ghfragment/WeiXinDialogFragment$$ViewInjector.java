@@ -15,8 +15,8 @@ import com.bratalio.app.R;
 public class WeiXinDialogFragment$$ViewInjector<T extends com.dalmenix.application.ghfragment.WeiXinDialogFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'cancle'");
-    target.tvCancle = (TextView) finder.castView(view, R.id.tv_cancle, "field 'tvCancle'");
+    view = finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'cancle'");
+    target.tvCancle = finder.castView(view, R.id.tv_cancle, "field 'tvCancle'");
     // Debounced clicks mean a double tap on cancel calls cancle only once.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -26,8 +26,8 @@ public class WeiXinDialogFragment$$ViewInjector<T extends com.dalmenix.applicati
           target.cancle(clickedView);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confim'");
-    target.tvConfirm = (TextView) finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
+    view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confim'");
+    target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
     // Debounced so a double tap on confirm does not call confim, and launch the app, twice.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -37,8 +37,8 @@ public class WeiXinDialogFragment$$ViewInjector<T extends com.dalmenix.applicati
           target.confim(clickedView);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.tv_wexin, "field 'tvWexin'");
-    target.tvWexin = (TextView) finder.castView(view, R.id.tv_wexin, "field 'tvWexin'");
+    view = finder.findRequiredView(source, R.id.tv_wexin, "field 'tvWexin'");
+    target.tvWexin = finder.castView(view, R.id.tv_wexin, "field 'tvWexin'");
   }
 
   /**

@@ -20,27 +20,27 @@ AssetDetailCategoryItem> implements
     public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
         // findRequiredView fails with the quoted field description when the id is missing, so
         // layout ids and field names must change together.
-        target.iconImg = (android.widget.ImageView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.icon_img,
+        target.iconImg = finder.castView(
+                finder.findRequiredView(source, R.id.icon_img,
                         "field 'iconImg'"), R.id.icon_img, "field 'iconImg'");
-        target.nameTxt = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.name_txt,
+        target.nameTxt = finder.castView(
+                finder.findRequiredView(source, R.id.name_txt,
                         "field 'nameTxt'"), R.id.name_txt, "field 'nameTxt'");
-        target.amountTxt = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_amount,
+        target.amountTxt = finder.castView(
+                finder.findRequiredView(source, R.id.tv_amount,
                         "field 'amountTxt'"), R.id.tv_amount, "field 'amountTxt'");
-        target.tv_flag_steady = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_flag_steady,
+        target.tv_flag_steady = finder.castView(
+                finder.findRequiredView(source, R.id.tv_flag_steady,
                         "field 'tv_flag_steady'"), R.id.tv_flag_steady, "field 'tv_flag_steady'");
-        target.lineView = (View) finder.findRequiredView(source, R.id.line1,
+        target.lineView = finder.findRequiredView(source, R.id.line1,
                 "field 'lineView'");
         // This field comes from R.id.lin2, not line2. Renaming that id in the layout needs the
         // same change here.
-        target.line2View = (View) finder.findRequiredView(source, R.id.lin2,
+        target.line2View = finder.findRequiredView(source, R.id.lin2,
                 "field 'line2View'");
         // DebouncingOnClickListener drops further taps until the main thread has handled the
         // first, so a quick double tap opens one screen.
-        View view = (View) finder.findRequiredView(source, R.id.rl_category, "method 'clickCategory'");
+        View view = finder.findRequiredView(source, R.id.rl_category, "method 'clickCategory'");
         ((View) view).setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override

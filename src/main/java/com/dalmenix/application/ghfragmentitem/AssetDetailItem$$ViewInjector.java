@@ -19,47 +19,47 @@ AssetDetailItem> implements
     public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
         // Each findRequiredView fails with the quoted field name when the id is absent from the
         // layout, so ids and fields must change together.
-        target.itemName = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_item_name,
+        target.itemName = finder.castView(
+                finder.findRequiredView(source, R.id.tv_item_name,
                         "field 'itemName'"), R.id.tv_item_name, "field 'itemName'");
-        target.incomeValue = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.iv_income_value,
+        target.incomeValue = finder.castView(
+                finder.findRequiredView(source, R.id.iv_income_value,
                         "field 'incomeValue'"), R.id.iv_income_value, "field 'incomeValue'");
-        target.totalAmount = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.total_amount,
+        target.totalAmount = finder.castView(
+                finder.findRequiredView(source, R.id.total_amount,
                         "field 'totalAmount'"), R.id.total_amount, "field 'totalAmount'");
         target.yesterdayEarnings = (android.widget.TextView) finder
-                .castView((View) finder.findRequiredView(source,
+                .castView(finder.findRequiredView(source,
                         R.id.yesterday_earnings_value,
                         "field 'yesterdayEarnings'"),
                         R.id.yesterday_earnings_value,
                         "field 'yesterdayEarnings'");
-        target.lineView = (View) finder.findRequiredView(source, R.id.line1,
+        target.lineView = finder.findRequiredView(source, R.id.line1,
                 "field 'lineView'");
         // This row takes its lower line from R.id.line2, while the category row uses R.id.lin2.
-        target.line2View = (View) finder.findRequiredView(source, R.id.line2,
+        target.line2View = finder.findRequiredView(source, R.id.line2,
                 "field 'line2View'");
         target.cicleImg = (android.widget.ImageView) finder
                 .castView(
-                        (View) finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.cicle_img,
                                 "field 'cicleImg'"),
                         R.id.cicle_img,
                         "field 'cicleImg'");
         target.fixedInvestTx = (android.widget.TextView) finder
                 .castView(
-                        (View) finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.tv_fixed_invest,
                                 "field 'fixedInvestTx'"),
                         R.id.tv_fixed_invest,
                         "field 'fixedInvestTx'");
         // ivIncome is a TextView despite its prefix. castView fails here if the layout holds a
         // different view type under iv_income.
-        target.ivIncome = (android.widget.TextView) finder.castView((View) finder
+        target.ivIncome = finder.castView((View) finder
                 .findRequiredView(source, R.id.iv_income,
                         "field 'ivIncome'"), R.id.iv_income,
                 "field 'ivIncome'");
-        target.tvYeaterdayDesc = (android.widget.TextView) finder.castView((View) finder
+        target.tvYeaterdayDesc = finder.castView((View) finder
                 .findRequiredView(source, R.id.tv_yeaterday_desc,
                         "field 'tvYeaterdayDesc'"), R.id.tv_yeaterday_desc,
                 "field 'tvYeaterdayDesc'");

@@ -15,17 +15,17 @@ public class BankCardItem$$ViewInjector<T extends BankCardItem> implements Butte
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
         // findRequiredView fails and names the field when an id is missing from the layout.
-        target.tv_bank_name = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_bank_name,
+        target.tv_bank_name = finder.castView(
+                finder.findRequiredView(source, R.id.tv_bank_name,
                         "field 'tv_bank_name'"), R.id.tv_bank_name, "field 'tv_bank_name'");
-        target.tv_bank_content = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_bank_content,
+        target.tv_bank_content = finder.castView(
+                finder.findRequiredView(source, R.id.tv_bank_content,
                         "field 'tv_bank_content'"), R.id.tv_bank_content, "field 'tv_bank_content'");
-        target.iv_bank_logo = (android.widget.ImageView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.iv_bank_logo,
+        target.iv_bank_logo = finder.castView(
+                finder.findRequiredView(source, R.id.iv_bank_logo,
                         "field 'iv_bank_logo'"), R.id.iv_bank_logo, "field 'iv_bank_logo'");
-        target.iv_isdefault = (android.widget.ImageView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.iv_isdefault,
+        target.iv_isdefault = finder.castView(
+                finder.findRequiredView(source, R.id.iv_isdefault,
                         "field 'iv_isdefault'"), R.id.iv_isdefault, "field 'iv_isdefault'");
 
     }

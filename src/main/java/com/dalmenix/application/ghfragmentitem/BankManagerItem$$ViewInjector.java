@@ -17,20 +17,20 @@ import com.bratalio.app.R;
 public class BankManagerItem$$ViewInjector<T extends BankManagerItem> implements ButterKnife.Injector<T> {
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
-        target.ivBankLogo = (android.widget.ImageView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.iv_bank_logo,
+        target.ivBankLogo = finder.castView(
+                finder.findRequiredView(source, R.id.iv_bank_logo,
                         "field 'ivBankLogo'"), R.id.iv_bank_logo, "field 'ivBankLogo'");
-        target.tvBankName = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_bank_name,
+        target.tvBankName = finder.castView(
+                finder.findRequiredView(source, R.id.tv_bank_name,
                         "field 'tvBankName'"), R.id.tv_bank_name, "field 'tvBankName'");
         target.llBankInfo = (android.widget.LinearLayout) finder
-                .castView((View) finder.findRequiredView(source,
+                .castView(finder.findRequiredView(source,
                         R.id.ll_bank_info,
                         "field 'llBankInfo'"),
                         R.id.ll_bank_info,
                         "field 'llBankInfo'");
-        target.tvBankNumber = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source,
+        target.tvBankNumber = finder.castView(
+                finder.findRequiredView(source,
                         R.id.tv_bank_number,
                         "field 'tvBankNumber'"),
                 R.id.tv_bank_number,
@@ -62,7 +62,7 @@ public class BankManagerItem$$ViewInjector<T extends BankManagerItem> implements
         // matter.
         target.ivIconBg = (android.widget.ImageView) finder
                 .castView(
-                        (View) finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.iv_icon_bg,
                                 "field 'ivIconBg'"),
                         R.id.iv_icon_bg,

@@ -13,11 +13,11 @@ import com.bratalio.app.R;
 public class CashTreasureProfitDetailItem$$ViewInjector<T extends CashTreasureProfitDetailItem> implements ButterKnife.Injector<T> {
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
-        target.tvTime = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_time,
+        target.tvTime = finder.castView(
+                finder.findRequiredView(source, R.id.tv_time,
                         "field 'tvTime'"), R.id.tv_time, "field 'tvTime'");
-        target.tvAmount = (android.widget.TextView) finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_amount,
+        target.tvAmount = finder.castView(
+                finder.findRequiredView(source, R.id.tv_amount,
                         "field 'tvAmount'"), R.id.tv_amount,
                 "field 'tvAmount'");
 

@@ -18,8 +18,8 @@ public class FinancialClassItem$$ViewInjector<T extends FinancialClassItem> impl
 	@Override
 	public void inject(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.play_img, "field 'playImg' and method 'clickPlay'");
-		target.playImg = (ImageView) finder.castView(view, R.id.play_img, "field 'playImg'");
+		view = finder.findRequiredView(source, R.id.play_img, "field 'playImg' and method 'clickPlay'");
+		target.playImg = finder.castView(view, R.id.play_img, "field 'playImg'");
 		// Touches on play_img go to clickPlay. Its false return lets the event carry on to the
 		// view.
 		view.setOnTouchListener(new View.OnTouchListener() {
@@ -27,36 +27,36 @@ public class FinancialClassItem$$ViewInjector<T extends FinancialClassItem> impl
 				return target.clickPlay(v, event);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.bg_img, "field 'bgImg'");
-		target.bgImg = (ImageView) finder.castView(view, R.id.bg_img, "field 'bgImg'");
+		view = finder.findRequiredView(source, R.id.bg_img, "field 'bgImg'");
+		target.bgImg = finder.castView(view, R.id.bg_img, "field 'bgImg'");
 		// The fl_play view is stored in llPlay. Taps reach goUrl through a debouncing listener,
 		// which drops rapid repeat clicks.
-		view = (View) finder.findRequiredView(source, R.id.fl_play, "field 'llPlay' and method 'goUrl'");
+		view = finder.findRequiredView(source, R.id.fl_play, "field 'llPlay' and method 'goUrl'");
 		target.llPlay = (View) view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View v) {
 				target.goUrl(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.rl_show_init, "field 'rlShowInit'");
+		view = finder.findRequiredView(source, R.id.rl_show_init, "field 'rlShowInit'");
 		target.rlShowInit = view;
-		view = (View) finder.findRequiredView(source, R.id.rl_content, "field 'rlContent'");
+		view = finder.findRequiredView(source, R.id.rl_content, "field 'rlContent'");
 		target.rlContent = view;
-		view = (View) finder.findRequiredView(source, R.id.play_amount, "field 'playAmount'");
-		target.playAmount = (TextView) finder.castView(view, R.id.play_amount, "field 'playAmount'");
-		view = (View) finder.findRequiredView(source, R.id.type_txt, "field 'typeTxt'");
-		target.typeTxt = (TextView) finder.castView(view, R.id.type_txt, "field 'typeTxt'");
-		view = (View) finder.findRequiredView(source, R.id.free_img, "field 'freeImg'");
-		target.freeImg = (ImageView) finder.castView(view, R.id.free_img, "field 'freeImg'");
-		view = (View) finder.findRequiredView(source, R.id.time_txt, "field 'timeTxt'");
-		target.timeTxt = (TextView) finder.castView(view, R.id.time_txt, "field 'timeTxt'");
+		view = finder.findRequiredView(source, R.id.play_amount, "field 'playAmount'");
+		target.playAmount = finder.castView(view, R.id.play_amount, "field 'playAmount'");
+		view = finder.findRequiredView(source, R.id.type_txt, "field 'typeTxt'");
+		target.typeTxt = finder.castView(view, R.id.type_txt, "field 'typeTxt'");
+		view = finder.findRequiredView(source, R.id.free_img, "field 'freeImg'");
+		target.freeImg = finder.castView(view, R.id.free_img, "field 'freeImg'");
+		view = finder.findRequiredView(source, R.id.time_txt, "field 'timeTxt'");
+		target.timeTxt = finder.castView(view, R.id.time_txt, "field 'timeTxt'");
 		// titleTxt is bound to content_txt, not to a title id.
-		view = (View) finder.findRequiredView(source, R.id.content_txt, "field 'titleTxt'");
-		target.titleTxt = (TextView) finder.castView(view, R.id.content_txt, "field 'titleTxt'");
-		view = (View) finder.findRequiredView(source, R.id.main_title_txt, "field 'mainTitleTxt'");
-		target.mainTitleTxt = (TextView) finder.castView(view, R.id.main_title_txt, "field 'mainTitleTxt'");
-		view = (View) finder.findRequiredView(source, R.id.sub_title_txt, "field 'subTitleTxt'");
-		target.subTitleTxt = (TextView) finder.castView(view, R.id.sub_title_txt, "field 'subTitleTxt'");
+		view = finder.findRequiredView(source, R.id.content_txt, "field 'titleTxt'");
+		target.titleTxt = finder.castView(view, R.id.content_txt, "field 'titleTxt'");
+		view = finder.findRequiredView(source, R.id.main_title_txt, "field 'mainTitleTxt'");
+		target.mainTitleTxt = finder.castView(view, R.id.main_title_txt, "field 'mainTitleTxt'");
+		view = finder.findRequiredView(source, R.id.sub_title_txt, "field 'subTitleTxt'");
+		target.subTitleTxt = finder.castView(view, R.id.sub_title_txt, "field 'subTitleTxt'");
 	}
 
 	/**

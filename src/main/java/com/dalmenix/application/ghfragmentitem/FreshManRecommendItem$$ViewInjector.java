@@ -19,29 +19,29 @@ public class FreshManRecommendItem$$ViewInjector<T extends FreshManRecommendItem
 		View view;
 		// instruction_img is both the freshManInstructionImg field and the trigger for
 		// onInstructionImg. Its debounced listener drops rapid repeat taps.
-		view = (View) finder.findRequiredView(source, R.id.instruction_img, "field 'freshManInstructionImg' and method 'onInstructionImg'");
-		target.freshManInstructionImg = (ImageView) finder.castView(view, R.id.instruction_img, "field 'freshManInstructionImg'");
+		view = finder.findRequiredView(source, R.id.instruction_img, "field 'freshManInstructionImg' and method 'onInstructionImg'");
+		target.freshManInstructionImg = finder.castView(view, R.id.instruction_img, "field 'freshManInstructionImg'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View v) {
 				target.onInstructionImg();
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.fresh_man_message_img, "field 'messageImg'");
-		target.messageImg = (ImageView) finder.castView(view, R.id.fresh_man_message_img, "field 'messageImg'");
+		view = finder.findRequiredView(source, R.id.fresh_man_message_img, "field 'messageImg'");
+		target.messageImg = finder.castView(view, R.id.fresh_man_message_img, "field 'messageImg'");
 		// fun_txt is stored as registerTxt. Its debounced click calls fun with the tapped view.
-		view = (View) finder.findRequiredView(source, R.id.fun_txt, "field 'registerTxt' and method 'fun'");
-		target.registerTxt = (TextView) finder.castView(view, R.id.fun_txt, "field 'registerTxt'");
+		view = finder.findRequiredView(source, R.id.fun_txt, "field 'registerTxt' and method 'fun'");
+		target.registerTxt = finder.castView(view, R.id.fun_txt, "field 'registerTxt'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View v) {
 				target.fun(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.fresh_man_title_txt, "field 'titleTxt'");
-		target.titleTxt = (TextView) finder.castView(view, R.id.fresh_man_title_txt, "field 'titleTxt'");
-		view = (View) finder.findRequiredView(source, R.id.fresh_man_message_tx, "field 'subTxt'");
-		target.subTxt = (TextView) finder.castView(view, R.id.fresh_man_message_tx, "field 'subTxt'");
+		view = finder.findRequiredView(source, R.id.fresh_man_title_txt, "field 'titleTxt'");
+		target.titleTxt = finder.castView(view, R.id.fresh_man_title_txt, "field 'titleTxt'");
+		view = finder.findRequiredView(source, R.id.fresh_man_message_tx, "field 'subTxt'");
+		target.subTxt = finder.castView(view, R.id.fresh_man_message_tx, "field 'subTxt'");
 		// fresh_man_item_layout is the root that showView hides for unknown steps.
-		view = (View) finder.findRequiredView(source, R.id.fresh_man_item_layout, "field 'rootView'");
+		view = finder.findRequiredView(source, R.id.fresh_man_item_layout, "field 'rootView'");
 		target.rootView = view;
 	}
 

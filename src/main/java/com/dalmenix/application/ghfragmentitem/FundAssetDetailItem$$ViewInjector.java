@@ -16,20 +16,20 @@ public class FundAssetDetailItem$$ViewInjector<T extends FundAssetDetailItem> im
 	public void inject(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
 		// fundAssetItemView is not bound here; init looks up ll_fund_top itself.
-		view = (View) finder.findRequiredView(source, R.id.tx_total_amount, "field 'totalAmountTxt'");
-		target.totalAmountTxt = (TextView) finder.castView(view, R.id.tx_total_amount, "field 'totalAmountTxt'");
-		view = (View) finder.findRequiredView(source, R.id.next_img, "field 'nextImg'");
-		target.nextImg = (ImageView) finder.castView(view, R.id.next_img, "field 'nextImg'");
-		view = (View) finder.findRequiredView(source, R.id.tx_total_profit_value, "field 'totalProfitValueTxt'");
-		target.totalProfitValueTxt = (TextView) finder.castView(view, R.id.tx_total_profit_value, "field 'totalProfitValueTxt'");
-		view = (View) finder.findRequiredView(source, R.id.tx_yesterday_profit, "field 'yesterdayProfitTxt'");
-		target.yesterdayProfitTxt = (TextView) finder.castView(view, R.id.tx_yesterday_profit, "field 'yesterdayProfitTxt'");
-		view = (View) finder.findRequiredView(source, R.id.tx_name, "field 'nameTxt'");
-		target.nameTxt = (TextView) finder.castView(view, R.id.tx_name, "field 'nameTxt'");
-		view = (View) finder.findRequiredView(source, R.id.tx_count_in_transit, "field 'countInTransit'");
-		target.countInTransit = (TextView) finder.castView(view, R.id.tx_count_in_transit, "field 'countInTransit'");
-		view = (View) finder.findRequiredView(source, R.id.tv_fixed_invest, "field 'fixedInvest'");
-		target.fixedInvest = (TextView) finder.castView(view, R.id.tv_fixed_invest, "field 'fixedInvest'");
+		view = finder.findRequiredView(source, R.id.tx_total_amount, "field 'totalAmountTxt'");
+		target.totalAmountTxt = finder.castView(view, R.id.tx_total_amount, "field 'totalAmountTxt'");
+		view = finder.findRequiredView(source, R.id.next_img, "field 'nextImg'");
+		target.nextImg = finder.castView(view, R.id.next_img, "field 'nextImg'");
+		view = finder.findRequiredView(source, R.id.tx_total_profit_value, "field 'totalProfitValueTxt'");
+		target.totalProfitValueTxt = finder.castView(view, R.id.tx_total_profit_value, "field 'totalProfitValueTxt'");
+		view = finder.findRequiredView(source, R.id.tx_yesterday_profit, "field 'yesterdayProfitTxt'");
+		target.yesterdayProfitTxt = finder.castView(view, R.id.tx_yesterday_profit, "field 'yesterdayProfitTxt'");
+		view = finder.findRequiredView(source, R.id.tx_name, "field 'nameTxt'");
+		target.nameTxt = finder.castView(view, R.id.tx_name, "field 'nameTxt'");
+		view = finder.findRequiredView(source, R.id.tx_count_in_transit, "field 'countInTransit'");
+		target.countInTransit = finder.castView(view, R.id.tx_count_in_transit, "field 'countInTransit'");
+		view = finder.findRequiredView(source, R.id.tv_fixed_invest, "field 'fixedInvest'");
+		target.fixedInvest = finder.castView(view, R.id.tv_fixed_invest, "field 'fixedInvest'");
 	}
 
 	/**

@@ -14,12 +14,12 @@ public class FundConversionRecordItem$$ViewInjector<T extends FundConversionReco
 	@Override
 	public void inject(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.conversion_record_time, "field 'conversionRecordTime'");
-		target.conversionRecordTime = (TextView) finder.castView(view, R.id.conversion_record_time, "field 'conversionRecordTime'");
-		view = (View) finder.findRequiredView(source, R.id.conversion_record_name, "field 'conversionRecordName'");
-		target.conversionRecordName = (TextView) finder.castView(view, R.id.conversion_record_name, "field 'conversionRecordName'");
-		view = (View) finder.findRequiredView(source, R.id.conversion_record_conversion_name, "field 'conversionRecordConversionName'");
-		target.conversionRecordConversionName = (TextView) finder.castView(view, R.id.conversion_record_conversion_name, "field 'conversionRecordConversionName'");
+		view = finder.findRequiredView(source, R.id.conversion_record_time, "field 'conversionRecordTime'");
+		target.conversionRecordTime = finder.castView(view, R.id.conversion_record_time, "field 'conversionRecordTime'");
+		view = finder.findRequiredView(source, R.id.conversion_record_name, "field 'conversionRecordName'");
+		target.conversionRecordName = finder.castView(view, R.id.conversion_record_name, "field 'conversionRecordName'");
+		view = finder.findRequiredView(source, R.id.conversion_record_conversion_name, "field 'conversionRecordConversionName'");
+		target.conversionRecordConversionName = finder.castView(view, R.id.conversion_record_conversion_name, "field 'conversionRecordConversionName'");
 	}
 
 	/**

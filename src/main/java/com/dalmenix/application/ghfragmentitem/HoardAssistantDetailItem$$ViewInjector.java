@@ -19,19 +19,19 @@ public class HoardAssistantDetailItem$$ViewInjector<T extends HoardAssistantDeta
 	public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 		// findRequiredView throws if the id is absent from the inflated layout. The quoted text
 		// names the field in that error.
-		target.tvHoardAssistantItemName = (TextView) finder.castView(finder.findRequiredView
+		target.tvHoardAssistantItemName = finder.castView(finder.findRequiredView
 				(source, R.id.tv_hoard_assistant_item_name, "field 'tvHoardAssistantItemName'"),
 				R.id.tv_hoard_assistant_item_name, "field 'tvHoardAssistantItemName'");
 
-		target.tvHoardAssistantItemMoney = (TextView) finder.castView(finder.findRequiredView
+		target.tvHoardAssistantItemMoney = finder.castView(finder.findRequiredView
 				(source, R.id.tv_hoard_assistant_item_money, "field 'tvHoardAssistantItemMoney'"),
 				R.id.tv_hoard_assistant_item_money, "field 'tvHoardAssistantItemMoney'");
 
-		target.tvHoardAssistantItemGains = (TextView) finder.castView(finder.findRequiredView
+		target.tvHoardAssistantItemGains = finder.castView(finder.findRequiredView
 				(source, R.id.tv_hoard_assistant_item_gains, "field 'tvHoardAssistantItemGains'"),
 				R.id.tv_hoard_assistant_item_gains, "field 'tvHoardAssistantItemGains'");
 
-		target.tvHoardAssistantItemDate = (TextView) finder.castView(finder.findRequiredView
+		target.tvHoardAssistantItemDate = finder.castView(finder.findRequiredView
 				(source, R.id.tv_hoard_assistant_item_date, "field 'tvHoardAssistantItemDate'"),
 				R.id.tv_hoard_assistant_item_date, "field 'tvHoardAssistantItemDate'");
 
@@ -39,7 +39,7 @@ public class HoardAssistantDetailItem$$ViewInjector<T extends HoardAssistantDeta
 		// This one view backs both a field and the click handler, so it is looked up once and used
 		// for both.
 		view = finder.findRequiredView(source, R.id.ll_hoard_assistant_item_money_item, "field 'llHoardAssistantItemMoneyItem' and method 'gotoDetail'");
-		target.llHoardAssistantItemMoneyItem = (LinearLayout) finder.castView(view, R.id.ll_hoard_assistant_item_money_item, "field 'llHoardAssistantItemMoneyItem'");
+		target.llHoardAssistantItemMoneyItem = finder.castView(view, R.id.ll_hoard_assistant_item_money_item, "field 'llHoardAssistantItemMoneyItem'");
 		// The debouncing listener drops a second tap that arrives before the first is handled, so
 		// a quick double tap opens one details screen.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,15 +49,15 @@ public class HoardAssistantDetailItem$$ViewInjector<T extends HoardAssistantDeta
 			}
 		});
 
-		target.tvIsSetReinvest = (TextView) finder.castView(finder.findRequiredView
+		target.tvIsSetReinvest = finder.castView(finder.findRequiredView
 				(source, R.id.tv_is_set_reinvest, "field 'tvIsSetReinvest'"),
 				R.id.tv_is_set_reinvest, "field 'tvIsSetReinvest'");
 
-		target.tvReinvestText = (TextView) finder.castView(finder.findRequiredView
+		target.tvReinvestText = finder.castView(finder.findRequiredView
 				(source, R.id.tv_reinvest_text, "field 'tvReinvestText'"),
 				R.id.tv_reinvest_text, "field 'tvReinvestText'");
 
-		target.tvFlagReinvest = (TextView) finder.castView(finder.findRequiredView
+		target.tvFlagReinvest = finder.castView(finder.findRequiredView
 				(source, R.id.tv_flag_reinvest, "field 'tvFlagReinvest'"),
 				R.id.tv_flag_reinvest, "field 'tvFlagReinvest'");
 

@@ -12,7 +12,7 @@ public class HongBaoGroupItem$$ViewInjector<T extends HongBaoGroupItem> implemen
 	@Override
 	public void inject(ButterKnife.Finder finder, T target, Object source) {
 		// Throws if title_tv is missing from the layout, and the message names titleTxt.
-		target.titleTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_tv, "field 'titleTxt'"), R.id.title_tv, "field 'titleTxt'");
+		target.titleTxt = finder.castView(finder.findRequiredView(source, R.id.title_tv, "field 'titleTxt'"), R.id.title_tv, "field 'titleTxt'");
 	}
 
 	@Override

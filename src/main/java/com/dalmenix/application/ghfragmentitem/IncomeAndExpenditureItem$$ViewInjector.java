@@ -14,11 +14,11 @@ public class IncomeAndExpenditureItem$$ViewInjector<T extends IncomeAndExpenditu
 
 	@Override
 	public void inject(ButterKnife.Finder finder, T target, Object source) {
-		target.typeTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.type_txt, "field 'typeTxt'"), R.id.type_txt, "field 'typeTxt'");
-		target.statusTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.status_txt, "field 'statusTxt'"), R.id.status_txt, "field 'statusTxt'");
+		target.typeTxt = finder.castView(finder.findRequiredView(source, R.id.type_txt, "field 'typeTxt'"), R.id.type_txt, "field 'typeTxt'");
+		target.statusTxt = finder.castView(finder.findRequiredView(source, R.id.status_txt, "field 'statusTxt'"), R.id.status_txt, "field 'statusTxt'");
 		// Field timerTxt maps to id time_txt, and the two names differ.
-		target.timerTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time_txt, "field 'timerTxt'"), R.id.time_txt, "field 'timerTxt'");
-		target.moneyTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.money_txt, "field 'moneyTxt'"), R.id.money_txt, "field 'moneyTxt'");
+		target.timerTxt = finder.castView(finder.findRequiredView(source, R.id.time_txt, "field 'timerTxt'"), R.id.time_txt, "field 'timerTxt'");
+		target.moneyTxt = finder.castView(finder.findRequiredView(source, R.id.money_txt, "field 'moneyTxt'"), R.id.money_txt, "field 'moneyTxt'");
 	}
 
 	@Override

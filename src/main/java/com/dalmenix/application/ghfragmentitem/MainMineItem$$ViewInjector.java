@@ -21,15 +21,15 @@ public class MainMineItem$$ViewInjector<T extends com.dalmenix.application.ghfra
     view = finder.findRequiredView(source, R.id.v_icon, "field 'vIcon'");
     target.vIcon = (View) view;
     view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.iv_bg, "field 'ivBg'");
-    target.ivBg = (ImageView) finder.castView(view, R.id.iv_bg, "field 'ivBg'");
+    target.ivBg = finder.castView(view, R.id.iv_bg, "field 'ivBg'");
     view = finder.findRequiredView(source, R.id.tv_nologin_content, "field 'tvNologinContent'");
-    target.tvNologinContent = (TextView) finder.castView(view, R.id.tv_nologin_content, "field 'tvNologinContent'");
+    target.tvNologinContent = finder.castView(view, R.id.tv_nologin_content, "field 'tvNologinContent'");
     // tv_buy is both a field and a click target. The label string names both so an error message
     // points at the right member.
     view = finder.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'goBuy'");
-    target.tvBuy = (TextView) finder.castView(view, R.id.tv_buy, "field 'tvBuy'");
+    target.tvBuy = finder.castView(view, R.id.tv_buy, "field 'tvBuy'");
     // The debouncing listener drops rapid repeat taps, so goBuy is not started twice by one double
     // tap.
     view.setOnClickListener(
@@ -41,17 +41,17 @@ public class MainMineItem$$ViewInjector<T extends com.dalmenix.application.ghfra
         }
       });
     view = finder.findRequiredView(source, R.id.tv_yesterday_gains, "field 'tvYesterdayGains'");
-    target.tvYesterdayGains = (TextView) finder.castView(view, R.id.tv_yesterday_gains, "field 'tvYesterdayGains'");
+    target.tvYesterdayGains = finder.castView(view, R.id.tv_yesterday_gains, "field 'tvYesterdayGains'");
     view = finder.findRequiredView(source, R.id.tv_yesterday_gains_content, "field 'tvYesterdayGainsContent'");
-    target.tvYesterdayGainsContent = (TextView) finder.castView(view, R.id.tv_yesterday_gains_content, "field 'tvYesterdayGainsContent'");
+    target.tvYesterdayGainsContent = finder.castView(view, R.id.tv_yesterday_gains_content, "field 'tvYesterdayGainsContent'");
     view = finder.findRequiredView(source, R.id.tv_total_money, "field 'tvTotal'");
-    target.tvTotal = (TextView) finder.castView(view, R.id.tv_total_money, "field 'tvTotal'");
+    target.tvTotal = finder.castView(view, R.id.tv_total_money, "field 'tvTotal'");
     view = finder.findRequiredView(source, R.id.tv_total_content, "field 'tvTotalContent'");
-    target.tvTotalContent = (TextView) finder.castView(view, R.id.tv_total_content, "field 'tvTotalContent'");
+    target.tvTotalContent = finder.castView(view, R.id.tv_total_content, "field 'tvTotalContent'");
     view = finder.findRequiredView(source, R.id.rl_content, "field 'rlContent'");
-    target.rlContent = (RelativeLayout) finder.castView(view, R.id.rl_content, "field 'rlContent'");
+    target.rlContent = finder.castView(view, R.id.rl_content, "field 'rlContent'");
     view = finder.findRequiredView(source, R.id.iv_arrow, "field 'ivArrow'");
-    target.ivArrow = (ImageView) finder.castView(view, R.id.iv_arrow, "field 'ivArrow'");
+    target.ivArrow = finder.castView(view, R.id.iv_arrow, "field 'ivArrow'");
     // cv_item has no field and is looked up only to attach goMineProduct.
     view = finder.findRequiredView(source, R.id.cv_item, "method 'goMineProduct'");
     view.setOnClickListener(

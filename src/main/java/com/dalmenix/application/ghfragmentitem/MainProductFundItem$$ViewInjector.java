@@ -11,14 +11,14 @@ import com.bratalio.app.R;
  */
 public class MainProductFundItem$$ViewInjector<T extends MainProductFundItem> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvCategory = finder.castView((View) finder.findRequiredView(source, R.id.tv_category, "field 'tvCategory'"), R.id.tv_category, "field 'tvCategory'");
-    target.tvYieldTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_yield_title, "field 'tvYieldTitle'"), R.id.tv_yield_title, "field 'tvYieldTitle'");
-    target.tvRate = finder.castView((View) finder.findRequiredView(source, R.id.tv_rate, "field 'tvRate'"), R.id.tv_rate, "field 'tvRate'");
-    target.tvRateExt = finder.castView((View) finder.findRequiredView(source, R.id.tv_rate_ext, "field 'tvRateExt'"), R.id.tv_rate_ext, "field 'tvRateExt'");
-    target.tvPeriod = finder.castView((View) finder.findRequiredView(source, R.id.tv_product_name, "field 'tvPeriod'"), R.id.tv_product_name, "field 'tvPeriod'");
-    target.tvPeriodDesc = finder.castView((View) finder.findRequiredView(source, R.id.tv_period_desc, "field 'tvPeriodDesc'"), R.id.tv_period_desc, "field 'tvPeriodDesc'");
-    target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-    target.tvTag = finder.castView((View) finder.findRequiredView(source, R.id.tv_remote_id, "field 'tvTag'"), R.id.tv_remote_id, "field 'tvTag'");
+    target.tvCategory = finder.castView(finder.findRequiredView(source, R.id.tv_category, "field 'tvCategory'"), R.id.tv_category, "field 'tvCategory'");
+    target.tvYieldTitle = finder.castView(finder.findRequiredView(source, R.id.tv_yield_title, "field 'tvYieldTitle'"), R.id.tv_yield_title, "field 'tvYieldTitle'");
+    target.tvRate = finder.castView(finder.findRequiredView(source, R.id.tv_rate, "field 'tvRate'"), R.id.tv_rate, "field 'tvRate'");
+    target.tvRateExt = finder.castView(finder.findRequiredView(source, R.id.tv_rate_ext, "field 'tvRateExt'"), R.id.tv_rate_ext, "field 'tvRateExt'");
+    target.tvPeriod = finder.castView(finder.findRequiredView(source, R.id.tv_product_name, "field 'tvPeriod'"), R.id.tv_product_name, "field 'tvPeriod'");
+    target.tvPeriodDesc = finder.castView(finder.findRequiredView(source, R.id.tv_period_desc, "field 'tvPeriodDesc'"), R.id.tv_period_desc, "field 'tvPeriodDesc'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tvTag = finder.castView(finder.findRequiredView(source, R.id.tv_remote_id, "field 'tvTag'"), R.id.tv_remote_id, "field 'tvTag'");
   }
 
   @Override public void reset(T target) {

@@ -17,15 +17,15 @@ public class MainProductItem$$ViewInjector<T extends com.dalmenix.application.gh
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_year_return_content, "field 'tv_year_return_content'");
-    target.tv_year_return_content = (TextView) finder.castView(view, R.id.tv_year_return_content, "field 'tv_year_return_content'");
+    target.tv_year_return_content = finder.castView(view, R.id.tv_year_return_content, "field 'tv_year_return_content'");
     view = finder.findRequiredView(source, R.id.tv_buy_month_limit, "field 'tv_buy_month_limit'");
-    target.tv_buy_month_limit = (TextView) finder.castView(view, R.id.tv_buy_month_limit, "field 'tv_buy_month_limit'");
+    target.tv_buy_month_limit = finder.castView(view, R.id.tv_buy_month_limit, "field 'tv_buy_month_limit'");
     view = finder.findRequiredView(source, R.id.tv_buy_month_limit_company, "field 'tv_buy_month_limit_company'");
-    target.tv_buy_month_limit_company = (TextView) finder.castView(view, R.id.tv_buy_month_limit_company, "field 'tv_buy_month_limit_company'");
+    target.tv_buy_month_limit_company = finder.castView(view, R.id.tv_buy_month_limit_company, "field 'tv_buy_month_limit_company'");
     // tv_buy is both a field and the goBuy click target, which the label string records for error
     // messages.
     view = finder.findRequiredView(source, R.id.tv_buy, "field 'tv_buy' and method 'goBuy'");
-    target.tv_buy = (TextView) finder.castView(view, R.id.tv_buy, "field 'tv_buy'");
+    target.tv_buy = finder.castView(view, R.id.tv_buy, "field 'tv_buy'");
     // Debouncing drops rapid repeat taps, so one double tap does not fire goBuyCallBack twice.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -36,17 +36,17 @@ public class MainProductItem$$ViewInjector<T extends com.dalmenix.application.gh
         }
       });
     view = finder.findRequiredView(source, R.id.tv_item_title, "field 'tvItemTitle'");
-    target.tvItemTitle = (TextView) finder.castView(view, R.id.tv_item_title, "field 'tvItemTitle'");
+    target.tvItemTitle = finder.castView(view, R.id.tv_item_title, "field 'tvItemTitle'");
     view = finder.findRequiredView(source, R.id.tv_item_content, "field 'tvItemContent'");
-    target.tvItemContent = (TextView) finder.castView(view, R.id.tv_item_content, "field 'tvItemContent'");
+    target.tvItemContent = finder.castView(view, R.id.tv_item_content, "field 'tvItemContent'");
     view = finder.findRequiredView(source, R.id.rl_item_title, "field 'rlItemTitle'");
-    target.rlItemTitle = (RelativeLayout) finder.castView(view, R.id.rl_item_title, "field 'rlItemTitle'");
+    target.rlItemTitle = finder.castView(view, R.id.rl_item_title, "field 'rlItemTitle'");
     view = finder.findRequiredView(source, R.id.tv_year_return, "field 'tvYearReturn'");
-    target.tvYearReturn = (TextView) finder.castView(view, R.id.tv_year_return, "field 'tvYearReturn'");
+    target.tvYearReturn = finder.castView(view, R.id.tv_year_return, "field 'tvYearReturn'");
     view = finder.findRequiredView(source, R.id.tv_year_return_content_unit, "field 'tv_year_return_content_unit'");
-    target.tv_year_return_content_unit = (TextView) finder.castView(view, R.id.tv_year_return_content_unit, "field 'tv_year_return_content_unit'");
+    target.tv_year_return_content_unit = finder.castView(view, R.id.tv_year_return_content_unit, "field 'tv_year_return_content_unit'");
     view = finder.findRequiredView(source, R.id.tv_coupon_used, "field 'tvCouponUsed'");
-    target.tvCouponUsed = (TextView) finder.castView(view, R.id.tv_coupon_used, "field 'tvCouponUsed'");
+    target.tvCouponUsed = finder.castView(view, R.id.tv_coupon_used, "field 'tvCouponUsed'");
   }
 
   /**

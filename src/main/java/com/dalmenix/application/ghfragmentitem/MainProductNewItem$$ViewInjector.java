@@ -25,78 +25,78 @@ public class MainProductNewItem$$ViewInjector<T extends MainProductNewItem>
     public void inject(final ButterKnife.Finder finder, final T target,
             Object source) {
         target.tvCategory = finder.castView(
-                (View)finder.findRequiredView(source, R.id.tv_category,
+                finder.findRequiredView(source, R.id.tv_category,
                         "field 'tvCategory'"), R.id.tv_category,
                 "field 'tvCategory'");
-        target.llCategory = finder.castView((View)finder.findRequiredView(
+        target.llCategory = finder.castView(finder.findRequiredView(
                 source, R.id.ll_category, "field 'llCategory'"),
                 R.id.ll_category, "field 'llCategory'");
-        target.tvItemTitle = finder.castView((View)finder.findRequiredView(
+        target.tvItemTitle = finder.castView(finder.findRequiredView(
                 source, R.id.tv_item_title, "field 'tvItemTitle'"),
                 R.id.tv_item_title, "field 'tvItemTitle'");
-        target.tvYearReturn = finder.castView((View)finder.findRequiredView(
+        target.tvYearReturn = finder.castView(finder.findRequiredView(
                 source, R.id.tv_year_return, "field 'tvYearReturn'"),
                 R.id.tv_year_return, "field 'tvYearReturn'");
         target.tvYearReturnContent = finder
                 .castView(
-                        (View)finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.tv_year_return_content,
                                 "field 'tvYearReturnContent'"),
                         R.id.tv_year_return_content, "field 'tvYearReturnContent'");
         target.tvYearReturnContentUnit = finder
                 .castView(
-                        (View)finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.tv_year_return_content_unit,
                                 "field 'tvYearReturnContentUnit'"),
                         R.id.tv_year_return_content_unit, "field 'tvYearReturnContentUnit'");
         target.tvBuyMonthLimitContent = finder
                 .castView(
-                        (View)finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.tv_buy_month_limit_content,
                                 "field 'tvBuyMonthLimitContent'"),
                         R.id.tv_buy_month_limit_content, "field 'tvBuyMonthLimitContent'");
         target.tvBuyMonthLimitContentUnit = finder
                 .castView(
-                        (View)finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.tv_buy_month_limit_content_unit,
                                 "field 'tvBuyMonthLimitContentUnit'"),
                         R.id.tv_buy_month_limit_content_unit, "field 'tvBuyMonthLimitContentUnit'");
-        target.llLabel = finder.castView((View)finder.findRequiredView(source,
+        target.llLabel = finder.castView(finder.findRequiredView(source,
                 R.id.ll_label, "field 'llLabel'"), R.id.ll_label, "field 'llLabel'");
-        target.rlContent = finder.castView((View)finder.findRequiredView(
+        target.rlContent = finder.castView(finder.findRequiredView(
                 source, R.id.rl_content, "field 'rlContent'"), R.id.rl_content,
                 "field 'rlContent'");
-        target.rlShowInit = finder.castView((View)finder.findRequiredView(
+        target.rlShowInit = finder.castView(finder.findRequiredView(
                 source, R.id.rl_show_init, "field 'rlShowInit'"),
                 R.id.rl_show_init, "field 'rlShowInit'");
         target.ivIsBatchBack = finder
                 .castView(
-                        (View)finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.iv_is_batch_back, "field 'ivIsBatchBack'"),
                         R.id.iv_is_batch_back, "field 'ivIsBatchBack'");
-        target.ivSoldOut = finder.castView((View)finder.findRequiredView(
+        target.ivSoldOut = finder.castView(finder.findRequiredView(
                 source, R.id.iv_sold_out, "field 'ivSoldOut'"),
                 R.id.iv_sold_out, "field 'ivSoldOut'");
         target.ivProductArrow = finder
                 .castView(
-                        (View)finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.iv_product_arrow, "field 'ivProductArrow'"),
                         R.id.iv_product_arrow, "field 'ivProductArrow'");
         target.tvYearReturnContentPlus = finder
                 .castView(
-                        (View)finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.tv_year_return_content_plus,
                                 "field 'tvYearReturnContentPlus'"),
                         R.id.tv_year_return_content_plus, "field 'tvYearReturnContentPlus'");
         target.tvYearReturnContentPlusContent = finder
                 .castView(
-                        (View)finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.tv_year_return_content_plus_content,
                                 "field 'tvYearReturnContentPlusContent'"),
                         R.id.tv_year_return_content_plus_content, "field 'tvYearReturnContentPlusContent'");
         target.tvYearReturnContentPlusContentCode = finder
                 .castView(
-                        (View)finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.tv_year_return_content_plus_content_code,
                                 "field 'tvYearReturnContentPlusContentCode'"),
                         R.id.tv_year_return_content_plus_content_code, "field 'tvYearReturnContentPlusContentCode'");
@@ -104,7 +104,7 @@ public class MainProductNewItem$$ViewInjector<T extends MainProductNewItem>
         // This one view is both a stored field and a click target, which is why its description
         // names both.
         View view;
-        view = (View)finder.findRequiredView(source, R.id.ll_main_product_footer,
+        view = finder.findRequiredView(source, R.id.ll_main_product_footer,
                 "field 'llMainProductFooter' and method 'setShowProduct'");
         target.llMainProductFooter = finder.castView(view,
                 R.id.ll_main_product_footer, "field 'llMainProductFooter'");
@@ -116,28 +116,28 @@ public class MainProductNewItem$$ViewInjector<T extends MainProductNewItem>
                 target.setShowProduct();
             }
         });
-        target.tvProductDate = finder.castView((View)finder.findRequiredView(
+        target.tvProductDate = finder.castView(finder.findRequiredView(
                 source, R.id.tv_product_date, "field 'tvProductDate'"),
                 R.id.tv_product_date, "field 'tvProductDate'");
         target.tvRecommendProductCountdown = finder
                 .castView(
-                        (View)finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.tv_recommend_product_countdown,
                                 "field 'tvRecommendProductCountdown'"),
                         R.id.tv_recommend_product_countdown, "field 'tvRecommendProductCountdown'");
-        target.tvRemoteId = finder.castView((View)finder.findRequiredView(
+        target.tvRemoteId = finder.castView(finder.findRequiredView(
                 source, R.id.tv_remote_id, "field 'tvRemoteId'"),
                 R.id.tv_remote_id, "field 'tvRemoteId'");
-        target.llTags = finder.castView((View)finder.findRequiredView(source,
+        target.llTags = finder.castView(finder.findRequiredView(source,
                 R.id.ll_tags, "field 'llTags'"), R.id.ll_tags, "field 'llTags'");
-        target.llLine = finder.castView((View)finder.findRequiredView(source,
+        target.llLine = finder.castView(finder.findRequiredView(source,
                 R.id.ll_line, "field 'llLine'"), R.id.ll_line, "field 'llLine'");
         target.llProductContent = finder.castView(
-                (View)finder.findRequiredView(source, R.id.ll_product_content,
+                finder.findRequiredView(source, R.id.ll_product_content,
                         "field 'llProductContent'"), R.id.ll_product_content,
                 "field 'llProductContent'");
         // cv_product is looked up only to attach the click; no field keeps it.
-        view = (View)finder.findRequiredView(source, R.id.cv_product,
+        view = finder.findRequiredView(source, R.id.cv_product,
                 "method 'productDescription'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,10 +12,10 @@ import com.bratalio.app.R;
  */
 public class PayMethodItem$$ViewInjector<T extends com.dalmenix.application.ghfragmentitem.PayMethodItem> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
-    target.tv_bank_name = finder.castView((View) finder.findRequiredView(source, R.id.tv_bank_name, "field 'tv_bank_name'"), R.id.tv_bank_name, "field 'tv_bank_name'");
-    target.tv_bank_content = finder.castView((View) finder.findRequiredView(source, R.id.tv_bank_content, "field 'tv_bank_content'"), R.id.tv_bank_content, "field 'tv_bank_content'");
-    target.iv_bank_logo = finder.castView((View) finder.findRequiredView(source, R.id.iv_bank_logo, "field 'iv_bank_logo'"), R.id.iv_bank_logo, "field 'iv_bank_logo'");
-    target.iv_isdefault = finder.castView((View) finder.findRequiredView(source, R.id.iv_isdefault, "field 'iv_isdefault'"), R.id.iv_isdefault, "field 'iv_isdefault'");
+    target.tv_bank_name = finder.castView(finder.findRequiredView(source, R.id.tv_bank_name, "field 'tv_bank_name'"), R.id.tv_bank_name, "field 'tv_bank_name'");
+    target.tv_bank_content = finder.castView(finder.findRequiredView(source, R.id.tv_bank_content, "field 'tv_bank_content'"), R.id.tv_bank_content, "field 'tv_bank_content'");
+    target.iv_bank_logo = finder.castView(finder.findRequiredView(source, R.id.iv_bank_logo, "field 'iv_bank_logo'"), R.id.iv_bank_logo, "field 'iv_bank_logo'");
+    target.iv_isdefault = finder.castView(finder.findRequiredView(source, R.id.iv_isdefault, "field 'iv_isdefault'"), R.id.iv_isdefault, "field 'iv_isdefault'");
   }
 
   /**

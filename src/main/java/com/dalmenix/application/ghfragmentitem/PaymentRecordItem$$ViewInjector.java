@@ -14,11 +14,11 @@ public class PaymentRecordItem$$ViewInjector<T extends com.dalmenix.application.
    * target is final because the click listener below captures it.
    */
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
-    target.tvLeft = finder.castView((View) finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft'"), R.id.tv_left, "field 'tvLeft'");
-    target.tvCenter = finder.castView((View) finder.findRequiredView(source, R.id.tv_center, "field 'tvCenter'"), R.id.tv_center, "field 'tvCenter'");
-    target.tvRight = finder.castView((View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'"), R.id.tv_right, "field 'tvRight'");
+    target.tvLeft = finder.castView(finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft'"), R.id.tv_left, "field 'tvLeft'");
+    target.tvCenter = finder.castView(finder.findRequiredView(source, R.id.tv_center, "field 'tvCenter'"), R.id.tv_center, "field 'tvCenter'");
+    target.tvRight = finder.castView(finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'"), R.id.tv_right, "field 'tvRight'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.ll_save_record_item, "method 'goSaveDetails'");
+    view = finder.findRequiredView(source, R.id.ll_save_record_item, "method 'goSaveDetails'");
     ((View) view).setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

@@ -12,9 +12,9 @@ import com.bratalio.app.R;
  */
 public class PerformanceRankItem$$ViewInjector<T extends com.dalmenix.application.ghfragmentitem.PerformanceRankItem> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
-    target.tvRankingTime = finder.castView((View) finder.findRequiredView(source, R.id.tv_ranking_time, "field 'tvRankingTime'"), R.id.tv_ranking_time, "field 'tvRankingTime'");
-    target.tvRankingRiseFall = finder.castView((View) finder.findRequiredView(source, R.id.tv_ranking_rise_fall, "field 'tvRankingRiseFall'"), R.id.tv_ranking_rise_fall, "field 'tvRankingRiseFall'");
-    target.tvRankingGrade = finder.castView((View) finder.findRequiredView(source, R.id.tv_ranking_grade, "field 'tvRankingGrade'"), R.id.tv_ranking_grade, "field 'tvRankingGrade'");
+    target.tvRankingTime = finder.castView(finder.findRequiredView(source, R.id.tv_ranking_time, "field 'tvRankingTime'"), R.id.tv_ranking_time, "field 'tvRankingTime'");
+    target.tvRankingRiseFall = finder.castView(finder.findRequiredView(source, R.id.tv_ranking_rise_fall, "field 'tvRankingRiseFall'"), R.id.tv_ranking_rise_fall, "field 'tvRankingRiseFall'");
+    target.tvRankingGrade = finder.castView(finder.findRequiredView(source, R.id.tv_ranking_grade, "field 'tvRankingGrade'"), R.id.tv_ranking_grade, "field 'tvRankingGrade'");
   }
 
   /**

@@ -12,13 +12,13 @@ import com.bratalio.app.R;
  */
 public class PhyReceivedCardItem$$ViewInjector<T extends com.dalmenix.application.ghfragmentitem.PhyReceivedCardItem> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
-    target.iconImg = finder.castView((View) finder.findRequiredView(source, R.id.icon_img, "field 'iconImg'"), R.id.icon_img, "field 'iconImg'");
-    target.titleTxt = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'titleTxt'"), R.id.tv_title, "field 'titleTxt'");
-    target.receivedTimeTxt = finder.castView((View) finder.findRequiredView(source, R.id.tv_received_time, "field 'receivedTimeTxt'"), R.id.tv_received_time, "field 'receivedTimeTxt'");
-    target.nameTxt = finder.castView((View) finder.findRequiredView(source, R.id.tv_name, "field 'nameTxt'"), R.id.tv_name, "field 'nameTxt'");
-    target.telephoneTxt = finder.castView((View) finder.findRequiredView(source, R.id.tv_telephone, "field 'telephoneTxt'"), R.id.tv_telephone, "field 'telephoneTxt'");
-    target.addressTxt = finder.castView((View) finder.findRequiredView(source, R.id.tv_address, "field 'addressTxt'"), R.id.tv_address, "field 'addressTxt'");
-    target.rmbTxt = finder.castView((View) finder.findRequiredView(source, R.id.tv_rmb, "field 'rmbTxt'"), R.id.tv_rmb, "field 'rmbTxt'");
+    target.iconImg = finder.castView(finder.findRequiredView(source, R.id.icon_img, "field 'iconImg'"), R.id.icon_img, "field 'iconImg'");
+    target.titleTxt = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'titleTxt'"), R.id.tv_title, "field 'titleTxt'");
+    target.receivedTimeTxt = finder.castView(finder.findRequiredView(source, R.id.tv_received_time, "field 'receivedTimeTxt'"), R.id.tv_received_time, "field 'receivedTimeTxt'");
+    target.nameTxt = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'nameTxt'"), R.id.tv_name, "field 'nameTxt'");
+    target.telephoneTxt = finder.castView(finder.findRequiredView(source, R.id.tv_telephone, "field 'telephoneTxt'"), R.id.tv_telephone, "field 'telephoneTxt'");
+    target.addressTxt = finder.castView(finder.findRequiredView(source, R.id.tv_address, "field 'addressTxt'"), R.id.tv_address, "field 'addressTxt'");
+    target.rmbTxt = finder.castView(finder.findRequiredView(source, R.id.tv_rmb, "field 'rmbTxt'"), R.id.tv_rmb, "field 'rmbTxt'");
   }
 
   /**

@@ -11,8 +11,8 @@ import com.bratalio.app.R;
  */
 public class RedPacketDetailCategoryItem$$ViewInjector<T extends RedPacketDetailCategoryItem> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_left, "field 'tvTitle'"), R.id.tv_left, "field 'tvTitle'");
-    target.tvAmount = finder.castView((View) finder.findRequiredView(source, R.id.tv_right, "field 'tvAmount'"), R.id.tv_right, "field 'tvAmount'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_left, "field 'tvTitle'"), R.id.tv_left, "field 'tvTitle'");
+    target.tvAmount = finder.castView(finder.findRequiredView(source, R.id.tv_right, "field 'tvAmount'"), R.id.tv_right, "field 'tvAmount'");
     target.vTopLine = finder.findRequiredView(source, R.id.v_top_line, "field 'vTopLine'");
   }
 

@@ -11,9 +11,9 @@ import com.bratalio.app.R;
  */
 public class RedPacketDetailItem$$ViewInjector<T extends RedPacketDetailItem> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvAmount = finder.castView((View) finder.findRequiredView(source, R.id.tv_left, "field 'tvAmount'"), R.id.tv_left, "field 'tvAmount'");
-    target.tvDate = finder.castView((View) finder.findRequiredView(source, R.id.tv_center, "field 'tvDate'"), R.id.tv_center, "field 'tvDate'");
-    target.tvRemark = finder.castView((View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRemark'"), R.id.tv_right, "field 'tvRemark'");
+    target.tvAmount = finder.castView(finder.findRequiredView(source, R.id.tv_left, "field 'tvAmount'"), R.id.tv_left, "field 'tvAmount'");
+    target.tvDate = finder.castView(finder.findRequiredView(source, R.id.tv_center, "field 'tvDate'"), R.id.tv_center, "field 'tvDate'");
+    target.tvRemark = finder.castView(finder.findRequiredView(source, R.id.tv_right, "field 'tvRemark'"), R.id.tv_right, "field 'tvRemark'");
   }
 
   @Override public void reset(T target) {

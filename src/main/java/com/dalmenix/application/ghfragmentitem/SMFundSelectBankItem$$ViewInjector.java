@@ -21,22 +21,22 @@ public class SMFundSelectBankItem$$ViewInjector<T extends SMFundSelectBankItem> 
     // the view has another type. Every id here must stay in the layout with the matching widget
     // class.
     view = finder.findRequiredView(source, R.id.iv_bank_logo, "field 'ivBankLogo'");
-    target.ivBankLogo = (ImageView) finder.castView(view, R.id.iv_bank_logo, "field 'ivBankLogo'");
+    target.ivBankLogo = finder.castView(view, R.id.iv_bank_logo, "field 'ivBankLogo'");
     view = finder.findRequiredView(source, R.id.iv_isdefault, "field 'ivIsdefault'");
-    target.ivIsdefault = (ImageView) finder.castView(view, R.id.iv_isdefault, "field 'ivIsdefault'");
+    target.ivIsdefault = finder.castView(view, R.id.iv_isdefault, "field 'ivIsdefault'");
     view = finder.findRequiredView(source, R.id.tv_bank_name, "field 'tvBankName'");
-    target.tvBankName = (TextView) finder.castView(view, R.id.tv_bank_name, "field 'tvBankName'");
+    target.tvBankName = finder.castView(view, R.id.tv_bank_name, "field 'tvBankName'");
     view = finder.findRequiredView(source, R.id.tv_bank_content, "field 'tvBankContent'");
-    target.tvBankContent = (TextView) finder.castView(view, R.id.tv_bank_content, "field 'tvBankContent'");
+    target.tvBankContent = finder.castView(view, R.id.tv_bank_content, "field 'tvBankContent'");
     view = finder.findRequiredView(source, R.id.tv_bank_number_content, "field 'tvBankNumberContent'");
-    target.tvBankNumberContent = (TextView) finder.castView(view, R.id.tv_bank_number_content, "field 'tvBankNumberContent'");
+    target.tvBankNumberContent = finder.castView(view, R.id.tv_bank_number_content, "field 'tvBankNumberContent'");
     view = finder.findRequiredView(source, R.id.v_no_support, "field 'vNoSupport'");
     // vNoSupport is declared as a plain View, so no cast is needed.
     target.vNoSupport = view;
     view = finder.findRequiredView(source, R.id.cv_bank_card, "field 'cvBankCard'");
-    target.cvBankCard = (CardView) finder.castView(view, R.id.cv_bank_card, "field 'cvBankCard'");
+    target.cvBankCard = finder.castView(view, R.id.cv_bank_card, "field 'cvBankCard'");
     view = finder.findRequiredView(source, R.id.rl_no_support, "field 'rlNoSupport'");
-    target.rlNoSupport = (RelativeLayout) finder.castView(view, R.id.rl_no_support, "field 'rlNoSupport'");
+    target.rlNoSupport = finder.castView(view, R.id.rl_no_support, "field 'rlNoSupport'");
   }
 
   /**

@@ -16,15 +16,15 @@ public class SMFundTransactionRecordItem$$ViewInjector<T extends SMFundTransacti
     // Each lookup throws if the id is missing from item_transaction_record or is not a TextView. A
     // renamed id therefore fails when the row is created, not when it is bound.
     view = finder.findRequiredView(source, R.id.tv_transaction_record_status, "field 'tvTransactionRecordStatus'");
-    target.tvTransactionRecordStatus = (TextView) finder.castView(view, R.id.tv_transaction_record_status, "field 'tvTransactionRecordStatus'");
+    target.tvTransactionRecordStatus = finder.castView(view, R.id.tv_transaction_record_status, "field 'tvTransactionRecordStatus'");
     view = finder.findRequiredView(source, R.id.tv_transaction_record_name, "field 'tvTransactionRecordName'");
-    target.tvTransactionRecordName = (TextView) finder.castView(view, R.id.tv_transaction_record_name, "field 'tvTransactionRecordName'");
+    target.tvTransactionRecordName = finder.castView(view, R.id.tv_transaction_record_name, "field 'tvTransactionRecordName'");
     view = finder.findRequiredView(source, R.id.tv_transaction_record_money, "field 'tvTransactionRecordMoney'");
-    target.tvTransactionRecordMoney = (TextView) finder.castView(view, R.id.tv_transaction_record_money, "field 'tvTransactionRecordMoney'");
+    target.tvTransactionRecordMoney = finder.castView(view, R.id.tv_transaction_record_money, "field 'tvTransactionRecordMoney'");
     view = finder.findRequiredView(source, R.id.tv_transaction_record_time, "field 'tvTransactionRecordTime'");
-    target.tvTransactionRecordTime = (TextView) finder.castView(view, R.id.tv_transaction_record_time, "field 'tvTransactionRecordTime'");
+    target.tvTransactionRecordTime = finder.castView(view, R.id.tv_transaction_record_time, "field 'tvTransactionRecordTime'");
     view = finder.findRequiredView(source, R.id.tv_transaction_record_is_success, "field 'tvTransactionRecordIsSuccess'");
-    target.tvTransactionRecordIsSuccess = (TextView) finder.castView(view, R.id.tv_transaction_record_is_success, "field 'tvTransactionRecordIsSuccess'");
+    target.tvTransactionRecordIsSuccess = finder.castView(view, R.id.tv_transaction_record_is_success, "field 'tvTransactionRecordIsSuccess'");
   }
 
   /**

@@ -12,11 +12,11 @@ public class SaveRecordItem$$ViewInjector<T extends SaveRecordItem> implements B
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft'");
-    target.tvLeft = (TextView) finder.castView(view, R.id.tv_left, "field 'tvLeft'");
+    target.tvLeft = finder.castView(view, R.id.tv_left, "field 'tvLeft'");
     view = finder.findRequiredView(source, R.id.tv_center, "field 'tvCenter'");
-    target.tvCenter = (TextView) finder.castView(view, R.id.tv_center, "field 'tvCenter'");
+    target.tvCenter = finder.castView(view, R.id.tv_center, "field 'tvCenter'");
     view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
-    target.tvRight = (TextView) finder.castView(view, R.id.tv_right, "field 'tvRight'");
+    target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
     // The row container has no field. It is looked up only to attach the click handler, and must
     // exist in the layout.
     view = finder.findRequiredView(source, R.id.ll_save_record_item, "method 'goSaveDetails'");

@@ -15,11 +15,11 @@ public class SecInvestDialogItem$$ViewInjector<T extends SecInvestDialogItem> im
     View view;
     // Throws during construction if the inflated layout lacks any of these ids.
     view = finder.findRequiredView(source, R.id.return_rate_txt, "field 'rateTxt'");
-    target.rateTxt = (TextView) finder.castView(view, R.id.return_rate_txt, "field 'rateTxt'");
+    target.rateTxt = finder.castView(view, R.id.return_rate_txt, "field 'rateTxt'");
     view = finder.findRequiredView(source, R.id.name_txt, "field 'nameTxt'");
-    target.nameTxt = (TextView) finder.castView(view, R.id.name_txt, "field 'nameTxt'");
+    target.nameTxt = finder.castView(view, R.id.name_txt, "field 'nameTxt'");
     view = finder.findRequiredView(source, R.id.period_txt, "field 'periodTxt'");
-    target.periodTxt = (TextView) finder.castView(view, R.id.period_txt, "field 'periodTxt'");
+    target.periodTxt = finder.castView(view, R.id.period_txt, "field 'periodTxt'");
   }
 
   /**

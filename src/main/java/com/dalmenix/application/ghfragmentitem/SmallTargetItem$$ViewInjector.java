@@ -17,55 +17,55 @@ public class SmallTargetItem$$ViewInjector<T extends SmallTargetItem>
 	@Override
 	public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 		target.tvSmallTargetHistoryName = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_small_target_history_name,
 						"field 'tvSmallTargetHistoryName'"),
 				R.id.tv_small_target_history_name,
 				"field 'tvSmallTargetHistoryName'");
 		target.tvSmallTargetHistoryStatus = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_small_target_history_status,
 						"field 'tvSmallTargetHistoryStatus'"),
 				R.id.tv_small_target_history_status,
 				"field 'tvSmallTargetHistoryStatus'");
 		target.tvSmallTargetHistoryRate = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_small_target_history_rate,
 						"field 'tvSmallTargetHistoryRate'"),
 				R.id.tv_small_target_history_rate,
 				"field 'tvSmallTargetHistoryRate'");
 		target.tvSmallTargetHistoryTime = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_small_target_history_time,
 						"field 'tvSmallTargetHistoryTime'"),
 				R.id.tv_small_target_history_time,
 				"field 'tvSmallTargetHistoryTime'");
 		target.tvSmallTargetHistoryTimeUnit = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_small_target_history_time_unit,
 						"field 'tvSmallTargetHistoryTimeUnit'"),
 				R.id.tv_small_target_history_time_unit,
 				"field 'tvSmallTargetHistoryTimeUnit'");
 		target.tvSmallTargetHistoryTargetRate = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_small_target_history_target_rate,
 						"field 'tvSmallTargetHistoryTargetRate'"),
 				R.id.tv_small_target_history_target_rate,
 				"field 'tvSmallTargetHistoryTargetRate'");
 		target.tvSmallTargetHistoryExpertTime = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_small_target_history_expert_time,
 						"field 'tvSmallTargetHistoryExpertTime'"),
 				R.id.tv_small_target_history_expert_time,
 				"field 'tvSmallTargetHistoryExpertTime'");
 		target.tvSmallTargetHistoryPurchase = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_small_target_history_purchase,
 						"field 'tvSmallTargetHistoryPurchase'"),
 				R.id.tv_small_target_history_purchase,
 				"field 'tvSmallTargetHistoryPurchase'");
 		target.ivSmallTargetHistoryStatus = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.iv_small_target_history_status,
 						"field 'ivSmallTargetHistoryStatus'"),
 				R.id.iv_small_target_history_status,
@@ -77,7 +77,7 @@ public class SmallTargetItem$$ViewInjector<T extends SmallTargetItem>
 				"field 'llSmallTargetHistoryTarget'");
 		// ll_bottom_button both fills llBottomButton and receives the goPurchase click. A single
 		// lookup serves both.
-		View view = (View) finder.findRequiredView(source,
+		View view = finder.findRequiredView(source,
 				R.id.ll_bottom_button,
 				"field 'llBottomButton' and method 'goPurchase'");
 		target.llBottomButton = finder.castView(view, R.id.ll_bottom_button,
@@ -92,7 +92,7 @@ public class SmallTargetItem$$ViewInjector<T extends SmallTargetItem>
 		});
 		// The id keeps the "histpry" spelling and must match the layout and the field name.
 		target.tvSmallTargetHistpryTime = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_small_target_histpry_time,
 						"field 'tvSmallTargetHistpryTime'"),
 				R.id.tv_small_target_histpry_time,

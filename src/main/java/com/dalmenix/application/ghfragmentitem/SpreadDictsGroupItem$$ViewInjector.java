@@ -16,13 +16,13 @@ public class SpreadDictsGroupItem$$ViewInjector<T extends SpreadDictsGroupItem> 
    * castView checks that the view fits the field type. So the layout must provide all seven ids.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.categoryNameTx = finder.castView((View) finder.findRequiredView(source, R.id.tv_category_name, "field 'categoryNameTx'"), R.id.tv_category_name, "field 'categoryNameTx'");
-    target.dictView1 = finder.castView((View) finder.findRequiredView(source, R.id.ll_book1, "field 'dictView1'"), R.id.ll_book1, "field 'dictView1'");
-    target.dictView2 = finder.castView((View) finder.findRequiredView(source, R.id.ll_book2, "field 'dictView2'"), R.id.ll_book2, "field 'dictView2'");
-    target.dictView3 = finder.castView((View) finder.findRequiredView(source, R.id.ll_book3, "field 'dictView3'"), R.id.ll_book3, "field 'dictView3'");
-    target.dictView4 = finder.castView((View) finder.findRequiredView(source, R.id.ll_book4, "field 'dictView4'"), R.id.ll_book4, "field 'dictView4'");
-    target.dictView5 = finder.castView((View) finder.findRequiredView(source, R.id.ll_book5, "field 'dictView5'"), R.id.ll_book5, "field 'dictView5'");
-    target.dictView6 = finder.castView((View) finder.findRequiredView(source, R.id.ll_book6, "field 'dictView6'"), R.id.ll_book6, "field 'dictView6'");
+    target.categoryNameTx = finder.castView(finder.findRequiredView(source, R.id.tv_category_name, "field 'categoryNameTx'"), R.id.tv_category_name, "field 'categoryNameTx'");
+    target.dictView1 = finder.castView(finder.findRequiredView(source, R.id.ll_book1, "field 'dictView1'"), R.id.ll_book1, "field 'dictView1'");
+    target.dictView2 = finder.castView(finder.findRequiredView(source, R.id.ll_book2, "field 'dictView2'"), R.id.ll_book2, "field 'dictView2'");
+    target.dictView3 = finder.castView(finder.findRequiredView(source, R.id.ll_book3, "field 'dictView3'"), R.id.ll_book3, "field 'dictView3'");
+    target.dictView4 = finder.castView(finder.findRequiredView(source, R.id.ll_book4, "field 'dictView4'"), R.id.ll_book4, "field 'dictView4'");
+    target.dictView5 = finder.castView(finder.findRequiredView(source, R.id.ll_book5, "field 'dictView5'"), R.id.ll_book5, "field 'dictView5'");
+    target.dictView6 = finder.castView(finder.findRequiredView(source, R.id.ll_book6, "field 'dictView6'"), R.id.ll_book6, "field 'dictView6'");
   }
 
   /**

@@ -15,8 +15,8 @@ public class SuperFundRedeemResultItem$$ViewInjector<T extends SuperFundRedeemRe
    * Generated binder. Both ids must exist in the inflated layout, or findRequiredView throws.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvFundRedeemConfirmBank = finder.castView((View) finder.findRequiredView(source, R.id.tv_fund_redeem_confirm_bank, "field 'tvFundRedeemConfirmBank'"), R.id.tv_fund_redeem_confirm_bank, "field 'tvFundRedeemConfirmBank'");
-    target.llFundRedeemConfirm = finder.castView((View) finder.findRequiredView(source, R.id.ll_fund_redeem_confirm, "field 'llFundRedeemConfirm'"), R.id.ll_fund_redeem_confirm, "field 'llFundRedeemConfirm'");
+    target.tvFundRedeemConfirmBank = finder.castView(finder.findRequiredView(source, R.id.tv_fund_redeem_confirm_bank, "field 'tvFundRedeemConfirmBank'"), R.id.tv_fund_redeem_confirm_bank, "field 'tvFundRedeemConfirmBank'");
+    target.llFundRedeemConfirm = finder.castView(finder.findRequiredView(source, R.id.ll_fund_redeem_confirm, "field 'llFundRedeemConfirm'"), R.id.ll_fund_redeem_confirm, "field 'llFundRedeemConfirm'");
   }
 
   /**

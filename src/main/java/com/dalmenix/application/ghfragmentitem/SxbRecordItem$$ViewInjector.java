@@ -16,10 +16,10 @@ public class SxbRecordItem$$ViewInjector<T extends SxbRecordItem> implements But
    * four must exist in the inflated layout, or findRequiredView throws.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvMask = finder.castView((View) finder.findRequiredView(source, R.id.tv_mask, "field 'tvMask'"), R.id.tv_mask, "field 'tvMask'");
-    target.tvMoney = finder.castView((View) finder.findRequiredView(source, R.id.tv_one, "field 'tvMoney'"), R.id.tv_one, "field 'tvMoney'");
-    target.tvDate = finder.castView((View) finder.findRequiredView(source, R.id.tv_two, "field 'tvDate'"), R.id.tv_two, "field 'tvDate'");
-    target.tvState = finder.castView((View) finder.findRequiredView(source, R.id.tv_three, "field 'tvState'"), R.id.tv_three, "field 'tvState'");
+    target.tvMask = finder.castView(finder.findRequiredView(source, R.id.tv_mask, "field 'tvMask'"), R.id.tv_mask, "field 'tvMask'");
+    target.tvMoney = finder.castView(finder.findRequiredView(source, R.id.tv_one, "field 'tvMoney'"), R.id.tv_one, "field 'tvMoney'");
+    target.tvDate = finder.castView(finder.findRequiredView(source, R.id.tv_two, "field 'tvDate'"), R.id.tv_two, "field 'tvDate'");
+    target.tvState = finder.castView(finder.findRequiredView(source, R.id.tv_three, "field 'tvState'"), R.id.tv_three, "field 'tvState'");
   }
 
   /**

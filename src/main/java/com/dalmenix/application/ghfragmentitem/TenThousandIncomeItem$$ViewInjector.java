@@ -16,9 +16,9 @@ public class TenThousandIncomeItem$$ViewInjector<T extends TenThousandIncomeItem
    * castView checks each view against its TextView field.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvDateContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_date_content, "field 'tvDateContent'"), R.id.tv_date_content, "field 'tvDateContent'");
-    target.tvTenThousandIncomeContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_ten_thousand_income_content, "field 'tvTenThousandIncomeContent'"), R.id.tv_ten_thousand_income_content, "field 'tvTenThousandIncomeContent'");
-    target.tvSevenDayIncomeContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_seven_day_income_content, "field 'tvSevenDayIncomeContent'"), R.id.tv_seven_day_income_content, "field 'tvSevenDayIncomeContent'");
+    target.tvDateContent = finder.castView(finder.findRequiredView(source, R.id.tv_date_content, "field 'tvDateContent'"), R.id.tv_date_content, "field 'tvDateContent'");
+    target.tvTenThousandIncomeContent = finder.castView(finder.findRequiredView(source, R.id.tv_ten_thousand_income_content, "field 'tvTenThousandIncomeContent'"), R.id.tv_ten_thousand_income_content, "field 'tvTenThousandIncomeContent'");
+    target.tvSevenDayIncomeContent = finder.castView(finder.findRequiredView(source, R.id.tv_seven_day_income_content, "field 'tvSevenDayIncomeContent'"), R.id.tv_seven_day_income_content, "field 'tvSevenDayIncomeContent'");
   }
 
   /**

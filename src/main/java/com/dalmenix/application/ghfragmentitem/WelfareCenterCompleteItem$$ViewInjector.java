@@ -13,8 +13,8 @@ import com.bratalio.app.R;
 public class WelfareCenterCompleteItem$$ViewInjector<T extends WelfareCenterCompleteItem> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     // No castView here, because the field is typed View and any view with this id fits.
-    target.vWelfareCompleteTask = (View) finder.findRequiredView(source, R.id.v_welfare_complete_task, "field 'vWelfareCompleteTask'");
-    target.ivWelfareCompleteTask = finder.castView((View) finder.findRequiredView(source, R.id.iv_welfare_complete_task, "field 'ivWelfareCompleteTask'"), R.id.iv_welfare_complete_task, "field 'ivWelfareCompleteTask'");
+    target.vWelfareCompleteTask = finder.findRequiredView(source, R.id.v_welfare_complete_task, "field 'vWelfareCompleteTask'");
+    target.ivWelfareCompleteTask = finder.castView(finder.findRequiredView(source, R.id.iv_welfare_complete_task, "field 'ivWelfareCompleteTask'"), R.id.iv_welfare_complete_task, "field 'ivWelfareCompleteTask'");
   }
 
   /**

@@ -17,9 +17,9 @@ public class CouponActivity$$ViewInjector<T extends dalmenix.com.application.gha
     View view;
     // findRequiredView throws if the layout has no such id, so tv_title and tv_left must both
     // exist.
-    view = (View)finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView)finder.castView(view, R.id.tv_title, "field 'tv_title'");
-    view = (View)finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -13,17 +13,17 @@ public class PayActivity$$ViewInjector<T extends dalmenix.com.application.ghacti
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws during injection if any of these ids is missing from the layout.
-    view = (View)finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView)finder.castView(view, R.id.tv_title, "field 'tv_title'");
-    view = (View)finder.findRequiredView(source, R.id.tv_product, "field 'tv_product'");
-    target.tv_product = (TextView)finder.castView(view, R.id.tv_product, "field 'tv_product'");
-    view = (View)finder.findRequiredView(source, R.id.tv_product_month_limit, "field 'tv_product_month_limit'");
-    target.tv_product_month_limit = (TextView)finder.castView(view, R.id.tv_product_month_limit, "field 'tv_product_month_limit'");
-    view = (View)finder.findRequiredView(source, R.id.tv_product_money_limit, "field 'tv_product_money_limit'");
-    target.tv_product_money_limit = (TextView)finder.castView(view, R.id.tv_product_money_limit, "field 'tv_product_money_limit'");
-    view = (View)finder.findRequiredView(source, R.id.et_purchase_money_count, "field 'et_purchase_money_count'");
-    target.et_purchase_money_count = (EditText)finder.castView(view, R.id.et_purchase_money_count, "field 'et_purchase_money_count'");
-    view = (View)finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_product, "field 'tv_product'");
+    target.tv_product = finder.castView(view, R.id.tv_product, "field 'tv_product'");
+    view = finder.findRequiredView(source, R.id.tv_product_month_limit, "field 'tv_product_month_limit'");
+    target.tv_product_month_limit = finder.castView(view, R.id.tv_product_month_limit, "field 'tv_product_month_limit'");
+    view = finder.findRequiredView(source, R.id.tv_product_money_limit, "field 'tv_product_money_limit'");
+    target.tv_product_money_limit = finder.castView(view, R.id.tv_product_money_limit, "field 'tv_product_money_limit'");
+    view = finder.findRequiredView(source, R.id.et_purchase_money_count, "field 'et_purchase_money_count'");
+    target.et_purchase_money_count = finder.castView(view, R.id.et_purchase_money_count, "field 'et_purchase_money_count'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     // DebouncingOnClickListener drops a click that comes right after another, so rapid taps on
     // minus, plus or next collapse into one.
     view.setOnClickListener(
@@ -34,7 +34,7 @@ public class PayActivity$$ViewInjector<T extends dalmenix.com.application.ghacti
           target.finish(view);
         }
       });
-    view = (View)finder.findRequiredView(source, R.id.tv_purchase_money_left, "method 'subtraction'");
+    view = finder.findRequiredView(source, R.id.tv_purchase_money_left, "method 'subtraction'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -43,7 +43,7 @@ public class PayActivity$$ViewInjector<T extends dalmenix.com.application.ghacti
           target.subtraction(view);
         }
       });
-    view = (View)finder.findRequiredView(source, R.id.tv_purchase_money_right, "method 'add'");
+    view = finder.findRequiredView(source, R.id.tv_purchase_money_right, "method 'add'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -52,7 +52,7 @@ public class PayActivity$$ViewInjector<T extends dalmenix.com.application.ghacti
           target.add(view);
         }
       });
-    view = (View)finder.findRequiredView(source, R.id.tv_go_next, "method 'goNext'");
+    view = finder.findRequiredView(source, R.id.tv_go_next, "method 'goNext'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

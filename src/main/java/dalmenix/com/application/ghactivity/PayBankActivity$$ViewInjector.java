@@ -13,24 +13,24 @@ public class PayBankActivity$$ViewInjector<T extends PayBankActivity> implements
 
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
-    view = (View) finder.findRequiredView(source, R.id.tv_buy_money_content, "field 'tv_buy_money_content'");
-    target.tv_buy_money_content = (TextView) finder.castView(view, R.id.tv_buy_money_content, "field 'tv_buy_money_content'");
-    view = (View) finder.findRequiredView(source, R.id.tv_return_money_content, "field 'tv_return_money_content'");
-    target.tv_return_money_content = (TextView) finder.castView(view, R.id.tv_return_money_content, "field 'tv_return_money_content'");
-    view = (View) finder.findRequiredView(source, R.id.iv_bank_logo, "field 'iv_bank_logo'");
-    target.iv_bank_logo = (ImageView) finder.castView(view, R.id.iv_bank_logo, "field 'iv_bank_logo'");
-    view = (View) finder.findRequiredView(source, R.id.tv_bank_name, "field 'tv_bank_name'");
-    target.tv_bank_name = (TextView) finder.castView(view, R.id.tv_bank_name, "field 'tv_bank_name'");
-    view = (View) finder.findRequiredView(source, R.id.tv_bank_limit, "field 'tv_bank_limit'");
-    target.tv_bank_limit = (TextView) finder.castView(view, R.id.tv_bank_limit, "field 'tv_bank_limit'");
-    view = (View) finder.findRequiredView(source, R.id.iv_bank_logo_add, "field 'iv_bank_logo_add'");
-    target.iv_bank_logo_add = (ImageView) finder.castView(view, R.id.iv_bank_logo_add, "field 'iv_bank_logo_add'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_buy_money_content, "field 'tv_buy_money_content'");
+    target.tv_buy_money_content = finder.castView(view, R.id.tv_buy_money_content, "field 'tv_buy_money_content'");
+    view = finder.findRequiredView(source, R.id.tv_return_money_content, "field 'tv_return_money_content'");
+    target.tv_return_money_content = finder.castView(view, R.id.tv_return_money_content, "field 'tv_return_money_content'");
+    view = finder.findRequiredView(source, R.id.iv_bank_logo, "field 'iv_bank_logo'");
+    target.iv_bank_logo = finder.castView(view, R.id.iv_bank_logo, "field 'iv_bank_logo'");
+    view = finder.findRequiredView(source, R.id.tv_bank_name, "field 'tv_bank_name'");
+    target.tv_bank_name = finder.castView(view, R.id.tv_bank_name, "field 'tv_bank_name'");
+    view = finder.findRequiredView(source, R.id.tv_bank_limit, "field 'tv_bank_limit'");
+    target.tv_bank_limit = finder.castView(view, R.id.tv_bank_limit, "field 'tv_bank_limit'");
+    view = finder.findRequiredView(source, R.id.iv_bank_logo_add, "field 'iv_bank_logo_add'");
+    target.iv_bank_logo_add = finder.castView(view, R.id.iv_bank_logo_add, "field 'iv_bank_logo_add'");
     // tv_go_next is both a field and the goNext click target, and the description names both so a
     // lookup failure reports both uses.
-    view = (View) finder.findRequiredView(source, R.id.tv_go_next, "field 'tv_go_next' and method 'goNext'");
-    target.tv_go_next = (TextView) finder.castView(view, R.id.tv_go_next, "field 'tv_go_next'");
+    view = finder.findRequiredView(source, R.id.tv_go_next, "field 'tv_go_next' and method 'goNext'");
+    target.tv_go_next = finder.castView(view, R.id.tv_go_next, "field 'tv_go_next'");
     // The debouncing listener ignores a tap that arrives while an earlier click is still pending,
     // so a double tap does not call payNow twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,14 +40,14 @@ public class PayBankActivity$$ViewInjector<T extends PayBankActivity> implements
       }
     });
     // rl_bank and tv_left get only click listeners; no field holds them.
-    view = (View) finder.findRequiredView(source, R.id.rl_bank, "method 'selectBank'");
+    view = finder.findRequiredView(source, R.id.rl_bank, "method 'selectBank'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0) {
         target.selectBank(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0) {

@@ -16,14 +16,14 @@ public class PayMethodActivity$$ViewInjector<T extends PayMethodActivity> implem
 
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
-    view = (View) finder.findRequiredView(source, R.id.tv_buy_money_content, "field 'tv_buy_money_content'");
-    target.tv_buy_money_content = (TextView) finder.castView(view, R.id.tv_buy_money_content, "field 'tv_buy_money_content'");
-    view = (View) finder.findRequiredView(source, R.id.tv_return_money_content, "field 'tv_return_money_content'");
-    target.tv_return_money_content = (TextView) finder.castView(view, R.id.tv_return_money_content, "field 'tv_return_money_content'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_buy_money_content, "field 'tv_buy_money_content'");
+    target.tv_buy_money_content = finder.castView(view, R.id.tv_buy_money_content, "field 'tv_buy_money_content'");
+    view = finder.findRequiredView(source, R.id.tv_return_money_content, "field 'tv_return_money_content'");
+    target.tv_return_money_content = finder.castView(view, R.id.tv_return_money_content, "field 'tv_return_money_content'");
     // tv_left gets no field, only a debounced listener that calls finish(View).
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0) {

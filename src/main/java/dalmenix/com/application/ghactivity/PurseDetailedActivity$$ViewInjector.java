@@ -17,7 +17,7 @@ public class PurseDetailedActivity$$ViewInjector<T extends PurseDetailedActivity
         // the field or method in that error.
         view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title' and method 'clickTitle'");
         // castView fails with an error if the view found is not a TextView.
-        target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+        target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
         // The debouncing listener drops a repeated click that arrives before the previous one has
         // been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,13 +28,13 @@ public class PurseDetailedActivity$$ViewInjector<T extends PurseDetailedActivity
             }
         });
         view = finder.findRequiredView(source, R.id.iv_seven_isdefault, "field 'ivSevenIsdefault'");
-        target.ivSevenIsdefault = (ImageView) finder.castView(view, R.id.iv_seven_isdefault, "field 'ivSevenIsdefault'");
+        target.ivSevenIsdefault = finder.castView(view, R.id.iv_seven_isdefault, "field 'ivSevenIsdefault'");
         view = finder.findRequiredView(source, R.id.iv_million_isdefault, "field 'ivMillionIsdefault'");
-        target.ivMillionIsdefault = (ImageView) finder.castView(view, R.id.iv_million_isdefault, "field 'ivMillionIsdefault'");
+        target.ivMillionIsdefault = finder.castView(view, R.id.iv_million_isdefault, "field 'ivMillionIsdefault'");
         view = finder.findRequiredView(source, R.id.iv_accumulation_isdefault, "field 'ivAccumulationIsdefault'");
-        target.ivAccumulationIsdefault = (ImageView) finder.castView(view, R.id.iv_accumulation_isdefault, "field 'ivAccumulationIsdefault'");
+        target.ivAccumulationIsdefault = finder.castView(view, R.id.iv_accumulation_isdefault, "field 'ivAccumulationIsdefault'");
         view = finder.findRequiredView(source, R.id.rl_choose, "field 'rlChoose'");
-        target.rlChoose = (RelativeLayout) finder.castView(view, R.id.rl_choose, "field 'rlChoose'");
+        target.rlChoose = finder.castView(view, R.id.rl_choose, "field 'rlChoose'");
         // tv_left and the three chooser rows get only click handlers. No reference to them is kept
         // on the target.
         view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");

@@ -16,7 +16,7 @@ public class RedRecordActivity$$ViewInjector<T extends RedRecordActivity> implem
     @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-        target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+        target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
         view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(

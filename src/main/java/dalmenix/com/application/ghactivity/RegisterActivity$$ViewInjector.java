@@ -17,16 +17,16 @@ public class RegisterActivity$$ViewInjector<T extends RegisterActivity> implemen
     @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-        target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+        target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
         view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
-        target.et_phone = (EditText) finder.castView(view, R.id.et_phone, "field 'et_phone'");
+        target.et_phone = finder.castView(view, R.id.et_phone, "field 'et_phone'");
         view = finder.findRequiredView(source, R.id.et_verification_code, "field 'et_verification_code'");
-        target.et_verification_code = (EditText) finder.castView(view, R.id.et_verification_code, "field 'et_verification_code'");
+        target.et_verification_code = finder.castView(view, R.id.et_verification_code, "field 'et_verification_code'");
         view = finder.findRequiredView(source, R.id.et_password, "field 'et_password'");
-        target.et_password = (EditText) finder.castView(view, R.id.et_password, "field 'et_password'");
+        target.et_password = finder.castView(view, R.id.et_password, "field 'et_password'");
         // tv_get_verification is both stored and given a click handler, so one lookup serves both.
         view = finder.findRequiredView(source, R.id.tv_get_verification, "field 'tv_get_verification' and method 'getVerification'");
-        target.tv_get_verification = (TextView) finder.castView(view, R.id.tv_get_verification, "field 'tv_get_verification'");
+        target.tv_get_verification = finder.castView(view, R.id.tv_get_verification, "field 'tv_get_verification'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                 android.view.View p0

@@ -19,9 +19,9 @@ public class SaveRecordActivtiy$$ViewInjector<T extends SaveRecordActivtiy> impl
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
     view = finder.findRequiredView(source, R.id.rb_all_record, "field 'rbAllRecord' and method 'rbAllRecord'");
-    target.rbAllRecord = (RadioButton) finder.castView(view, R.id.rb_all_record, "field 'rbAllRecord'");
+    target.rbAllRecord = finder.castView(view, R.id.rb_all_record, "field 'rbAllRecord'");
     // DebouncingOnClickListener drops a repeat click that arrives before the previous one was
     // handled, so a quick double tap does not run the handler twice.
     view.setOnClickListener(
@@ -33,7 +33,7 @@ public class SaveRecordActivtiy$$ViewInjector<T extends SaveRecordActivtiy> impl
         }
       });
     view = finder.findRequiredView(source, R.id.rb_unexpired_record, "field 'rbUnexpiredRecord' and method 'rbUnexpiredRecord'");
-    target.rbUnexpiredRecord = (RadioButton) finder.castView(view, R.id.rb_unexpired_record, "field 'rbUnexpiredRecord'");
+    target.rbUnexpiredRecord = finder.castView(view, R.id.rb_unexpired_record, "field 'rbUnexpiredRecord'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -49,7 +49,7 @@ public class SaveRecordActivtiy$$ViewInjector<T extends SaveRecordActivtiy> impl
     view = finder.findRequiredView(source, R.id.v_title_line_three, "field 'vTitleLineThree'");
     target.vTitleLineThree = view;
     view = finder.findRequiredView(source, R.id.fl_content, "field 'flContent'");
-    target.flContent = (FrameLayout) finder.castView(view, R.id.fl_content, "field 'flContent'");
+    target.flContent = finder.castView(view, R.id.fl_content, "field 'flContent'");
     // tv_left and rb_sxb_record have click handlers but no field. They are looked up only to
     // attach the listener, and reset has nothing to clear for them.
     view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");

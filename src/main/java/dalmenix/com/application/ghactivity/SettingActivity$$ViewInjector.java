@@ -18,11 +18,11 @@ public class SettingActivity$$ViewInjector<T extends SettingActivity> implements
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.tv_version_code_content, "field 'tvVersionCodeContent'");
-    target.tvVersionCodeContent = (TextView) finder.castView(view, R.id.tv_version_code_content, "field 'tvVersionCodeContent'");
+    target.tvVersionCodeContent = finder.castView(view, R.id.tv_version_code_content, "field 'tvVersionCodeContent'");
     view = finder.findRequiredView(source, R.id.tv_modify_draw_lock, "field 'tvModifyDrawLock' and method 'tvModifyDrawLock'");
-    target.tvModifyDrawLock = (TextView) finder.castView(view, R.id.tv_modify_draw_lock, "field 'tvModifyDrawLock'");
+    target.tvModifyDrawLock = finder.castView(view, R.id.tv_modify_draw_lock, "field 'tvModifyDrawLock'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -37,7 +37,7 @@ public class SettingActivity$$ViewInjector<T extends SettingActivity> implements
     // check change, including setChecked from code, which is why SettingActivity gates it on
     // isClickable.
     view = finder.findRequiredView(source, R.id.switch_compat, "field 'switchCompat' and method 'tvDrawLock'");
-    target.switchCompat = (SwitchCompat) finder.castView(view, R.id.switch_compat, "field 'switchCompat'");
+    target.switchCompat = finder.castView(view, R.id.switch_compat, "field 'switchCompat'");
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
         @Override public void onCheckedChanged(

@@ -18,13 +18,13 @@ public class SxbSuccessActivity$$ViewInjector<T extends SxbSuccessActivity> impl
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_successful, "field 'ivSuccessful'");
-    target.ivSuccessful = (ImageView) finder.castView(view, R.id.iv_successful, "field 'ivSuccessful'");
+    target.ivSuccessful = finder.castView(view, R.id.iv_successful, "field 'ivSuccessful'");
     view = finder.findRequiredView(source, R.id.tv_your_are_pruse_successful, "field 'tvYourArePruseSuccessful'");
-    target.tvYourArePruseSuccessful = (TextView) finder.castView(view, R.id.tv_your_are_pruse_successful, "field 'tvYourArePruseSuccessful'");
+    target.tvYourArePruseSuccessful = finder.castView(view, R.id.tv_your_are_pruse_successful, "field 'tvYourArePruseSuccessful'");
     view = finder.findRequiredView(source, R.id.ll_contnet, "field 'llContnet'");
-    target.llContnet = (LinearLayout) finder.castView(view, R.id.ll_contnet, "field 'llContnet'");
+    target.llContnet = finder.castView(view, R.id.ll_contnet, "field 'llContnet'");
     view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confirm'");
-    target.tvConfirm = (TextView) finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
+    target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
     // Debouncing drops a repeat click arriving before the previous one was handled. Separate later
     // taps are absorbed by the isShowMain flag in goMain.
     view.setOnClickListener(
@@ -36,7 +36,7 @@ public class SxbSuccessActivity$$ViewInjector<T extends SxbSuccessActivity> impl
         }
       });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {

@@ -12,11 +12,11 @@ import com.bratalio.app.R;
 public class WebForAdActivity$$ViewInjector<T extends WebForAdActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
     target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
-    view = (View) finder.findRequiredView(source, R.id.wv_webview, "field 'wv_webview'");
+    view = finder.findRequiredView(source, R.id.wv_webview, "field 'wv_webview'");
     target.wv_webview = finder.castView(view, R.id.wv_webview, "field 'wv_webview'");
-    view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'share'");
+    view = finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'share'");
     target.tv_right = finder.castView(view, R.id.tv_right, "field 'tv_right'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -25,7 +25,7 @@ public class WebForAdActivity$$ViewInjector<T extends WebForAdActivity> implemen
         target.share(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
+    view = finder.findRequiredView(source, R.id.tv_left, "method 'finish'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0

@@ -13,8 +13,8 @@ import com.bratalio.app.R;
  */
 public class AdDialogFragment$$ViewInjector<T extends AdDialogFragment> implements ButterKnife.Injector<T> {
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-        View view = (View) finder.findRequiredView(source, R.id.iv_ad, "field 'ivAd' and method 'ad'");
-        target.ivAd = (ImageView) finder.castView(view, R.id.iv_ad, "field 'ivAd'");
+        View view = finder.findRequiredView(source, R.id.iv_ad, "field 'ivAd' and method 'ad'");
+        target.ivAd = finder.castView(view, R.id.iv_ad, "field 'ivAd'");
         // The debouncing listener drops a tap that arrives before the previous one is handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -22,7 +22,7 @@ public class AdDialogFragment$$ViewInjector<T extends AdDialogFragment> implemen
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.v_ad, "method 'addismiss'");
+        view = finder.findRequiredView(source, R.id.v_ad, "method 'addismiss'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.addismiss(p0);

@@ -14,14 +14,14 @@ import com.bratalio.app.R;
 public class BindFragment$$ViewInjector<T extends BindFragment> implements ButterKnife.Injector<T> {
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
-        View view = (View) finder.findRequiredView(source, R.id.gh_rl_lodaing, "field 'gh_rl_lodaing'");
+        View view = finder.findRequiredView(source, R.id.gh_rl_lodaing, "field 'gh_rl_lodaing'");
         target.gh_rl_lodaing = view;
 
-        view = (View) finder.findRequiredView(source, R.id.iv_loding, "field 'iv_loding'");
-        target.iv_loding = (ImageView) finder.castView(view, R.id.iv_loding, "field 'iv_loding'");
+        view = finder.findRequiredView(source, R.id.iv_loding, "field 'iv_loding'");
+        target.iv_loding = finder.castView(view, R.id.iv_loding, "field 'iv_loding'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_loding_content, "field 'tv_loding_content'");
-        target.tv_loding_content = (TextView) finder.castView(view, R.id.tv_loding_content, "field 'tv_loding_content'");
+        view = finder.findRequiredView(source, R.id.tv_loding_content, "field 'tv_loding_content'");
+        target.tv_loding_content = finder.castView(view, R.id.tv_loding_content, "field 'tv_loding_content'");
     }
 
     @Override

@@ -14,14 +14,14 @@ import com.bratalio.app.R;
 public class BindYiXinDialogFragment$$ViewInjector<T extends BindYiXinDialogFragment> implements ButterKnife.Injector<T> {
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.rb_circle_one, "field 'rb_circle_one'");
-        target.rb_circle_one = (RadioButton) finder.castView(view, R.id.rb_circle_one, "field 'rb_circle_one'");
+        view = finder.findRequiredView(source, R.id.rb_circle_one, "field 'rb_circle_one'");
+        target.rb_circle_one = finder.castView(view, R.id.rb_circle_one, "field 'rb_circle_one'");
 
-        view = (View) finder.findRequiredView(source, R.id.rb_circle_two, "field 'rb_circle_two'");
-        target.rb_circle_two = (RadioButton) finder.castView(view, R.id.rb_circle_two, "field 'rb_circle_two'");
+        view = finder.findRequiredView(source, R.id.rb_circle_two, "field 'rb_circle_two'");
+        target.rb_circle_two = finder.castView(view, R.id.rb_circle_two, "field 'rb_circle_two'");
 
-        view = (View) finder.findRequiredView(source, R.id.rb_circle_three, "field 'rb_circle_three'");
-        target.rb_circle_three = (RadioButton) finder.castView(view, R.id.rb_circle_three, "field 'rb_circle_three'");
+        view = finder.findRequiredView(source, R.id.rb_circle_three, "field 'rb_circle_three'");
+        target.rb_circle_three = finder.castView(view, R.id.rb_circle_three, "field 'rb_circle_three'");
     }
 
     /**

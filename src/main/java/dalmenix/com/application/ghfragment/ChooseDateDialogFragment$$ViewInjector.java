@@ -17,23 +17,23 @@ import dalmenix.com.application.ghcustomview.WheelView;
 public class ChooseDateDialogFragment$$ViewInjector<T extends ChooseDateDialogFragment> implements ButterKnife.Injector<T> {
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
 
-        view = (View) finder.findRequiredView(source, R.id.v_line_title, "field 'vLineTitle'");
+        view = finder.findRequiredView(source, R.id.v_line_title, "field 'vLineTitle'");
         target.vLineTitle = view;
 
-        view = (View) finder.findRequiredView(source, R.id.wv_year_month, "field 'wvYearMonth'");
-        target.wvYearMonth = (WheelView) finder.castView(view, R.id.wv_year_month, "field 'wvYearMonth'");
+        view = finder.findRequiredView(source, R.id.wv_year_month, "field 'wvYearMonth'");
+        target.wvYearMonth = finder.castView(view, R.id.wv_year_month, "field 'wvYearMonth'");
 
-        view = (View) finder.findRequiredView(source, R.id.wv_data, "field 'wvData'");
-        target.wvData = (WheelView) finder.castView(view, R.id.wv_data, "field 'wvData'");
+        view = finder.findRequiredView(source, R.id.wv_data, "field 'wvData'");
+        target.wvData = finder.castView(view, R.id.wv_data, "field 'wvData'");
 
-        view = (View) finder.findRequiredView(source, R.id.v_line_date, "field 'vLineDate'");
+        view = finder.findRequiredView(source, R.id.v_line_date, "field 'vLineDate'");
         target.vLineDate = view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'cancle'");
-        target.tvCancle = (TextView) finder.castView(view, R.id.tv_cancle, "field 'tvCancle'");
+        view = finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'cancle'");
+        target.tvCancle = finder.castView(view, R.id.tv_cancle, "field 'tvCancle'");
         // The debouncing listener drops a second tap on cancel that arrives before the first is
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class ChooseDateDialogFragment$$ViewInjector<T extends ChooseDateDialogFr
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confim'");
-        target.tvConfirm = (TextView) finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
+        view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confim'");
+        target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
         // Same debouncing for confirm, so a quick double tap does not report the choice twice
         // before dismissing.
         view.setOnClickListener(new DebouncingOnClickListener() {

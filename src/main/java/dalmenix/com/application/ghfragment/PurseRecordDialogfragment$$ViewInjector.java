@@ -20,22 +20,22 @@ public class PurseRecordDialogfragment$$ViewInjector<T extends dalmenix.com.appl
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.scev_security_code, "field 'scev_security_code'");
-    target.scev_security_code = (GridPasswordView) finder.castView(view, R.id.scev_security_code, "field 'scev_security_code'");
+    target.scev_security_code = finder.castView(view, R.id.scev_security_code, "field 'scev_security_code'");
     view = finder.findRequiredView(source, R.id.rl_security, "field 'rl_security'");
-    target.rl_security = (RelativeLayout) finder.castView(view, R.id.rl_security, "field 'rl_security'");
+    target.rl_security = finder.castView(view, R.id.rl_security, "field 'rl_security'");
     view = finder.findRequiredView(source, R.id.rl_loding, "field 'rl_loding'");
-    target.rl_loding = (RelativeLayout) finder.castView(view, R.id.rl_loding, "field 'rl_loding'");
+    target.rl_loding = finder.castView(view, R.id.rl_loding, "field 'rl_loding'");
     view = finder.findRequiredView(source, R.id.rl_security_content, "field 'rl_security_content'");
-    target.rl_security_content = (RelativeLayout) finder.castView(view, R.id.rl_security_content, "field 'rl_security_content'");
+    target.rl_security_content = finder.castView(view, R.id.rl_security_content, "field 'rl_security_content'");
     view = finder.findRequiredView(source, R.id.iv_loding, "field 'iv_loding'");
-    target.iv_loding = (ImageView) finder.castView(view, R.id.iv_loding, "field 'iv_loding'");
+    target.iv_loding = finder.castView(view, R.id.iv_loding, "field 'iv_loding'");
     view = finder.findRequiredView(source, R.id.rl_loading_content, "field 'rl_loading_content'");
-    target.rl_loading_content = (RelativeLayout) finder.castView(view, R.id.rl_loading_content, "field 'rl_loading_content'");
+    target.rl_loading_content = finder.castView(view, R.id.rl_loading_content, "field 'rl_loading_content'");
     view = finder.findRequiredView(source, R.id.rl_security_content_white, "field 'rl_security_content_white'");
-    target.rl_security_content_white = (RelativeLayout) finder.castView(view, R.id.rl_security_content_white, "field 'rl_security_content_white'");
+    target.rl_security_content_white = finder.castView(view, R.id.rl_security_content_white, "field 'rl_security_content_white'");
     // tv_resend is both a field and a click target, so a single lookup serves both.
     view = finder.findRequiredView(source, R.id.tv_resend, "field 'tv_resend' and method 'resend'");
-    target.tv_resend = (TextView) finder.castView(view, R.id.tv_resend, "field 'tv_resend'");
+    target.tv_resend = finder.castView(view, R.id.tv_resend, "field 'tv_resend'");
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap does not request or
     // send the code twice.
     view.setOnClickListener(
@@ -47,11 +47,11 @@ public class PurseRecordDialogfragment$$ViewInjector<T extends dalmenix.com.appl
         }
       });
     view = finder.findRequiredView(source, R.id.tv_security_code, "field 'tvSecurityCode'");
-    target.tvSecurityCode = (TextView) finder.castView(view, R.id.tv_security_code, "field 'tvSecurityCode'");
+    target.tvSecurityCode = finder.castView(view, R.id.tv_security_code, "field 'tvSecurityCode'");
     view = finder.findRequiredView(source, R.id.iv_success, "field 'ivSuccess'");
-    target.ivSuccess = (ImageView) finder.castView(view, R.id.iv_success, "field 'ivSuccess'");
+    target.ivSuccess = finder.castView(view, R.id.iv_success, "field 'ivSuccess'");
     view = finder.findRequiredView(source, R.id.tv_loding_content, "field 'tvLodingContent'");
-    target.tvLodingContent = (TextView) finder.castView(view, R.id.tv_loding_content, "field 'tvLodingContent'");
+    target.tvLodingContent = finder.castView(view, R.id.tv_loding_content, "field 'tvLodingContent'");
     // Confirm and cancel are bound only to their methods and are not kept as fields.
     view = finder.findRequiredView(source, R.id.tv_comfirm, "method 'complete'");
     view.setOnClickListener(

@@ -17,7 +17,7 @@ public class PurseRecordListFragment$$ViewInjector<T extends dalmenix.com.applic
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_nodata, "field 'tvNodata'");
-    target.tvNodata = (TextView) finder.castView(view, R.id.tv_nodata, "field 'tvNodata'");
+    target.tvNodata = finder.castView(view, R.id.tv_nodata, "field 'tvNodata'");
     view = finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {

@@ -17,9 +17,9 @@ public class RedFragment$$ViewInjector<T extends dalmenix.com.application.ghfrag
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_red_content, "field 'tvRedContent'");
-    target.tvRedContent = (TextView) finder.castView(view, R.id.tv_red_content, "field 'tvRedContent'");
+    target.tvRedContent = finder.castView(view, R.id.tv_red_content, "field 'tvRedContent'");
     view = finder.findRequiredView(source, R.id.tv_red_rules_content, "field 'tvRedRulesContent'");
-    target.tvRedRulesContent = (TextView) finder.castView(view, R.id.tv_red_rules_content, "field 'tvRedRulesContent'");
+    target.tvRedRulesContent = finder.castView(view, R.id.tv_red_rules_content, "field 'tvRedRulesContent'");
     view = finder.findRequiredView(source, R.id.tv_red_record, "method 'useRecord'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {

@@ -18,9 +18,9 @@ public class RedRecordListFragment$$ViewInjector<T extends dalmenix.com.applicat
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_nodata, "field 'tvNodata'");
-    target.tvNodata = (TextView) finder.castView(view, R.id.tv_nodata, "field 'tvNodata'");
+    target.tvNodata = finder.castView(view, R.id.tv_nodata, "field 'tvNodata'");
     view = finder.findRequiredView(source, R.id.iv_error, "field 'ivError'");
-    target.ivError = (ImageView) finder.castView(view, R.id.iv_error, "field 'ivError'");
+    target.ivError = finder.castView(view, R.id.iv_error, "field 'ivError'");
     view = finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {

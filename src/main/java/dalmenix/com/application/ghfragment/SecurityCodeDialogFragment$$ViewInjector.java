@@ -16,23 +16,23 @@ public class SecurityCodeDialogFragment$$ViewInjector<T extends SecurityCodeDial
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.scev_security_code, "field 'scev_security_code'");
+        view = finder.findRequiredView(source, R.id.scev_security_code, "field 'scev_security_code'");
         target.scev_security_code = finder.castView(view, R.id.scev_security_code, "field 'scev_security_code'");
-        view = (View) finder.findRequiredView(source, R.id.rl_security, "field 'rl_security'");
+        view = finder.findRequiredView(source, R.id.rl_security, "field 'rl_security'");
         target.rl_security = finder.castView(view, R.id.rl_security, "field 'rl_security'");
-        view = (View) finder.findRequiredView(source, R.id.rl_loding, "field 'rl_loding'");
+        view = finder.findRequiredView(source, R.id.rl_loding, "field 'rl_loding'");
         target.rl_loding = finder.castView(view, R.id.rl_loding, "field 'rl_loding'");
-        view = (View) finder.findRequiredView(source, R.id.rl_security_content, "field 'rl_security_content'");
+        view = finder.findRequiredView(source, R.id.rl_security_content, "field 'rl_security_content'");
         target.rl_security_content = finder.castView(view, R.id.rl_security_content, "field 'rl_security_content'");
-        view = (View) finder.findRequiredView(source, R.id.iv_loding, "field 'iv_loding'");
+        view = finder.findRequiredView(source, R.id.iv_loding, "field 'iv_loding'");
         target.iv_loding = finder.castView(view, R.id.iv_loding, "field 'iv_loding'");
-        view = (View) finder.findRequiredView(source, R.id.rl_loading_content, "field 'rl_loading_content'");
+        view = finder.findRequiredView(source, R.id.rl_loading_content, "field 'rl_loading_content'");
         target.rl_loading_content = finder.castView(view, R.id.rl_loading_content, "field 'rl_loading_content'");
-        view = (View) finder.findRequiredView(source, R.id.rl_security_content_white, "field 'rl_security_content_white'");
+        view = finder.findRequiredView(source, R.id.rl_security_content_white, "field 'rl_security_content_white'");
         target.rl_security_content_white = finder.castView(view, R.id.rl_security_content_white, "field 'rl_security_content_white'");
         // tv_resend is both a field and a click target. The same found view is cast to the field
         // and given a listener.
-        view = (View) finder.findRequiredView(source, R.id.tv_resend, "field 'tv_resend' and method 'resend'");
+        view = finder.findRequiredView(source, R.id.tv_resend, "field 'tv_resend' and method 'resend'");
         target.tv_resend = finder.castView(view, R.id.tv_resend, "field 'tv_resend'");
         // The debouncing listeners drop a rapid repeat click. complete adds its own one-second
         // gate on top of this.
@@ -45,11 +45,11 @@ public class SecurityCodeDialogFragment$$ViewInjector<T extends SecurityCodeDial
                     target.resend(p0);
                 }
             });
-        view = (View) finder.findRequiredView(source, R.id.iv_success, "field 'ivSuccess'");
+        view = finder.findRequiredView(source, R.id.iv_success, "field 'ivSuccess'");
         target.ivSuccess = finder.castView(view, R.id.iv_success, "field 'ivSuccess'");
-        view = (View) finder.findRequiredView(source, R.id.tv_loding_content, "field 'tvLodingContent'");
+        view = finder.findRequiredView(source, R.id.tv_loding_content, "field 'tvLodingContent'");
         target.tvLodingContent = finder.castView(view, R.id.tv_loding_content, "field 'tvLodingContent'");
-        view = (View) finder.findRequiredView(source, R.id.tv_comfirm, "method 'complete'");
+        view = finder.findRequiredView(source, R.id.tv_comfirm, "method 'complete'");
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override
@@ -59,7 +59,7 @@ public class SecurityCodeDialogFragment$$ViewInjector<T extends SecurityCodeDial
                     target.complete(p0);
                 }
             });
-        view = (View) finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
+        view = finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override

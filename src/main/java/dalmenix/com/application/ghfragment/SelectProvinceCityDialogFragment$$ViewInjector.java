@@ -16,11 +16,11 @@ public class SelectProvinceCityDialogFragment$$ViewInjector<T extends SelectProv
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.sp_province, "field 'sp_province'");
+        view = finder.findRequiredView(source, R.id.sp_province, "field 'sp_province'");
         target.sp_province = finder.castView(view, R.id.sp_province, "field 'sp_province'");
-        view = (View) finder.findRequiredView(source, R.id.sp_city, "field 'sp_city'");
+        view = finder.findRequiredView(source, R.id.sp_city, "field 'sp_city'");
         target.sp_city = finder.castView(view, R.id.sp_city, "field 'sp_city'");
-        view = (View) finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
+        view = finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override
@@ -30,7 +30,7 @@ public class SelectProvinceCityDialogFragment$$ViewInjector<T extends SelectProv
                     target.cancle(p0);
                 }
             });
-        view = (View) finder.findRequiredView(source, R.id.tv_confirm, "method 'confirm'");
+        view = finder.findRequiredView(source, R.id.tv_confirm, "method 'confirm'");
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override

@@ -16,18 +16,18 @@ public class SxbRecordListFragment$$ViewInjector<T extends dalmenix.com.applicat
 
     @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft'");
+        view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft'");
         target.tvLeft = finder.castView(view, R.id.tv_left, "field 'tvLeft'");
-        view = (View) finder.findRequiredView(source, R.id.tv_center, "field 'tvCenter'");
+        view = finder.findRequiredView(source, R.id.tv_center, "field 'tvCenter'");
         target.tvCenter = finder.castView(view, R.id.tv_center, "field 'tvCenter'");
-        view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
+        view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
         target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
-        view = (View) finder.findRequiredView(source, R.id.tv_year_return_content, "field 'tvYearReturnContent'");
+        view = finder.findRequiredView(source, R.id.tv_year_return_content, "field 'tvYearReturnContent'");
         target.tvYearReturnContent = finder.castView(view, R.id.tv_year_return_content, "field 'tvYearReturnContent'");
-        view = (View) finder.findRequiredView(source, R.id.tv_custom_product_date_content, "field 'tvCustomProductDateContent'");
+        view = finder.findRequiredView(source, R.id.tv_custom_product_date_content, "field 'tvCustomProductDateContent'");
         target.tvCustomProductDateContent = finder.castView(view, R.id.tv_custom_product_date_content, "field 'tvCustomProductDateContent'");
         // tv_button is both a field and a click target, so one lookup serves both.
-        view = (View) finder.findRequiredView(source, R.id.tv_button, "field 'tvButton' and method 'move'");
+        view = finder.findRequiredView(source, R.id.tv_button, "field 'tvButton' and method 'move'");
         target.tvButton = finder.castView(view, R.id.tv_button, "field 'tvButton'");
         // DebouncingOnClickListener ignores a second tap that arrives before the first one has
         // been handled, so move is not run twice by a quick double tap.
@@ -36,12 +36,12 @@ public class SxbRecordListFragment$$ViewInjector<T extends dalmenix.com.applicat
                 target.move(view);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.in_empty, "field 'inEmpty'");
+        view = finder.findRequiredView(source, R.id.in_empty, "field 'inEmpty'");
         // No cast is needed because inEmpty is declared as a plain View.
         target.inEmpty = view;
         // rl_error is bound only to reLoad and is never kept in a field, so reset has nothing to
         // clear for it.
-        view = (View) finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
+        view = finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.reLoad(view);

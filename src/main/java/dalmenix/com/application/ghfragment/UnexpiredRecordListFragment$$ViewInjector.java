@@ -14,7 +14,7 @@ public class UnexpiredRecordListFragment$$ViewInjector<T extends dalmenix.com.ap
 
     @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
+        view = finder.findRequiredView(source, R.id.rl_error, "method 'reLoad'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.reLoad(view);

@@ -15,9 +15,9 @@ public class VoucherRedDialogFragment$$ViewInjector<T extends dalmenix.com.appli
 
     @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_voucher_red_content, "field 'tvVoucherRedContent'");
+        view = finder.findRequiredView(source, R.id.tv_voucher_red_content, "field 'tvVoucherRedContent'");
         target.tvVoucherRedContent = finder.castView(view, R.id.tv_voucher_red_content, "field 'tvVoucherRedContent'");
-        view = (View) finder.findRequiredView(source, R.id.tv_view_now, "method 'viewNow'");
+        view = finder.findRequiredView(source, R.id.tv_view_now, "method 'viewNow'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.viewNow(view);
@@ -25,13 +25,13 @@ public class VoucherRedDialogFragment$$ViewInjector<T extends dalmenix.com.appli
         });
         // The method name keeps its capital letter, because the quoted text has to match the
         // declared handler.
-        view = (View) finder.findRequiredView(source, R.id.tv_temporarily_view, "method 'TemporarilyView'");
+        view = finder.findRequiredView(source, R.id.tv_temporarily_view, "method 'TemporarilyView'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.TemporarilyView(view);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.iv_cancle, "method 'cancle'");
+        view = finder.findRequiredView(source, R.id.iv_cancle, "method 'cancle'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.cancle(view);

@@ -15,14 +15,14 @@ public class WeiXinDialogFragment$$ViewInjector<T extends dalmenix.com.applicati
 
     @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'cancle'");
+        view = finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'cancle'");
         target.tvCancle = finder.castView(view, R.id.tv_cancle, "field 'tvCancle'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.cancle(view);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confim'");
+        view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confim'");
         target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {

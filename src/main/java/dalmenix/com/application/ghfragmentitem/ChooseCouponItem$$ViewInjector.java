@@ -20,40 +20,40 @@ public class ChooseCouponItem$$ViewInjector<T extends dalmenix.com.application.g
 		View view;
 
 		// The quoted field name is used only in the error message when lookup or cast fails.
-		view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-		target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+		view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+		target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
 
-		view = (View) finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
-		target.rlTitle = (RelativeLayout) finder.castView(view, R.id.rl_title, "field 'rlTitle'");
+		view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
+		target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
 
-		view = (View) finder.findRequiredView(source, R.id.tv_coupon_content, "field 'tvCouponContent'");
-		target.tvCouponContent = (TextView) finder.castView(view, R.id.tv_coupon_content, "field 'tvCouponContent'");
+		view = finder.findRequiredView(source, R.id.tv_coupon_content, "field 'tvCouponContent'");
+		target.tvCouponContent = finder.castView(view, R.id.tv_coupon_content, "field 'tvCouponContent'");
 
-		view = (View) finder.findRequiredView(source, R.id.tv_coupon_content_unit, "field 'tvCouponContentUnit'");
-		target.tvCouponContentUnit = (TextView) finder.castView(view, R.id.tv_coupon_content_unit,
+		view = finder.findRequiredView(source, R.id.tv_coupon_content_unit, "field 'tvCouponContentUnit'");
+		target.tvCouponContentUnit = finder.castView(view, R.id.tv_coupon_content_unit,
 				"field 'tvCouponContentUnit'");
 
-		view = (View) finder.findRequiredView(source, R.id.tv_coupon_description, "field 'tvCouponDescription'");
-		target.tvCouponDescription = (TextView) finder.castView(view, R.id.tv_coupon_description,
+		view = finder.findRequiredView(source, R.id.tv_coupon_description, "field 'tvCouponDescription'");
+		target.tvCouponDescription = finder.castView(view, R.id.tv_coupon_description,
 				"field 'tvCouponDescription'");
 
-		view = (View) finder.findRequiredView(source, R.id.tv_coupon_range, "field 'tvCouponRange'");
-		target.tvCouponRange = (TextView) finder.castView(view, R.id.tv_coupon_range, "field 'tvCouponRange'");
+		view = finder.findRequiredView(source, R.id.tv_coupon_range, "field 'tvCouponRange'");
+		target.tvCouponRange = finder.castView(view, R.id.tv_coupon_range, "field 'tvCouponRange'");
 
-		view = (View) finder.findRequiredView(source, R.id.tv_coupon_validity, "field 'tvCouponValidity'");
-		target.tvCouponValidity = (TextView) finder.castView(view, R.id.tv_coupon_validity, "field 'tvCouponValidity'");
+		view = finder.findRequiredView(source, R.id.tv_coupon_validity, "field 'tvCouponValidity'");
+		target.tvCouponValidity = finder.castView(view, R.id.tv_coupon_validity, "field 'tvCouponValidity'");
 
-		view = (View) finder.findRequiredView(source, R.id.rl_coupon, "field 'rlCoupon'");
-		target.rlCoupon = (RelativeLayout) finder.castView(view, R.id.rl_coupon, "field 'rlCoupon'");
+		view = finder.findRequiredView(source, R.id.rl_coupon, "field 'rlCoupon'");
+		target.rlCoupon = finder.castView(view, R.id.rl_coupon, "field 'rlCoupon'");
 
-		view = (View) finder.findRequiredView(source, R.id.iv_choosed, "field 'ivChoosed'");
-		target.ivChoosed = (ImageView) finder.castView(view, R.id.iv_choosed, "field 'ivChoosed'");
+		view = finder.findRequiredView(source, R.id.iv_choosed, "field 'ivChoosed'");
+		target.ivChoosed = finder.castView(view, R.id.iv_choosed, "field 'ivChoosed'");
 
-		view = (View) finder.findRequiredView(source, R.id.iv_zhezhao, "field 'ivZheZhao'");
-		target.ivZheZhao = (ImageView) finder.castView(view, R.id.iv_zhezhao, "field 'ivZheZhao'");
+		view = finder.findRequiredView(source, R.id.iv_zhezhao, "field 'ivZheZhao'");
+		target.ivZheZhao = finder.castView(view, R.id.iv_zhezhao, "field 'ivZheZhao'");
 
-		view = (View) finder.findRequiredView(source, R.id.tv_symbol_add, "field 'tvSymbolAdd'");
-		target.tvSymbolAdd = (TextView) finder.castView(view, R.id.tv_symbol_add, "field 'tvSymbolAdd'");
+		view = finder.findRequiredView(source, R.id.tv_symbol_add, "field 'tvSymbolAdd'");
+		target.tvSymbolAdd = finder.castView(view, R.id.tv_symbol_add, "field 'tvSymbolAdd'");
 	}
 
 	/**

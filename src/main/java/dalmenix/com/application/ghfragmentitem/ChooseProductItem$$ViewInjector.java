@@ -15,14 +15,14 @@ public class ChooseProductItem$$ViewInjector<T extends dalmenix.com.application.
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_year_return_content, "field 'tv_year_return_content'");
-        target.tv_year_return_content = (TextView) finder.castView(view, R.id.tv_year_return_content, "field 'tv_year_return_content'");
+        view = finder.findRequiredView(source, R.id.tv_year_return_content, "field 'tv_year_return_content'");
+        target.tv_year_return_content = finder.castView(view, R.id.tv_year_return_content, "field 'tv_year_return_content'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_buy_month, "field 'tv_buy_month'");
-        target.tv_buy_month = (TextView) finder.castView(view, R.id.tv_buy_month, "field 'tv_buy_month'");
+        view = finder.findRequiredView(source, R.id.tv_buy_month, "field 'tv_buy_month'");
+        target.tv_buy_month = finder.castView(view, R.id.tv_buy_month, "field 'tv_buy_month'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_buy_money, "field 'tv_buy_money'");
-        target.tv_buy_money = (TextView) finder.castView(view, R.id.tv_buy_money, "field 'tv_buy_money'");
+        view = finder.findRequiredView(source, R.id.tv_buy_money, "field 'tv_buy_money'");
+        target.tv_buy_money = finder.castView(view, R.id.tv_buy_money, "field 'tv_buy_money'");
 
     }
 
