@@ -52,7 +52,7 @@ import stubs.backend.BackendServer.Received;
 import stubs.backend.State;
 
 /**
- * Issue 4: the framework (GHRestAdapter and its request builder, interceptor and error handler, GHPresenter,
+ * The framework (GHRestAdapter and its request builder, interceptor and error handler, GHPresenter,
  * GHABActivity) as the app builds and uses it, against the backend stand-in.
  */
 public class FrameworkTest extends AppTestBase {
