@@ -109,7 +109,7 @@ public class FundDynamicDetailActivity extends GHABActivity<FundDynamicDetailIPr
         public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
             if (tag.toLowerCase(Locale.getDefault()).equals("img")) {
                 int len = output.length();
-                String imgURL = ((ImageSpan[]) output.getSpans(len - 1, len, ImageSpan.class))[0].getSource();
+                String imgURL = output.getSpans(len - 1, len, ImageSpan.class)[0].getSource();
 
                 output.setSpan(new ClickableImage(GHHelper.getScreenHelper().currentActivity(), imgURL), len - 1, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

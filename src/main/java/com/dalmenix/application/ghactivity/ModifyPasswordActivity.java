@@ -132,7 +132,7 @@ public class ModifyPasswordActivity extends GHABActivity<ModifyPasswordIPresente
     }
 
     public void goNext(View view) {
-        ModifyPasswordIPresenter mPresent = (ModifyPasswordIPresenter) getPresenter();
+        ModifyPasswordIPresenter mPresent = getPresenter();
         mPresent.modifyPassword(etOne.getText().toString(), etTwo.getText().toString());
     }
 }

@@ -252,7 +252,7 @@ public class SMFundRecordDetailActivtiy extends GHABActivity<SMFundRevokeIPresen
         } else if (sMFundTransactionRecordBean.trade_type.equals("REDEEM")) {
             smTvRecordDetailStatusDrawable.setColor(GHHelper.getInstance().getResources().getColor(R.color.GHFF6FADF5));
             smTvRecordDetailStatus.setText(GHHelper.getInstance().getString(R.string.sm_sell));
-            smTvRecordDetailCount.setText(GHStringUtils.getDoubleToString1(((SMFundTransactionRecordBean) sMFundTransactionRecordBean).apply_shares) + "份");
+            smTvRecordDetailCount.setText(GHStringUtils.getDoubleToString1(sMFundTransactionRecordBean.apply_shares) + "份");
             // The redeem mapping has no PAY_FAILED case, so that flag keeps -1 here.
             int index = -1;
             switch (sMFundTransactionRecordBean.confirm_flag) {
@@ -406,7 +406,7 @@ public class SMFundRecordDetailActivtiy extends GHABActivity<SMFundRevokeIPresen
         } else if (sMFundTransactionRecordBean.trade_type.equals("REDEEM")) {
             smTvRecordDetailStatusDrawable.setColor(GHHelper.getInstance().getResources().getColor(R.color.GHFF6FADF5));
             smTvRecordDetailStatus.setText(GHHelper.getInstance().getString(R.string.sm_sell));
-            smTvRecordDetailCount.setText(GHStringUtils.getDoubleToString1(((SMFundTransactionRecordBean) sMFundTransactionRecordBean).apply_shares) + "份");
+            smTvRecordDetailCount.setText(GHStringUtils.getDoubleToString1(sMFundTransactionRecordBean.apply_shares) + "份");
 
             smLlRecordDetail.setVisibility(View.GONE);
             smFundSuccess.setVisibility(View.GONE);
