@@ -509,11 +509,11 @@ public class PaySuccessfulActivity extends GHABActivity<PaySuccessfulIPresenter>
     }
 
 
-    // Key code 4 is KEYCODE_BACK. Back leaves for the main screen instead of the previous one.
+    // Back leaves for the main screen instead of the previous one.
     // Other keys return false without calling super.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent paramKeyEvent) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             goMain();
             return true;
         }

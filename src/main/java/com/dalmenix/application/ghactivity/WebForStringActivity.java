@@ -68,11 +68,10 @@ public class WebForStringActivity extends GHABActivity {
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
         int densityDpi = dm.densityDpi;
 
-        // 240 and 160 are the Android high and medium density values. Every other density, low or
-        // higher, falls to CLOSE.
-        if (densityDpi == 240) {
+        // Every other density, low or higher, falls to CLOSE.
+        if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (densityDpi == 160) {
+        } else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         } else {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
