@@ -69,8 +69,8 @@ public class HengFengBankListActivity extends GHABActivity {
         // activity finishes.
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 2:
-                this.setResult(2, data);
+            case AddBankCardActivity.RESULT_OK:
+                this.setResult(AddBankCardActivity.RESULT_OK, data);
                 this.activityFinish();
                 break;
         }

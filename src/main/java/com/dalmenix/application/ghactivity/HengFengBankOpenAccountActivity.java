@@ -138,7 +138,7 @@ public class HengFengBankOpenAccountActivity extends GHABActivity<HengFengBankOp
         double bankDes;
         switch (resultCode) {
             // returned after adding a new bank card
-            case 2:
+            case AddBankCardActivity.RESULT_OK:
                 banktag = data.getStringExtra("banktag");
                 bankDes = data.getDoubleExtra("bank_des", 0);
                 // The label and limit update only when a tag came back. bankId and the phone below
@@ -159,7 +159,7 @@ public class HengFengBankOpenAccountActivity extends GHABActivity<HengFengBankOp
                 break;
 
             // returned after selecting a bank card from the list
-            case 8:
+            case HengFengBankListActivity.RESULT_OK:
                 // Unlike case 2, this case sets the text without checking for empty and leaves
                 // view visibility unchanged.
                 banktag = data.getStringExtra("bankCards");

@@ -493,7 +493,7 @@ public class PayNewActivity extends GHABActivity<PayNewIPresenter> implements Pa
         super.onActivityResult(requestCode, resultCode, data);
         // data must carry a MyCouponBeanApp under "coupontag", and a null data would throw here.
         // The coupon is applied before the button state is re-evaluated.
-        if (resultCode==3){//选择优惠券结束
+        if (resultCode==ChooseCouponActivity.RESULT_OK){//选择优惠券结束
             MyCouponBeanApp myCouponBeanApp= (MyCouponBeanApp) data.getSerializableExtra("coupontag");
             getPresenter().setCouponDefault(myCouponBeanApp);//修改选择的优惠券
             getPresenter().changeBuyButton();

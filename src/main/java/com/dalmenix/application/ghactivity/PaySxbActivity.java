@@ -433,10 +433,10 @@ public class PaySxbActivity extends GHABActivity<PaySxbIPresenter> implements Pa
         // Dispatch uses resultCode, not requestCode. A result of 1 carries a bank card and 3
         // carries a coupon. Any other code is ignored.
         switch (resultCode) {
-            case 1:
+            case PayMethodActivity.RESULT_OK:
                 getPresenter().setBankDefault((BankCardBeanApp) data.getSerializableExtra("banktag"));
                 break;
-            case 3:
+            case ChooseCouponActivity.RESULT_OK:
                 getPresenter().setCouponDefault((MyCouponBeanApp) data.getSerializableExtra("coupontag"));
                 break;
 
