@@ -363,24 +363,24 @@ public class SMFundSetFixInvestmentMangerActivity extends GHABActivity<SMFundSet
      * method and first-time setup pass true.
      */
     private void initAgreement(boolean type) {
-        String ttt = getString(R.string.fixed_investment_agreement_url);
-        String sss = getString(R.string.super_trans_agreement_url);
+        String fixedAgreement = getString(R.string.fixed_investment_agreement_url);
+        String superTransAgreement = getString(R.string.super_trans_agreement_url);
 
-        SpannableString spanttt = new SpannableString(ttt);
-        SpannableString spansss = new SpannableString(sss);
+        SpannableString fixedAgreementSpannableString = new SpannableString(fixedAgreement);
+        SpannableString superTransAgreementSpannableString = new SpannableString(superTransAgreement);
 
-        ClickableSpan clickttt = new ShuoMClickableSpan(ttt, this, ContantsConfig.HTTPURL + "/h5/protocol/dtwt.html ");
-        ClickableSpan clicksss = new ShuoMClickableSpan(ttt, this, ContantsConfig.HTTPURL + "/h5/protocol/cjzh.html");
+        ClickableSpan fixedShuoMClickableSpan = new ShuoMClickableSpan(fixedAgreement, this, ContantsConfig.HTTPURL + "/h5/protocol/dtwt.html ");
+        ClickableSpan superTransShuoMClickableSpan = new ShuoMClickableSpan(fixedAgreement, this, ContantsConfig.HTTPURL + "/h5/protocol/cjzh.html");
 
-        spanttt.setSpan(clickttt, 0, ttt.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spansss.setSpan(clicksss, 0, sss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        fixedAgreementSpannableString.setSpan(fixedShuoMClickableSpan, 0, fixedAgreement.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        superTransAgreementSpannableString.setSpan(superTransShuoMClickableSpan, 0, superTransAgreement.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // setText resets the text first, so repeated calls replace the links instead of adding to
         // them.
         agreementTxt.setText(R.string.fixed_investment_agreement);
-        agreementTxt.append(spanttt);
+        agreementTxt.append(fixedAgreementSpannableString);
         if (type) {
             agreementTxt.append(getString(R.string.and));
-            agreementTxt.append(spansss);
+            agreementTxt.append(superTransAgreementSpannableString);
         }
         // Without a movement method, the clickable spans do not react to taps.
         agreementTxt.setMovementMethod(LinkMovementMethod.getInstance());
