@@ -263,12 +263,12 @@ public class CashTreasureDrawActivity extends GHABActivity<CashTreasureDrawIPres
                         new OptionsPickerView.OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                                // s1 keeps the label with its "日" suffix and persists across taps,
+                                // The picked label keeps its "日" suffix and persists across taps,
                                 // so the picker reopens on the last pick.
-                                s1 = options1Items.get(options1);
+                                pickedDayLabel = options1Items.get(options1);
                                 tvSaveCashDate.setTextColor(getResources().getColor(R.color.GHFF6A6A6A));
-                                tvSaveCashDate.setText(getString(R.string.every_month_save_date, s1));
-                                getPresenter().initInvestDate(s1);
+                                tvSaveCashDate.setText(getString(R.string.every_month_save_date, pickedDayLabel));
+                                getPresenter().initInvestDate(pickedDayLabel);
                             }
                         })
                         .setSubmitText("完成")//确定按钮文字
@@ -286,8 +286,8 @@ public class CashTreasureDrawActivity extends GHABActivity<CashTreasureDrawIPres
                 if(investDetailBean != null){
                     // Preference order for the initial wheel position: last pick in this screen,
                     // then the plan's saved schedule_day.
-                    if(StringUtils.isNotEmpty(numberMatch(s1))){
-                        int day = Integer.valueOf(numberMatch(s1));
+                    if(StringUtils.isNotEmpty(numberMatch(pickedDayLabel))){
+                        int day = Integer.valueOf(numberMatch(pickedDayLabel));
                         pvOptions.setSelectOptions(day - 1);
                     }else{
                         int day = Integer.valueOf(investDetailBean.schedule_day);
@@ -297,8 +297,8 @@ public class CashTreasureDrawActivity extends GHABActivity<CashTreasureDrawIPres
                         }
                     }
                 }else{
-                    if(StringUtils.isNotEmpty(numberMatch(s1))){
-                        int day = Integer.valueOf(numberMatch(s1));
+                    if(StringUtils.isNotEmpty(numberMatch(pickedDayLabel))){
+                        int day = Integer.valueOf(numberMatch(pickedDayLabel));
                         pvOptions.setSelectOptions(day - 1);
                     }else{
                         // Index 14 is "15日", the default for a new plan.
@@ -315,7 +315,7 @@ public class CashTreasureDrawActivity extends GHABActivity<CashTreasureDrawIPres
     /**
      * Last picked day label; null until the user confirms a choice in the picker.
      */
-    private String s1;
+    private String pickedDayLabel;
     /**
      * Keeps digits only, e.g. "12日" -> "12"; null or empty input gives "".
      */
