@@ -52,10 +52,10 @@ public class ReinvestListActivity extends GHABActivity {
     private void initFragment() {
         List<Fragment> fragments = new ArrayList<>();
         titles = new String[]{"可续投", "已设置续投"};
-        ReinvestListFragment f1 = ReinvestListFragment.newInstance(UNREINVEST);
-        ReinvestListFragment f2 = ReinvestListFragment.newInstance(REINVEST);
-        fragments.add(f1);
-        fragments.add(f2);
+        ReinvestListFragment unreinvestFragment = ReinvestListFragment.newInstance(UNREINVEST);
+        ReinvestListFragment reinvestFragment = ReinvestListFragment.newInstance(REINVEST);
+        fragments.add(unreinvestFragment);
+        fragments.add(reinvestFragment);
 
         mVPAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles);
         pageViewPager.setAdapter(mVPAdapter);
