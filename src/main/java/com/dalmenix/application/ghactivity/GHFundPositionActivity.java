@@ -187,8 +187,8 @@ public class GHFundPositionActivity extends GHABActivity<GHFundPositionIPresente
     }
 
     @Override
-    public void setFundPositionHistoryWorth(ArrayList<FundPositionHistoryWortyApiBean.FundPositionHistoryBean> testContent) {
-        recordListView.setFundPositionHistoryWorth(code, testContent);
+    public void setFundPositionHistoryWorth(ArrayList<FundPositionHistoryWortyApiBean.FundPositionHistoryBean> historyBeans) {
+        recordListView.setFundPositionHistoryWorth(code, historyBeans);
     }
 
     @Override
