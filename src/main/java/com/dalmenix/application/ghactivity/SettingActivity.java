@@ -225,8 +225,8 @@ public class SettingActivity extends GHABActivity implements RiskEvaluationDialo
     private String accountUrl;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ButterKnife.inject(this);
     }
 
