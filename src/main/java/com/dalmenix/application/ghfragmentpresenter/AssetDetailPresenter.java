@@ -108,14 +108,14 @@ public class AssetDetailPresenter extends GHPresenter<AssetDetailIView> implemen
     @Override
     public void getCacheData() {
         {
-            AssetProfileApiBean assetProfileApiBean = (AssetProfileApiBean) DiskLruCacheUtil.getCache(GHApplication.appContext, dirName, cacheKey, null, AssetProfileApiBean.class);
+            AssetProfileApiBean assetProfileApiBean = DiskLruCacheUtil.getCache(GHApplication.appContext, dirName, cacheKey, null, AssetProfileApiBean.class);
             if (assetProfileApiBean != null){
                 setMineAssetsData(assetProfileApiBean);
             }
 
         }
         {
-            AssetGroupApiBean assetGroupApiBean = (AssetGroupApiBean) DiskLruCacheUtil.getCache(GHApplication.appContext, dirName, cacheGroupKey, null, AssetGroupApiBean.class);
+            AssetGroupApiBean assetGroupApiBean = DiskLruCacheUtil.getCache(GHApplication.appContext, dirName, cacheGroupKey, null, AssetGroupApiBean.class);
 
             if (assetGroupApiBean != null && assetGroupApiBean.data != null) {
                 montageLocalList(assetGroupApiBean.data);

@@ -32,7 +32,7 @@ public class HengfengDialogPresenter extends GHPresenter<HengFengDialogIView> im
         Map map = new HashMap();
         map.put("amount", money);
         map.put("password", password);
-        ((HengFengDialogIView) getView()).loading();
+        getView().loading();
         data = GHHttpHepler.getInstance().getHttpIServiceForLogin().withdraw(map);
         if (null != data && data.success) {
             HengFengReChargeWithDrawalsBean hengFengRechargeBean = new HengFengReChargeWithDrawalsBean();
@@ -47,7 +47,7 @@ public class HengfengDialogPresenter extends GHPresenter<HengFengDialogIView> im
                 // The bank label is filled only when a bank card is present in the response.
                 if (data.data.bankcard != null)
                     hengFengRechargeBean.bank = GHStringUtils.getBankAndNum(data.data.bankcard.bank_name, data.data.bankcard.card_number);
-                ((HengFengDialogIView) getView()).success(hengFengRechargeBean);
+                getView().success(hengFengRechargeBean);
             }
         }
     }
@@ -55,17 +55,17 @@ public class HengfengDialogPresenter extends GHPresenter<HengFengDialogIView> im
     private Map<String, String> getBodyMap(HoardPaySuccessBean buyDate,
                                            String password) {
         Map<String, String> map = new HashMap<>();
-        map.put("product_id", ((HoardPaySuccessBean) buyDate).product_id);
-        map.put("amount", ((HoardPaySuccessBean) buyDate).money);
+        map.put("product_id", buyDate.product_id);
+        map.put("amount", buyDate.money);
         // Optional fields are added only when non-empty: coupon_id, and the red-packet amount sent
         // as pocket_deduction_amount.
         if (buyDate != null
                 && StringUtils.isNotEmpty(buyDate.coupon_id))
-            map.put("coupon_id", ((HoardPaySuccessBean) buyDate).coupon_id);
-        if (((HoardPaySuccessBean) buyDate).display_redpacket_amount != null
-                && ((HoardPaySuccessBean) buyDate).display_redpacket_amount.length() > 0)
-            map.put("pocket_deduction_amount", ((HoardPaySuccessBean) buyDate).display_redpacket_amount);
-        map.put("vendor", ((HoardPaySuccessBean) buyDate).partner);
+            map.put("coupon_id", buyDate.coupon_id);
+        if (buyDate.display_redpacket_amount != null
+                && buyDate.display_redpacket_amount.length() > 0)
+            map.put("pocket_deduction_amount", buyDate.display_redpacket_amount);
+        map.put("vendor", buyDate.partner);
         map.put("password", password);
         return map;
 
@@ -75,7 +75,7 @@ public class HengfengDialogPresenter extends GHPresenter<HengFengDialogIView> im
     @Override
     public void buyHengfengProduct(HoardPaySuccessBean buyDate,
                                    String password) {
-        ((HengFengDialogIView) getView()).loading();
+        getView().loading();
         PayOrderBean data = GHHttpHepler.getInstance().getHttpIServiceForLogin().buyHengfengProduct(getBodyMap(buyDate, password));
         if (null != data
                 && data.success
@@ -93,7 +93,7 @@ public class HengfengDialogPresenter extends GHPresenter<HengFengDialogIView> im
                 // Every listed status, including "failure", goes through buySuccess and then the
                 // result screen. The status itself is passed on in the bean.
                 case "unknow":
-                    ((HengFengDialogIView) getView()).buySuccess();
+                    getView().buySuccess();
                     try {
                         // Sleeps one second on the background thread between buySuccess and
                         // opening the result screen. An interrupt skips the result screen
@@ -126,7 +126,7 @@ public class HengfengDialogPresenter extends GHPresenter<HengFengDialogIView> im
                         hoardPaySuccessBean.business_code = data.data.business_code;
                         hoardPaySuccessBean.orderId = data.data.uid;
                         PaySuccessfulActivity.invoke(hoardPaySuccessBean);
-                        ((HengFengDialogIView) getView()).myFragmentDismiss(true);
+                        getView().myFragmentDismiss(true);
                         // The HTTP cache is cleared after a purchase, so later screens fetch fresh
                         // data.
                         GHHttpHepler.getInstance().clearCache();
@@ -141,7 +141,7 @@ public class HengfengDialogPresenter extends GHPresenter<HengFengDialogIView> im
                     payingOrderBean.order_id = data.data.uid;
                     payingOrderBean.vendor = data.data.product.partner;
                     PayingOrderActivity.invoke(payingOrderBean);
-                    ((HengFengDialogIView) getView()).myFragmentDismiss(true);
+                    getView().myFragmentDismiss(true);
                     // Closes the activity that is current at this moment, in addition to
                     // dismissing the dialog.
                     GHHelper.getScreenHelper().currentActivity().finish();
@@ -162,16 +162,16 @@ public class HengfengDialogPresenter extends GHPresenter<HengFengDialogIView> im
             data = (TransactionPasswordCallBackFailure) error.getBodyAs(TransactionPasswordCallBackFailure.class);
         } catch (RuntimeException e) {
             L.i(e.getMessage());
-            ((HengFengDialogIView) getView()).error(null, null, -1);
+            getView().error(null, null, -1);
         }
         // An errno of -1 tells the view that no failure body with an errno was read. Empty strings
         // stand for missing attempt counts.
         if (null != data && !data.success)
             if (null != data.data)//返回密码有错误次数限制
-                ((HengFengDialogIView) getView()).error(data.data.failed_count, data.data.left_count, data.errno);
+                getView().error(data.data.failed_count, data.data.left_count, data.errno);
             else
-                ((HengFengDialogIView) getView()).error("", "", data.errno);
+                getView().error("", "", data.errno);
         else
-            ((HengFengDialogIView) getView()).error("", "", -1);
+            getView().error("", "", -1);
     }
 }
