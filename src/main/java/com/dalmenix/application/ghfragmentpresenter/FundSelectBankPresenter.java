@@ -222,8 +222,7 @@ public class FundSelectBankPresenter extends GHPresenter<FundSelectBankIView> im
                 stringStringHashMap.put("bankcard_id", defaultBank.uid);
                 stringStringHashMap.put("req_serial", openFundSmsBean.req_serial);
                 stringStringHashMap.put("auth_code", code);
-                FundAddBankApiBean temp = GHHttpHepler.getInstance().getHttpIServiceForLogin().fundAccountAdd(stringStringHashMap);
-                fundAddBankApiBean = temp;
+                fundAddBankApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().fundAccountAdd(stringStringHashMap);
                 if (null != fundAddBankApiBean && fundAddBankApiBean.success) {
                     return true;
                 }
