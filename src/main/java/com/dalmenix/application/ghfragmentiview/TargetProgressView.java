@@ -37,7 +37,7 @@ public class TargetProgressView extends View {
     private List<Point> points = new ArrayList<>();
 
     private float topMargin, leftMargin, leftRightMargin, bottomMargin;
-    private float dp8, dp5, dp3, dp1, dp25;
+    private float dp8, dp5, dp3, dp1, dp28;
     private int width, height;
     private int radiusSmall, radiusBig, radiusSign;
     private List<Rect> rects = new ArrayList<>();
@@ -111,7 +111,7 @@ public class TargetProgressView extends View {
         bottomMargin = GHAppUtils.dip2px(context, 20);
         textSize = GHAppUtils.dip2px(context, 12);
         topMargin = GHAppUtils.dip2px(context, 30);
-        dp25 = GHAppUtils.dip2px(context, 28);
+        dp28 = GHAppUtils.dip2px(context, 28);
         dp1 = GHAppUtils.dip2px(context, 1);
         dp3 = GHAppUtils.dip2px(context, 3);
         dp5 = GHAppUtils.dip2px(context, 5);
@@ -197,9 +197,9 @@ public class TargetProgressView extends View {
         // The phase labels sit midway between neighbouring dots. With spacing 225 and leftMargin
         // 90 they land at 202.5, 427.5 and 765, the last being midway between 540 and the
         // right-end dot at 990.
-        canvas.drawText(PROGRESS_PURCHASE, (spacing / 2) + leftMargin, height - dp25, textPaint);
-        canvas.drawText(PROGRESS_CREATE, (spacing * 2) + leftMargin - (spacing / 2), height - dp25, textPaint);
-        canvas.drawText(PROGRESS_PROFIT, (spacing * 3) + leftMargin, height - dp25, textPaint);
+        canvas.drawText(PROGRESS_PURCHASE, (spacing / 2) + leftMargin, height - dp28, textPaint);
+        canvas.drawText(PROGRESS_CREATE, (spacing * 2) + leftMargin - (spacing / 2), height - dp28, textPaint);
+        canvas.drawText(PROGRESS_PROFIT, (spacing * 3) + leftMargin, height - dp28, textPaint);
 
         // Dots and dates for the first three slots only. The right-end slot is drawn separately
         // below.
