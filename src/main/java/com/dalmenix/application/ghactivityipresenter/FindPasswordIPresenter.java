@@ -9,5 +9,5 @@ public interface FindPasswordIPresenter extends GHIPresenter {
     void getSmsCode(String phone);
 
     @Background
-    void next(String phone, String phoneCodeString, String tradePassword);
+    void next(String value, String value2, String type);
 }

@@ -6,5 +6,5 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface LoanServiceAgreementIPresenter extends GHIPresenter {
 
     @Background
-    void getAuth(String userName, String identityNumber, String bankCardNo, String phone);
+    void getAuth(String startDate, String endDate, String maxAmount, String code);
 }

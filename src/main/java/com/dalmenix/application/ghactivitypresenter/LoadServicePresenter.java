@@ -24,19 +24,19 @@ public class LoadServicePresenter extends GHPresenter implements LoanServiceAgre
     private LoadingDialogFragment loadingDialogFragment;
 
     /**
-     * str and str1 become the start and end dates and data becomes max_amount; min_amount is
+     * startDate and endDate become the start and end dates and maxAmount becomes max_amount; min_amount is
      * always "0". The return value is ignored, and failures arrive through errorHttp.
      */
     @Override
     @Background
-    public void getAuth(String str, String str1, String data, String str3) {
+    public void getAuth(String startDate, String endDate, String maxAmount, String code) {
         showDialog();
         HashMap<String, String> hashMap = new HashMap<>();
         HashMap<String, String> hashMap2 = new HashMap<>();
         hashMap.put("min_amount", "0");
-        hashMap.put("max_amount", data);
-        hashMap.put("start_date", str);
-        hashMap.put("end_date", str1);
+        hashMap.put("max_amount", maxAmount);
+        hashMap.put("start_date", startDate);
+        hashMap.put("end_date", endDate);
         GHHttpHepler.getInstance().getHttpIServiceForLogin().getAuth(hashMap);
         closeDialog();
     }
