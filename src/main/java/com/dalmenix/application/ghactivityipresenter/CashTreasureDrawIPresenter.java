@@ -18,7 +18,7 @@ public interface CashTreasureDrawIPresenter extends GHIPresenter {
     void initType(String type);
 
     @Background
-    void save(SuperCashFundReqParmBean mRequestParmBean, String tradePassword);
+    void save(SuperCashFundReqParmBean mRequestParmBean, String type);
 
     @Background
     void pauseInvestment();
@@ -26,7 +26,7 @@ public interface CashTreasureDrawIPresenter extends GHIPresenter {
     void draw(SuperCashFundReqParmBean mRequestParmBean);
 
     @Background
-    void getBankInfo(String cardNum, String tradePassword);
+    void getBankInfo(String type, String capitalAccountNo);
 
     @Background
     void getRisk();

@@ -9,9 +9,9 @@ public interface GHBankInfoIPresenter extends GHIPresenter {
     void getProvinces();
 
     @Background
-    void getCity(String code);
+    void getCity(String name);
 
     @Background
-    void addBank(String openBankCode, String accountProvinceCode, String accountCityCode, String cvv2);
+    void addBank(String phone, String cardNo, String bankCode, String cityName);
 
 }

@@ -9,7 +9,7 @@ public interface HengFengBankOpenAccountIPresenter extends GHIPresenter {
      * Four Strings in a fixed order; swapping two of them still compiles.
      */
     @Background
-    void openAccount(String userName, String userIdentity, String bankCard, String bankPhoneNumber);
+    void openAccount(String bankId, String password, String repeat_password, String verificationCode);
 
     void initBankLimit(double limit);
 
@@ -17,12 +17,12 @@ public interface HengFengBankOpenAccountIPresenter extends GHIPresenter {
     void getBankCardList();
 
     /**
-     * smsCode takes a phone number, while getVerificationCode takes a bank card id.
+     * smsCode and getVerificationCode both take the bank card id, then the phone number.
      */
     @Background
-    void smsCode(String phone, String partnerCode);
+    void smsCode(String bankId, String phone);
 
     @Background
-    void getVerificationCode(String bankCardId, String partnerCode);
+    void getVerificationCode(String bankId, String phone);
 
 }

@@ -12,12 +12,12 @@ public interface HengFengRechargeIPresenter extends GHIPresenter {
     void getReChargeBank();
 
     @Background
-    void goReChargeSms(String account);
+    void goReChargeSms(String amount);
 
     /**
-     * Takes only the SMS code; the account is passed earlier, to goReChargeSms.
+     * Takes only the amount, as goReChargeSms does.
      */
     @Background
-    void confirmOrder(String smsCode);
+    void confirmOrder(String amount);
 
 }

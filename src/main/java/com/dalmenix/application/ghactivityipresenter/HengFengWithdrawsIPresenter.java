@@ -13,9 +13,9 @@ public interface HengFengWithdrawsIPresenter extends GHIPresenter {
     void getHengFengBankCard();
 
     /**
-     * The partner comes before the trade password; both are Strings.
+     * The amount comes before the fee; both are Strings.
      */
     @Background
-    void withdraw(String withdrawPartner, String tradePassword);
+    void withdraw(String amount, String fee);
 
 }

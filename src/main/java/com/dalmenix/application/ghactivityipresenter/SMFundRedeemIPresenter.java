@@ -10,5 +10,5 @@ public interface SMFundRedeemIPresenter extends GHIPresenter {
     @Background
     public void getBank();
 
-    public void goRedeem(String dealPassword);
+    public void goRedeem(String shares);
 }

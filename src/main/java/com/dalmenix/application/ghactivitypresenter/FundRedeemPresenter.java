@@ -72,7 +72,7 @@ public class FundRedeemPresenter extends GHPresenter<FundRedeemIView> implements
     }
 
     @Override
-    public void goRedeem(String share) {
+    public void goRedeem(String fundCode) {
         // Without a prior initData call, nothing is shown.
         if(fundRedeemActivityBean != null){
             smFundCodeDialogFragment = SMFundCodeDialogFragment.newInstance(new MySMFundCodeDialogFragmentCallBack(fundRedeemActivityBean));
