@@ -4,12 +4,12 @@ import com.dalmenix.framework.modules.threadpool.Background;
 import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 /**
- * Both calls take the same three strings in the same order, so a mix-up still compiles.
+ * Both calls take three strings, so a mix-up still compiles.
  */
 public interface ConfirmTransactionPasswordIPresenter extends GHIPresenter {
     @Background
-    void resetNumberPassword(String code, String oldPassword, String mPassword);
+    void resetNumberPassword(String voucherCode, String newPassword, String confirmedNewPassword);
 
     @Background
-    void checkNumberPassword(String code, String oldPassword, String mPassword);
+    void checkNumberPassword(String oldPassword, String newPassword, String confirmedNewPassword);
 }

@@ -11,5 +11,5 @@ public interface HengfengDialogIPresenter extends GHIPresenter {
      * password.
      */
     @Background
-    void withdraws(String validationCode, String password);
+    void withdraws(String money, String password);
 }

@@ -7,8 +7,8 @@ public interface ModifyPhoneIPresenter  extends GHIPresenter {
     @Background
     void getVerificationCode(String phoneNum);
     /**
-     * bind's three Strings go phone, password, code, and a swap still compiles.
+     * bind's three Strings go phone, SMS code, password, and a swap still compiles.
      */
     @Background
-    void bind(String phone, String password, String code);
+    void bind(String phone, String smsCode, String password);
 }

@@ -5,9 +5,9 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface SmileInstructionIPresenter extends GHIPresenter {
     /**
-     * getPlanInformation takes a cycleInfo flag and a String s.
+     * getPlanInformation takes an isShowDialog flag and a trackWhere String.
      */
     @Background
-    void getPlanInformation(boolean cycleInfo, String s);
+    void getPlanInformation(boolean isShowDialog, String trackWhere);
     void cancelTimer();
 }
