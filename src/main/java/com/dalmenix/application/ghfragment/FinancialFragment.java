@@ -1,5 +1,6 @@
 package com.dalmenix.application.ghfragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -194,8 +195,7 @@ public class FinancialFragment extends GHFragment implements ViewPager.OnPageCha
     }
 
     private void initPushUrl() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences preferences = GHApplication.appContext.getSharedPreferences("push_url", 0);
+        SharedPreferences preferences = GHApplication.appContext.getSharedPreferences("push_url", Context.MODE_PRIVATE);
         String pushUrlContent = preferences.getString("push_url_content", "");
 
         // An empty or unknown push link leaves the current tab selected.

@@ -244,10 +244,9 @@ public class GuangfaAccountDialogFragment extends GHDialogFragment<GuangfaAccoun
         if (ac == null) {
             return;
         }
-        // The overlay fills the current activity's content view (-1 is MATCH_PARENT), not this
-        // dialog.
+        // The overlay fills the current activity's content view, not this dialog.
         xmShowView = new XMShowViewNew(GHScreenManager.getInstance().currentActivity());
-        android.view.ViewGroup.LayoutParams params = new android.view.ViewGroup.LayoutParams(-1, -1);
+        android.view.ViewGroup.LayoutParams params = new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         xmShowView.setLayoutParams(params);
         xmShowView.setXMShowViewCallBack(this);
         ViewGroup vg = (ViewGroup) ac.getWindow().getDecorView().findViewById(android.R.id.content);
