@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dalmenix.application.ghactivity.ChooseCouponActivity;
 import com.dalmenix.application.ghbean.MyCouponBeanApp;
 import com.dalmenix.application.ghfragmentitem.ChooseCouponItem;
 import com.dalmenix.application.ghfragmentiview.ChooseCouponListIView;
@@ -63,7 +64,7 @@ public class ChooseCouponListFragment extends GHRecycleListFragment implements C
             Bundle bundle = new Bundle();
             bundle.putSerializable("coupontag", myCouponBeanAppList.get(position - 1));
             intent.putExtras(bundle);
-            getActivity().setResult(3, intent);
+            getActivity().setResult(ChooseCouponActivity.RESULT_OK, intent);
             activityFinish();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dalmenix.application.ghactivity.AddBankCardActivity;
+import com.dalmenix.application.ghactivity.HengFengBankListActivity;
 import com.dalmenix.application.ghbean.BankManagerBeanApp;
 import com.dalmenix.application.ghbean.ChangeBankSelectBankItemBean;
 import com.dalmenix.application.ghbean.SelectBankAddItemBean;
@@ -110,7 +111,7 @@ public class HengFengBankListFragment extends GHFragment<HengFengBankListIPresen
             intent.putExtra("bankDes", selectBankItem.bankCardBean.amount_limit);
             intent.putExtra("bankCardId", selectBankItem.bankCardBean.uid);
             intent.putExtra("select_bank_phone", selectBankItem.bankCardBean.mobile_phone);
-            getActivity().setResult(8, intent);
+            getActivity().setResult(HengFengBankListActivity.RESULT_OK, intent);
             activityFinish();
         }
     }

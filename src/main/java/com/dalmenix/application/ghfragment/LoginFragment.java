@@ -153,7 +153,7 @@ public class LoginFragment extends GHFragment<LoginIPresenter> implements LoginF
 
     public void tvForgetPassword(View v) {
         GHAppUtils.UmengoOnClickEvent("click_forget_password");
-        intent2Activity(FindPasswordActivity.class, 100);
+        intent2Activity(FindPasswordActivity.class, LoginOrRegisteredActivity.FIND_PASSWORD);
     }
 
     public void toRegister(View view) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dalmenix.application.ghactivity.PayMethodActivity;
 import com.dalmenix.application.ghactivity.PayPurseActivity;
 import com.dalmenix.application.ghbean.BankCardBeanApp;
 import com.dalmenix.application.ghbean.BankManagerItemBean;
@@ -102,7 +103,7 @@ public class PayMethodListFragment extends GHRecycleListFragment {
             Bundle bundle = new Bundle();
             bundle.putSerializable("banktag", bankCardBeanApp);
             intent.putExtras(bundle);
-            getActivity().setResult(1, intent);
+            getActivity().setResult(PayMethodActivity.RESULT_OK, intent);
             activityFinish();
         } else if (payMethodIntoInf instanceof PurseStateBean) {
             purseBankSCDialogFragment = PurseBankSCDialogFragment.newInstance();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dalmenix.application.ghactivity.PayMethodActivity;
 import com.dalmenix.application.ghactivity.PayPurseActivity;
 import com.dalmenix.application.ghapibean.BankCardApiBean;
 import com.dalmenix.application.ghapibean.BankCardBean;
@@ -187,7 +188,7 @@ public class PayMethodZqListFragment extends GHRecycleListFragment {
             b.putSerializable("banktag", bankCardBeanApp);
             intent.putExtras(b);
             // The caller reads result code 1 and the card under the "banktag" extra.
-            getActivity().setResult(1, intent);//返回resultCode =1， 带返回的消息
+            getActivity().setResult(PayMethodActivity.RESULT_OK, intent);//返回resultCode =1， 带返回的消息
             activityFinish();
         } else if (payMethodIntoInf instanceof PurseStateBean) {
             purseBankSCDialogFragment = PurseBankSCDialogFragment.newInstance();

@@ -59,7 +59,7 @@ public class ReinvestListFragment extends GHFragment<ReinvestListFragmentIPresen
         initView();
         getPresenter().getReinvestOrders(wantReinvest);
 
-        if (wantReinvest == 1) {
+        if (wantReinvest == ReinvestListActivity.REINVEST) {
             tvEmptyContent.setText("暂无已设置续投的订单");
         } else {
             tvEmptyContent.setText("暂无可续投的订单");
