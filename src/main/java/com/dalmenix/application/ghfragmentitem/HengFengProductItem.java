@@ -202,8 +202,8 @@ public class HengFengProductItem extends GHAdapterItem<MainProductBaseItemBean> 
      * null partner throws NullPointerException in the string switch.
      */
     public void goProduct(View view) {
-        String _buy = mainProductBaseItemBean.partner;
-        switch (_buy) {
+        String partner = mainProductBaseItemBean.partner;
+        switch (partner) {
             case "savings":
             case "wallet":
                 // The placeholder check applies only to these partners.
