@@ -147,7 +147,7 @@ public class FundPositionChartView extends RelativeLayout implements OnChartValu
         xAxis.setValueFormatter(new XAxisValueFormatter() {
             @Override
             public String getXValue(String original, int index, ViewPortHandler viewPortHandler) {
-                String moment = (String) original;
+                String moment = original;
                 // Short periods drop the first five characters, so a "yyyy-MM-dd" label shows as
                 // "MM-dd". Half year, year and since creation keep the whole label. A label
                 // shorter than five characters makes substring throw.
@@ -221,7 +221,7 @@ public class FundPositionChartView extends RelativeLayout implements OnChartValu
         xAxis.setValueFormatter(new XAxisValueFormatter() {
             @Override
             public String getXValue(String original, int index, ViewPortHandler viewPortHandler) {
-                String moment = (String) original;
+                String moment = original;
                 return !"DURING_HALF_YEAR".equals(getFundDuring()) && !"DURING_YEAR".equals(getFundDuring()) && !"DURING_CREATE".equals(getFundDuring()) ? moment.substring(5) : moment;
             }
         });
@@ -283,7 +283,7 @@ public class FundPositionChartView extends RelativeLayout implements OnChartValu
         xAxis.setValueFormatter(new XAxisValueFormatter() {
             @Override
             public String getXValue(String original, int index, ViewPortHandler viewPortHandler) {
-                String moment = (String) original;
+                String moment = original;
                 return !"DURING_HALF_YEAR".equals(getFundDuring()) && !"DURING_YEAR".equals(getFundDuring()) && !"DURING_CREATE".equals(getFundDuring()) ? moment.substring(5) : moment;
             }
         });
@@ -471,7 +471,7 @@ public class FundPositionChartView extends RelativeLayout implements OnChartValu
         xAxis.setValueFormatter(new XAxisValueFormatter() {
             @Override
             public String getXValue(String original, int index, ViewPortHandler viewPortHandler) {
-                String moment = (String) original;
+                String moment = original;
                 return moment.substring(5);
             }
         });

@@ -145,7 +145,7 @@ public class PieChart extends View{
             angles[i] = tempStartAngle;
             tempStartAngle += sweepAngle-1;
             if (isText){
-                canvas.drawLine((float)startX, (float)startY, (float)endX, (float)endY, mLinePaint);
+                canvas.drawLine(startX, startY, endX, endY, mLinePaint);
 
                 String str = mDataList.get(i).getName();
                 // Screen y grows downward, so startY>0 is the lower half. Labels sit right of the
@@ -153,21 +153,21 @@ public class PieChart extends View{
                 // line in the lower half and above it in the upper half. The tick runs half the
                 // text width and ends in a dot.
                 if (startX>0 && startY>0){
-                    canvas.drawText(str, (float) (endX), (float) (endY+margin_12+margin_2), mTextPaint);
-                    canvas.drawLine((float)endX, (float)endY, (float)(endX+ mTextPaint.measureText(str)/2), (float)endY, mLinePaint);
-                    canvas.drawCircle((float)(endX+ mTextPaint.measureText(str)/2),(float)endY,margin_2, mPointPaint);
+                    canvas.drawText(str, endX, endY+margin_12+margin_2, mTextPaint);
+                    canvas.drawLine(endX, endY, endX+ mTextPaint.measureText(str)/2, endY, mLinePaint);
+                    canvas.drawCircle(endX+ mTextPaint.measureText(str)/2,endY,margin_2, mPointPaint);
                 }else if (startX>0 && startY<0){
-                    canvas.drawText(str, (float) endX, (float) (endY - margin_5), mTextPaint);
-                    canvas.drawLine((float)endX, (float)endY, (float)(endX+ mTextPaint.measureText(str)/2), (float)endY, mLinePaint);
-                    canvas.drawCircle((float)(endX+ mTextPaint.measureText(str)/2),(float)endY,margin_2, mPointPaint);
+                    canvas.drawText(str, endX, endY - margin_5, mTextPaint);
+                    canvas.drawLine(endX, endY, endX+ mTextPaint.measureText(str)/2, endY, mLinePaint);
+                    canvas.drawCircle(endX+ mTextPaint.measureText(str)/2,endY,margin_2, mPointPaint);
                 }else if (startX<0 && startY<0){
-                    canvas.drawText(str, (float) (endX-mTextPaint.measureText(str)), (float) (endY - margin_5), mTextPaint);
-                    canvas.drawLine((float)endX, (float)endY, (float)(endX- mTextPaint.measureText(str)/2), (float)endY, mLinePaint);
-                    canvas.drawCircle((float)(endX- mTextPaint.measureText(str)/2),(float)endY,margin_2, mPointPaint);
+                    canvas.drawText(str, endX-mTextPaint.measureText(str), endY - margin_5, mTextPaint);
+                    canvas.drawLine(endX, endY, endX- mTextPaint.measureText(str)/2, endY, mLinePaint);
+                    canvas.drawCircle(endX- mTextPaint.measureText(str)/2,endY,margin_2, mPointPaint);
                 }else {
-                    canvas.drawText(str, (float) (endX-mTextPaint.measureText(str)), (float) (endY+margin_12+margin_2), mTextPaint);
-                    canvas.drawLine((float)endX, (float)endY, (float)(endX- mTextPaint.measureText(str)/2), (float)endY, mLinePaint);
-                    canvas.drawCircle((float)(endX- mTextPaint.measureText(str)/2),(float)endY,margin_2, mPointPaint);
+                    canvas.drawText(str, endX-mTextPaint.measureText(str), endY+margin_12+margin_2, mTextPaint);
+                    canvas.drawLine(endX, endY, endX- mTextPaint.measureText(str)/2, endY, mLinePaint);
+                    canvas.drawCircle(endX- mTextPaint.measureText(str)/2,endY,margin_2, mPointPaint);
                 }
             }
         }

@@ -130,8 +130,8 @@ public class SmileRegularInvestView extends RelativeLayout {
         viewGroup.getLocationInWindow(location);
         float offSetX = location[0];
         float offSetY = location[1];
-        checkMarkImg.setX((float) (x - offSetX));
-        checkMarkImg.setY((float) (y - offSetY));
+        checkMarkImg.setX(x - offSetX);
+        checkMarkImg.setY(y - offSetY);
 
     }
 
