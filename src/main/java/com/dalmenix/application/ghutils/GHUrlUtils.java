@@ -197,13 +197,12 @@ public class GHUrlUtils {
                 g1 = "^gh://reward/card";
             }
             String string = fragment.getArguments() == null ? null : fragment.getArguments().getString("tab");
-            String g2 = g1;
             if ("gift".equals(string)) {
-                g2 = "^gh://reward/card";
+                g1 = "^gh://reward/card";
             } else if ("phy".equals(string)) {
-                g2 = "^gh://reward/gift";
+                g1 = "^gh://reward/gift";
             }
-            url = g2;
+            url = g1;
         } else if ("PaymentRecordFragment".equals(className)) {
             url = "^gh://saving/records/undue";
         } else if ("SaveRecordListFragment".equals(className)) {
