@@ -192,17 +192,17 @@ public class GHUrlUtils {
         } else if ("GiftCardFragment".equals(className)) {
             // With no arguments the route is reward/card. If arguments exist, tab "gift" gives
             // reward/card, "phy" gives reward/gift, and any other or missing tab gives "".
-            String g1 = "";
+            String route = "";
             if (fragment.getArguments() == null) {
-                g1 = "^gh://reward/card";
+                route = "^gh://reward/card";
             }
-            String string = fragment.getArguments() == null ? null : fragment.getArguments().getString("tab");
-            if ("gift".equals(string)) {
-                g1 = "^gh://reward/card";
-            } else if ("phy".equals(string)) {
-                g1 = "^gh://reward/gift";
+            String tab = fragment.getArguments() == null ? null : fragment.getArguments().getString("tab");
+            if ("gift".equals(tab)) {
+                route = "^gh://reward/card";
+            } else if ("phy".equals(tab)) {
+                route = "^gh://reward/gift";
             }
-            url = g1;
+            url = route;
         } else if ("PaymentRecordFragment".equals(className)) {
             url = "^gh://saving/records/undue";
         } else if ("SaveRecordListFragment".equals(className)) {
