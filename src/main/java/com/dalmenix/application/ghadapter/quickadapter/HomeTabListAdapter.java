@@ -45,15 +45,15 @@ public class HomeTabListAdapter extends BaseMultiItemQuickAdapter<HomeListMsgBea
         super(data);
         // These keys must match the values HomeListMsgBean.getItemType returns; any other type
         // binds nothing.
-        addItemType(2, R.layout.item_home_tab_list_layout);
-        addItemType(1, R.layout.item_home_tab_list_type_text);
+        addItemType(HomeListMsgBean.TYPE_MPNEWS, R.layout.item_home_tab_list_layout);
+        addItemType(HomeListMsgBean.TYPE_TEXT, R.layout.item_home_tab_list_type_text);
 
     }
 
     @Override
     protected void convert(BaseViewHolder helper, HomeListMsgBean item) {
         switch (item.getItemType()) {
-            case 1:
+            case HomeListMsgBean.TYPE_TEXT:
                 setTitleinfoText(helper, item);
                 // Free messages are readable regardless of login or membership.
                 if (item.text_message.isFree()) {
@@ -88,7 +88,7 @@ public class HomeTabListAdapter extends BaseMultiItemQuickAdapter<HomeListMsgBea
 
                 }
                 break;
-            case 2:
+            case HomeListMsgBean.TYPE_MPNEWS:
 
                 // setGone(id, true) shows the view. Every branch sets it because rows are reused;
                 // while reviewing, "消息通知" rows are hidden.

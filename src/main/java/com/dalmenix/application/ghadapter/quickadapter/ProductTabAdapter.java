@@ -45,11 +45,11 @@ public class ProductTabAdapter extends BaseMultiItemQuickAdapter<ProductListInfo
     public ProductTabAdapter(Activity activity, List<ProductListInfo> productListInfos) {
         super(productListInfos);
         mActivity = activity;
-        addItemType(1, R.layout.item_tab_product_header_list);
-        addItemType(4, R.layout.item_tab_product_fund);
-        addItemType(3, R.layout.item_tab_product_center);
-        addItemType(2, R.layout.item_tab_product_flows);
-        addItemType(6, R.layout.item_tab_product_default);
+        addItemType(ProductListInfo.TYPE_HEAD, R.layout.item_tab_product_header_list);
+        addItemType(ProductListInfo.TYPE_FUND, R.layout.item_tab_product_fund);
+        addItemType(ProductListInfo.TYPE_PRODUCT, R.layout.item_tab_product_center);
+        addItemType(ProductListInfo.TYPE_FLOWS, R.layout.item_tab_product_flows);
+        addItemType(ProductListInfo.TYPE_DEFAULT, R.layout.item_tab_product_default);
 
     }
 
@@ -57,7 +57,7 @@ public class ProductTabAdapter extends BaseMultiItemQuickAdapter<ProductListInfo
     protected void convert(BaseViewHolder helper, ProductListInfo item) {
         switch (helper.getItemViewType()) {
             // Two-column grid of quick buttons, filled from item.head.
-            case 1://顶部快捷按钮
+            case ProductListInfo.TYPE_HEAD://顶部快捷按钮
                 RecyclerView reccylerView = helper.getView(R.id.reccylerView_header_list);
                 HeaderAdapter adapter = new HeaderAdapter(item.head);
                 reccylerView.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -68,7 +68,7 @@ public class ProductTabAdapter extends BaseMultiItemQuickAdapter<ProductListInfo
                 reccylerView.removeOnItemTouchListener(clickListener);
                 reccylerView.addOnItemTouchListener(clickListener);
                 break;
-            case 3://中间模块 活期
+            case ProductListInfo.TYPE_PRODUCT://中间模块 活期
                 ProductTabBean.ChildItems savings = item.tabSavings;
 
                 String categoryTitle = item.categoryTitle;
@@ -91,7 +91,7 @@ public class ProductTabAdapter extends BaseMultiItemQuickAdapter<ProductListInfo
                         .setText(R.id.tv_period_desc, savings.sub_desc)
                         .setText(R.id.tv_title, savings.title);
                 break;
-            case 4://基金
+            case ProductListInfo.TYPE_FUND://基金
                 ProductTabBean.ChildItem fund = item.tabFund.item;
 
                 helper.setText(R.id.tv_title_desc, fund.title_desc)
@@ -121,7 +121,7 @@ public class ProductTabAdapter extends BaseMultiItemQuickAdapter<ProductListInfo
                     helper.setGone(R.id.tv_yingmi_tag, false);
                 }
                 break;
-            case 2://动态
+            case ProductListInfo.TYPE_FLOWS://动态
                 ProductTabFlowsBean flows = item.flow;
                 // v_place shows only on the row whose layout position equals the data count.
                 helper.setText(R.id.tv_flow_title, flows.title)
