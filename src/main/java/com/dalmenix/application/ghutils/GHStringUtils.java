@@ -1206,29 +1206,29 @@ public class GHStringUtils {
 	 * "2.5" is not, so it shows "2500.0" with 元).
 	 */
 	public static String getBankLimit(double singleLimit, double dailyLimit) {
-		String str2;
-		String s2;
+		String single;
+		String daily;
 		if (singleLimit >= 10000 && singleLimit % 10000 == 0) {
-			str2 = DecimalNumberParse(singleLimit / 10000d + "", 0)
+			single = DecimalNumberParse(singleLimit / 10000d + "", 0)
 					+ GHHelper.getInstance().getString(R.string.wan);
 		} else if (singleLimit >= 1000 && singleLimit % 1000 == 0) {
-			str2 = DecimalNumberParse(singleLimit / 1000d + "", 0)
+			single = DecimalNumberParse(singleLimit / 1000d + "", 0)
 					+ GHHelper.getInstance().getString(R.string.qian);
 		} else {
-			str2 = singleLimit + GHHelper.getInstance().getString(R.string.yuan);
+			single = singleLimit + GHHelper.getInstance().getString(R.string.yuan);
 		}
 
 		if (dailyLimit >= 10000 && dailyLimit % 10000 == 0) {
-			s2 = DecimalNumberParse(dailyLimit / 10000d + "", 0)
+			daily = DecimalNumberParse(dailyLimit / 10000d + "", 0)
 					+ GHHelper.getInstance().getString(R.string.wan);
 		} else if (dailyLimit >= 1000 && dailyLimit % 1000 == 0) {
-			s2 = DecimalNumberParse(dailyLimit / 1000d + "", 0)
+			daily = DecimalNumberParse(dailyLimit / 1000d + "", 0)
 					+ GHHelper.getInstance().getString(R.string.qian);
 		} else {
-			s2 = dailyLimit + GHHelper.getInstance().getString(R.string.yuan);
+			daily = dailyLimit + GHHelper.getInstance().getString(R.string.yuan);
 		}
 
-		return String.format(GHHelper.getInstance().getString(R.string.bank_limit_all), str2, s2);
+		return String.format(GHHelper.getInstance().getString(R.string.bank_limit_all), single, daily);
 	}
 
 	/**
