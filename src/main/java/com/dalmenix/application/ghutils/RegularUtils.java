@@ -50,10 +50,10 @@ public class RegularUtils {
 
     // 最多两位小数的数，且不是负零
     public static boolean isReal(String str) {
-        boolean a = isRealAll(str);
-        boolean b = isNegativeZero(str);
+        boolean realAll = isRealAll(str);
+        boolean negativeZero = isNegativeZero(str);
         // "-0.5" passes, while "-0" and "-0.00" fail.
-        return a && !b;
+        return realAll && !negativeZero;
     }
 
     // 可带负号的数，最多两位小数
