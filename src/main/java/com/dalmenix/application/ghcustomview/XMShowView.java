@@ -60,8 +60,8 @@ public class XMShowView extends RelativeLayout implements LoadShowView.LoadShowV
         // Every 120 counts is one second. For example, count 0 gives 3, count 120 gives 2 and
         // count 240 gives 1.
         time = 3  - count / 120;
-        String sb = "0" + time + " " + "Sec";
-        SpannableString spannableString = new SpannableString(sb);
+        String timeText = "0" + time + " " + "Sec";
+        SpannableString spannableString = new SpannableString(timeText);
         //设置字体大小
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(20, true);
         // The text "03 Sec" is split at index 3: "03 " is drawn at 20dp and "Sec" at 10dp. This

@@ -79,8 +79,8 @@ public class XMShowViewNew extends RelativeLayout {
         int time;
         // For example, count 1 gives "02 sec...".
         time = 3 - count;
-        String sb = "0" + time + " sec...";
-        tvTime.setText(sb);
+        String timeText = "0" + time + " sec...";
+        tvTime.setText(timeText);
     }
 
     public void endCallBack() {
