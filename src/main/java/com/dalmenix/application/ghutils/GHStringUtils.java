@@ -1286,10 +1286,10 @@ public class GHStringUtils {
 		if(value==null){
 			return result;
 		}else{
-			BigDecimal a =new BigDecimal(value.doubleValue());
+			BigDecimal decimal =new BigDecimal(value.doubleValue());
 			NumberFormat nf=NumberFormat.getPercentInstance();//获取百分比格式
 			nf.setMinimumFractionDigits(decimalDigit);//保留n位百分比小数
-			result=nf.format(a);//格式化
+			result=nf.format(decimal);//格式化
 			return result;
 		}
 	}
