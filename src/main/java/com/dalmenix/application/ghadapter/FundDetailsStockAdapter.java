@@ -241,17 +241,17 @@ public class FundDetailsStockAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void setProgress(Double value, ProgressBar seekBar) {
         String s = "" + (Double) (value * 100);
         // Integer.parseInt requires numberRounding to return a plain integer string.
-        int page = Integer.parseInt(GHStringUtils.numberRounding(s));
-        if (page >= 100) {
+        int progress = Integer.parseInt(GHStringUtils.numberRounding(s));
+        if (progress >= 100) {
             seekBar.setProgress(100);
-        } else if (page <= 1) {
+        } else if (progress <= 1) {
             if (value == 0) {
                 seekBar.setProgress(0);
             } else {
                 seekBar.setProgress(1);
             }
         } else {
-            seekBar.setProgress(page);
+            seekBar.setProgress(progress);
         }
     }
 }
