@@ -68,14 +68,14 @@ public class GHGetJsVariableInterface {
                     public void run() {
                         // Empty or null payloads are dropped without calling getPayInfo.
                         if (StringUtils.isNotEmpty(str)) {
-                            GetPayInfo ghapp;
+                            GetPayInfo payInfo;
                             try {
-                                ghapp = new Gson().fromJson(str, GetPayInfo.class);
+                                payInfo = new Gson().fromJson(str, GetPayInfo.class);
                             } catch (JsonParseException e) {
                                 L.e(e.getMessage());
                                 return;
                             }
-                            callmeCallBack.getPayInfo(ghapp);
+                            callmeCallBack.getPayInfo(payInfo);
                         }
                     }
                 });
