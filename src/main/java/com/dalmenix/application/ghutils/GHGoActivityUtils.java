@@ -278,13 +278,13 @@ public class GHGoActivityUtils {
     * */
     private static void goBuyPurse(WalletProductBean walletProductBean) {
         Bundle bundle = new Bundle();
-        PurseBean purseStateBean = new PurseBean();
-        purseStateBean.name = walletProductBean.name;
-        purseStateBean.code = walletProductBean.code;
-        purseStateBean.risk_level = walletProductBean.risk_level;
-        purseStateBean.purchase_amount_min = walletProductBean.min_amount;
-        purseStateBean.isSave = true;
-        bundle.putSerializable("purseBean", purseStateBean);
+        PurseBean purseBean = new PurseBean();
+        purseBean.name = walletProductBean.name;
+        purseBean.code = walletProductBean.code;
+        purseBean.risk_level = walletProductBean.risk_level;
+        purseBean.purchase_amount_min = walletProductBean.min_amount;
+        purseBean.isSave = true;
+        bundle.putSerializable("purseBean", purseBean);
         GHHelper.intentTo(PayPurseActivity.class, bundle);
     }
 
