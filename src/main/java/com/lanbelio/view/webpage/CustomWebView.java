@@ -210,7 +210,7 @@ public class CustomWebView extends WebView implements WebPageContract.IView {
                 }
                 mAcceptType = accept;
                 boolean ret = fileChooserParams.isCaptureEnabled();
-                checkAndOpenFileChooser(mContext, mAcceptType, (boolean) ret);
+                checkAndOpenFileChooser(mContext, mAcceptType, ret);
                 return true;
             }
 

@@ -540,7 +540,7 @@ public class SplashActivity extends GHActivity implements ViewPager.OnPageChange
             float stepY = 2;
             rlView3.setVisibility(View.VISIBLE);
             // Maps offset 0 to 0.5 onto alpha 1 to 0, so 0.25 gives 0.5.
-            view.setAlpha((float) (0.5f - offset) * stepY);
+            view.setAlpha((0.5f - offset) * stepY);
         } else {
             rlView3.setVisibility(View.INVISIBLE);
         }
@@ -554,8 +554,8 @@ public class SplashActivity extends GHActivity implements ViewPager.OnPageChange
             float step = 2;
             rlView3.setVisibility(View.VISIBLE);
             // Same mapping as the alpha: offset 0 gives full size and 0.5 gives zero.
-            view.setScaleX((float) (0.5f - offset) * step);
-            view.setScaleY((float) (0.5f - offset) * step);
+            view.setScaleX((0.5f - offset) * step);
+            view.setScaleY((0.5f - offset) * step);
         } else {
             rlView3.setVisibility(View.INVISIBLE);
         }
