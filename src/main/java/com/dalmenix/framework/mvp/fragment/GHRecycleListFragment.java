@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ViewAnimator;
 
 import butterknife.ButterKnife;
 
@@ -49,7 +48,7 @@ public abstract class GHRecycleListFragment<T extends GHIPresenter> extends
         L.i("Fragment-initLayout()");
 
         mContentView = inflater.inflate(R.layout.gh_fragment_main, viewGroup, false);
-        mViewAnimator = (ViewAnimator) ButterKnife.findById(mContentView, android.R.id.home);
+        mViewAnimator = ButterKnife.findById(mContentView, android.R.id.home);
         GHIViewActivity viewActivity= (GHIViewActivity) getActivity();
         // Children are added to mViewAnimator in this order: loading, content, empty, error, net
         // error. updateAdapter tests displayed-child indices 0 and 1, so keep this order. A layout
