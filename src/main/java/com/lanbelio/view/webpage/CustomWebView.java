@@ -458,21 +458,20 @@ public class CustomWebView extends WebView implements WebPageContract.IView {
         }
 
         final Intent intent = new Intent();
-        final Context context1 = context;
         if (!TextUtils.isEmpty(mimeType) && !mimeType.contains("image")) {
             if (mimeType.contains("video")) {
                 intent.setAction(MediaStore.ACTION_VIDEO_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0.6);    // 视频录制的质量  0-1
                 intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10); //限制视频的长度
-                ((Activity) context1).startActivityForResult(Intent.createChooser(intent, "file chooser"), RECORD_VIDEO_RESULT_CODE);
+                ((Activity) context).startActivityForResult(Intent.createChooser(intent, "file chooser"), RECORD_VIDEO_RESULT_CODE);
             } else {
                 initCallback();
             }
         } else {
             if (mOnly) {
-                mTakePhotoPath = ImageUtils.takePhoto((Activity) context1, FILE_CHOOSER_RESULT_CODE);
+                mTakePhotoPath = ImageUtils.takePhoto((Activity) context, FILE_CHOOSER_RESULT_CODE);
             } else {
-                showChooserView(context1, intent);
+                showChooserView(context, intent);
             }
         }
     }

@@ -356,9 +356,8 @@ final class GHRequestBuilder implements GHRequestInterceptor.RequestFacade {
   }
 
   Request build() {
-    String apiPathTmp = apiUrl;
-    StringBuilder url = new StringBuilder(apiPathTmp);
-    if (apiPathTmp.endsWith("/")) {
+    StringBuilder url = new StringBuilder(apiUrl);
+    if (apiUrl.endsWith("/")) {
       url.deleteCharAt(url.length() - 1);
     }
     url.append(relativeUrl);
