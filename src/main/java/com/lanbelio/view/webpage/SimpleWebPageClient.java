@@ -165,8 +165,7 @@ public abstract class SimpleWebPageClient implements IWebPageClient {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 256: file chooser result, 288: file chooser result on Android 5+
-        if (requestCode == 256) {
+        if (requestCode == CustomWebView.FILE_CHOOSER_RESULT_CODE) {
             // Returns when neither chooser callback is pending, for example on a repeated or stray
             // result.
             if (mCustomWebView.uploadFileValueCallback == null && mCustomWebView.uploadFilePathCallbackAboveL == null) {
@@ -187,7 +186,7 @@ public abstract class SimpleWebPageClient implements IWebPageClient {
                 // callback twice.
                 mCustomWebView.uploadFileValueCallback = null;
             }
-        } else if (requestCode == 288) {
+        } else if (requestCode == CustomWebView.RECORD_VIDEO_RESULT_CODE) {
             if (mCustomWebView.uploadFileValueCallback == null && mCustomWebView.uploadFilePathCallbackAboveL == null) {
                 return;
             }
