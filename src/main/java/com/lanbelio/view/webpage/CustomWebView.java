@@ -250,7 +250,7 @@ public class CustomWebView extends WebView implements WebPageContract.IView {
 
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     post(new Runnable() {
                         @Override
                         public void run() {

@@ -37,7 +37,7 @@ public class SimpleWebPage2Activity extends AppCompatActivity {
 
     private void initTootViewParams() {
         View view = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        if (view != null && Build.VERSION.SDK_INT >= 19) {
+        if (view != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setFitsSystemWindows(true);
             ((ViewGroup) view).setClipToPadding(true);
         }
@@ -108,7 +108,7 @@ public class SimpleWebPage2Activity extends AppCompatActivity {
      */
     private void allowOrigin() {
         try {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Class<?> clazz = webView.getSettings().getClass();
                 Method method = clazz.getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (method != null) {
