@@ -227,19 +227,19 @@ public abstract class SimpleWebPageClient implements IWebPageClient {
             return;
         }
         List<String> permissionList = Arrays.asList(permissions);
-        boolean b = true;
-        // Stops at the first denial, so b stays true only when every requested permission was
+        boolean allGranted = true;
+        // Stops at the first denial, so allGranted stays true only when every requested permission was
         // granted.
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 Log.e("PERMISSION", "授权失败: " + permissions[i]);
-                b = false;
+                allGranted = false;
                 break;
             } else {
                 Log.d("PERMISSION", "授权成功: " + permissions[i]);
             }
         }
-        if (b) {//如果授权了
+        if (allGranted) {//如果授权了
             // 0x10 reopens the file chooser once access is granted, and 0x20 resumes the location
             // prompt. A granted result with any other code does nothing.
             if (requestCode == 0x10) {
