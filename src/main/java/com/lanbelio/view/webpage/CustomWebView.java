@@ -209,8 +209,8 @@ public class CustomWebView extends WebView implements WebPageContract.IView {
                     accept = acceptTypes[0];
                 }
                 mAcceptType = accept;
-                boolean ret = fileChooserParams.isCaptureEnabled();
-                checkAndOpenFileChooser(mContext, mAcceptType, ret);
+                boolean captureEnabled = fileChooserParams.isCaptureEnabled();
+                checkAndOpenFileChooser(mContext, mAcceptType, captureEnabled);
                 return true;
             }
 
