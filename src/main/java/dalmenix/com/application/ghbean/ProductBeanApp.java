@@ -226,29 +226,29 @@ public class ProductBeanApp extends UserStateBean implements PayMethodIntoInf {
      * partner must be non-null, since a switch on a null String throws NullPointerException.
      */
     public boolean isBindSuccess() {
-        boolean log = true;
+        boolean isBindSuccess = true;
         switch (partner) {
             case "zw":
-                log = has_zw_account;
+                isBindSuccess = has_zw_account;
                 break;
             case "xm":
-                log = has_xm_account;
+                isBindSuccess = has_xm_account;
                 break;
             case "yrd":
-                log = has_yixin_account;
+                isBindSuccess = has_yixin_account;
                 break;
             case "sxb":
-                log = has_sxb_account;
+                isBindSuccess = has_sxb_account;
                 break;
             // An unknown partner is logged and thrown in debug builds. Otherwise it counts as
-            // bound, because log starts true.
+            // bound, because isBindSuccess starts true.
             default:
                 L.e("绑定数据出现问题");
                 if (ContantsConfig.isDebug){
                     throw new RuntimeException("绑定数据出现异常");
                 }
         }
-        return log;
+        return isBindSuccess;
     }
 
 }
