@@ -237,9 +237,9 @@ public abstract class GHRecycleListFragment<T extends GHIPresenter> extends
             // child stays. Non-empty data switches to content from any other child.
             int flag = mViewAnimator.getDisplayedChild();
             List data = getData();
-            if ((flag == 1 || flag == 0) && data.isEmpty()) {
+            if ((flag == STATE_CONTENT || flag == STATE_LOADING) && data.isEmpty()) {
                 showEmpty();
-            } else if (flag != 1 && !data.isEmpty()) {
+            } else if (flag != STATE_CONTENT && !data.isEmpty()) {
                 showContent();
             }
             if(Looper.getMainLooper().getThread() != Thread.currentThread()){
