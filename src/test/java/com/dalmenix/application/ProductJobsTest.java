@@ -278,7 +278,6 @@ public class ProductJobsTest extends AppTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The dialog fragment the screen shows last. */
     /** Redeems an exchange code for the logged-in demo user the way the exchange screen does (once per account), and returns the coupon's id. */
     static String couponFromCode(String code, String name) {
         Map<String, String> body = new HashMap<>();
