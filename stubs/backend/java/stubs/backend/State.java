@@ -57,7 +57,7 @@ public class State {
     public long clockOffsetMillis;
     public boolean quiet;
     /** Milliseconds until a fund order is confirmed (T+1); 0 confirms on the next read. */
-    public long fundConfirmMillis = 86_400_000L;
+    public long fundConfirmMillis = FundEndpoints.DAY_MS;
     private int nextUid = 100001;
     private int nextId = 1;
 
@@ -136,7 +136,7 @@ public class State {
     }
 
     String dayAfter(int days) {
-        return format("yyyy-MM-dd", now() + days * 86400000L);
+        return format("yyyy-MM-dd", now() + days * FundEndpoints.DAY_MS);
     }
 
     synchronized String nextId(String prefix) {
