@@ -265,7 +265,7 @@ public class State {
         public final List<JsonObject> bankcards = new ArrayList<>();
         public final List<JsonObject> orders = new ArrayList<>();
         public final List<JsonObject> coupons = new ArrayList<>();
-        /** Extra per-account values later areas keep (fund account, risk level, ...). */
+        /** Extra per-account values the endpoints keep (fund account, risk level, ...). */
         public final Map<String, Object> extra = new LinkedHashMap<>();
 
         public boolean hasIdentity() {
