@@ -112,7 +112,6 @@ public class AccountJobsTest extends AppTestBase {
         return info;
     }
 
-    /** Clicks as a user does: ButterKnife's debouncing listener takes the next click only once the looper ran. */
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }

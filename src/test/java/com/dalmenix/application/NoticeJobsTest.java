@@ -364,7 +364,6 @@ public class NoticeJobsTest extends StartTestBase {
         }
     }
 
-    /** A tap; the app's click listeners take the next tap only after the main looper ran. */
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
