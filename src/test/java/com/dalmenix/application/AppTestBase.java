@@ -65,13 +65,13 @@ public abstract class AppTestBase {
         System.setProperty("gh.httpurl", backend.baseUrl());
     }
 
+    /** Screens this test built. */
+    private static final List<ActivityController<?>> built = new ArrayList<>();
+
     /**
      * A device makes one Application per process and GHHelper keeps the first it is given; Robolectric makes a
      * new one for every test, so the test hands GHHelper the current one.
      */
-    /** Screens this test built. */
-    private static final List<ActivityController<?>> built = new ArrayList<>();
-
     @Before
     public void currentApplication() throws ReflectiveOperationException, InterruptedException {
         Field application = GHHelper.class.getDeclaredField("mApplication");
