@@ -67,7 +67,7 @@ public class TabProductFragment extends GHFragment<TabProductFragmentIPresenter>
     List<ProductListInfo> productListInfos = new ArrayList<>();
     for (int i = 0; i < 8; i++) {
       ProductListInfo productListInfo = new ProductListInfo();
-      productListInfo.setItemType(6);
+      productListInfo.setItemType(ProductListInfo.TYPE_DEFAULT);
       productListInfos.add(productListInfo);
     }
     mAdapter = new ProductTabAdapter(getActivity(), productListInfos);
@@ -152,7 +152,7 @@ public class TabProductFragment extends GHFragment<TabProductFragmentIPresenter>
     for (ProductTabFlowsBean mFlows : flowsBeanList) {
       ProductListInfo productListInfo = new ProductListInfo();
       productListInfo.flow = mFlows;
-      productListInfo.setItemType(2);
+      productListInfo.setItemType(ProductListInfo.TYPE_FLOWS);
       productListInfos.add(productListInfo);
     }
     mAdapter.setNewData(productListInfos);
@@ -171,7 +171,7 @@ public class TabProductFragment extends GHFragment<TabProductFragmentIPresenter>
     if (productTabApiBean.head != null && productTabApiBean.head.size() > 0) {
       ProductListInfo productListInfo = new ProductListInfo();
       productListInfo.head = productTabApiBean.head;
-      productListInfo.setItemType(1);
+      productListInfo.setItemType(ProductListInfo.TYPE_HEAD);
       productListInfos.add(productListInfo);
     }
     if (productTabApiBean.products != null && productTabApiBean.products.size() > 0) {
@@ -218,13 +218,13 @@ public class TabProductFragment extends GHFragment<TabProductFragmentIPresenter>
           productListInfo.categoryTitle = tabFund.category;
         }
         productListInfo.tabSavings = tabFund.items.get(i);
-        productListInfo.setItemType(3);
+        productListInfo.setItemType(ProductListInfo.TYPE_PRODUCT);
         productListInfos.add(productListInfo);
       }
     } else {
       ProductListInfo productListInfo = new ProductListInfo();
       productListInfo.tabFund = tabFund;
-      productListInfo.setItemType(4);
+      productListInfo.setItemType(ProductListInfo.TYPE_FUND);
       productListInfos.add(productListInfo);
     }
   }
