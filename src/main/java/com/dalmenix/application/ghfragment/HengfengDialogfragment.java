@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalmenix.application.ghapibean.TransactionPasswordCallBackFailure;
 import com.dalmenix.application.ghbean.HengFengReChargeWithDrawalsBean;
 import com.dalmenix.application.ghbean.HoardPaySuccessBean;
 import com.dalmenix.application.ghconstants.LocalContantsConfig;
@@ -154,7 +155,7 @@ public class HengfengDialogfragment extends GHDialogFragment<HengfengDialogIPres
 		contentView.setVisibility(View.VISIBLE);
 		// After 7102 the confirm button's listener is replaced, so later taps finish the activity
 		// instead of submitting. The cached counts are cleared so they are not shown next time.
-		if (errorCode == (7102)) {
+		if (errorCode == TransactionPasswordCallBackFailure.FIND_PASSWORD) {
 			mode = FIND_PASSWORD_MODE;
 			confirmTxt.setText(R.string.hengfeng_find_password);
 			confirmTxt.setOnClickListener(findTraPassword);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 
+import com.dalmenix.application.ghapibean.TransactionPasswordCallBackFailure;
 import com.dalmenix.application.ghcustomview.GHNumberPasswordView;
 import com.dalmenix.application.ghevent.OriginalTransactionPasswordEvent;
 import com.dalmenix.application.ghfragmentipresenter.OriginalTransactionPasswordIPresenter;
@@ -97,7 +98,7 @@ public class OriginalTransactionPasswordFragment extends GHFragment<OriginalTran
             mNumberPasswordView.setErrorMessage(Html.fromHtml(result));
         }
         // Checked last, so for code 7102 this message replaces any retry prompt set above.
-        if (errCode == 7102) {
+        if (errCode == TransactionPasswordCallBackFailure.FIND_PASSWORD) {
             mNumberPasswordView.setErrorMessage(getString(R.string.hengfeng_try_find_password));
         }
     }
