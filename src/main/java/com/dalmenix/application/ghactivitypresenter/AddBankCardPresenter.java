@@ -6,6 +6,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 
 import com.growingio.android.sdk.agent.VdsAgent;
+import com.dalmenix.application.ghactivity.AddBankCardActivity;
 import com.dalmenix.application.ghactivity.PayPurseActivity;
 import com.dalmenix.application.ghactivity.UploadIdentityChangeBankActivity;
 import com.dalmenix.application.ghactivityipresenter.AddBankCardIPresenter;
@@ -183,7 +184,7 @@ public class AddBankCardPresenter extends GHPresenter<AddBankIView> implements A
                                 intent.putExtras(bundle);
                                 // Product flow returns result code 2 with the whole card bean as a
                                 // Serializable under "banktag".
-                                GHHelper.getScreenHelper().currentActivity().setResult(2, intent);
+                                GHHelper.getScreenHelper().currentActivity().setResult(AddBankCardActivity.RESULT_OK, intent);
                                 getView().activityFinish();
                             } else if (payMethodIntoInf instanceof PurseStateBean) {
 
@@ -212,7 +213,7 @@ public class AddBankCardPresenter extends GHPresenter<AddBankIView> implements A
                                 intent.putExtra("bankId", bank.data.uid);
                                 intent.putExtra("bank_des", bank.data.amount_limit);
                                 intent.putExtra("add_bank_phone", bank.data.mobile_phone);
-                                GHHelper.getScreenHelper().currentActivity().setResult(2, intent);
+                                GHHelper.getScreenHelper().currentActivity().setResult(AddBankCardActivity.RESULT_OK, intent);
                                 getView().activityFinish();
                             }
                         }
