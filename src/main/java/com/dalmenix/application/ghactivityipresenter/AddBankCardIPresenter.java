@@ -17,10 +17,10 @@ public interface AddBankCardIPresenter extends GHIPresenter{
     void initData();
 
     @Background
-    void getPartner(String partnerCode);
+    void getPartner(String bankId);
 
     /**
-     * Takes a province list position, while getCity takes a code string.
+     * Takes a province list position, while getCity takes a name string.
      */
     @Background
     void initCitys(int provincePosition);
@@ -32,11 +32,11 @@ public interface AddBankCardIPresenter extends GHIPresenter{
      * All six arguments are Strings, so swapping two of them still compiles; keep this order.
      */
     @Background
-    void saveAndBuy(String bankCard, String selectedProvince, String selectedCity, String selectedBank, String preBankCard, String bankCardPhone);
+    void saveAndBuy(String bankName, String cardId, String cardBank, String cardPhone, String province, String city);
 
     ProvinceOrCityBean getProvince(String province);
 
-    ProvinceOrCityBean getCity(String cityCode);
+    ProvinceOrCityBean getCity(String cityName);
 
     @Background
     void unBindingBankcard(String bankCardId);

@@ -11,6 +11,6 @@ public interface AdertsActivityIPresenter extends GHIPresenter {
     @Background
     void getOpenDoorAdShow();
 
-    void onClickAd(String pageFlag);
+    void onClickAd(String id);
 
 }

@@ -6,7 +6,7 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface AuthenicationIPresenter extends GHIPresenter {
 
-    void initProduct(UserStateBean mUserState, String authenticatedName);
+    void initProduct(UserStateBean mUserState, String source);
 
     @Background
     void goAuthenication(String name, String idNumber);

@@ -12,5 +12,5 @@ public interface CashTreasureProductDescriptionActivityIPresenter extends GHIPre
     void getSuperCashFundSevenDayIncomeGraph();
 
     @Background
-    void getSuperCashFundGraph(String timeType, String chartLineDate);
+    void getSuperCashFundGraph(String graphType, String graphDuring);
 }

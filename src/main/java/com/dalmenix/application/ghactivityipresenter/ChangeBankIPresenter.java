@@ -6,7 +6,7 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface ChangeBankIPresenter extends GHIPresenter {
 
     @Background
-    void bankCardsAudit(String name, String idNumber, String bankCardNo, String phone);
+    void bankCardsAudit(String photoUrl, String old_card_id, String new_card_id, String businessCode);
 
     @Background
     void gfBindBankCard();

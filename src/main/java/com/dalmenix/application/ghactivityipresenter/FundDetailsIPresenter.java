@@ -9,17 +9,17 @@ public interface FundDetailsIPresenter extends GHIPresenter {
     void getFundDetails(String fundCode);
 
     @Background
-    void getFundChartLine(String fundCode, String modulesType);
+    void getFundChartLine(String fundCode, String graphDuring);
 
     @Background
     void getFundBonusType(String fundCode);
 
     /**
-     * scrollX is passed as a String, not a number.
+     * fundCode is passed as a String, not a number.
      */
-    void goPurse(String scrollX);
+    void goPurse(String fundCode);
 
-    void goChangeBonus(String bonusType);
+    void goChangeBonus(String fundCode);
 
     /**
      * The held amount is passed as a double.

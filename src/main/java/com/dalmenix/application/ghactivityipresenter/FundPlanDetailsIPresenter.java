@@ -10,7 +10,7 @@ public interface FundPlanDetailsIPresenter extends GHIPresenter {
     void getConfigurationDetails(String fundCode);
 
     @Background
-    void getChartLine(String riskLevel, boolean isRed, String time);
+    void getChartLine(String fofCode, boolean isLossGraph, String time);
 
     void goDetailsChart();
 
@@ -22,7 +22,7 @@ public interface FundPlanDetailsIPresenter extends GHIPresenter {
     OpenInfo getOpenInfo();
 
     @Background
-    void getFundPlan(String levelCode, String planNo);
+    void getFundPlan(String fofCode, String source);
 
     void goNext();
 

@@ -11,6 +11,6 @@ public interface FundPurchaseIPresenter extends GHIPresenter {
     public void getFee();
     @Background
     public void getFundFee();
-    void getSmsCode(String captcha);
+    void getSmsCode(String amount);
     void initData(FundPurchaseParmBean fundPurchaseParmBean);
 }

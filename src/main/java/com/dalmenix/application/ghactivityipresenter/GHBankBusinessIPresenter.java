@@ -6,8 +6,8 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface GHBankBusinessIPresenter extends GHIPresenter {
 
     @Background
-    void getBindingbankBusiness(String bankCode);
+    void getBindingbankBusiness(String bankId);
 
     @Background
-    void unBindBank(String bankCode,String phone);
+    void unBindBank(String businessCode,String bankId);
 }

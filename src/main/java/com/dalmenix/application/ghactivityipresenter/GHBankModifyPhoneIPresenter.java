@@ -6,5 +6,5 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface GHBankModifyPhoneIPresenter extends GHIPresenter {
 
     @Background
-    void setModifyPhone(String phone, String code, String bankCardNo);
+    void setModifyPhone(String phone, String businessCode, String bankCardId);
 }

@@ -3,7 +3,7 @@ package com.dalmenix.application.ghactivityipresenter;
 import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface GHFundPositionIPresenter extends GHIPresenter {
-    void getFundChartLine(String fundCode, String firstState, boolean isHave, boolean isRed);
+    void getFundChartLine(String fundCode, String duration, boolean isNav, boolean is7Day);
 
     void getMineFund(String fundCode);
 

@@ -17,9 +17,9 @@ public interface GestureLockIPresenter extends GHIPresenter<GestureLockIView> {
     void getOpenDoorAdShow();
 
     /**
-     * The pattern arrives as a list of LockPatternView cells, and lockKey is passed alongside it.
+     * The pattern arrives as a list of LockPatternView cells, and tag is passed alongside it.
      */
-    void lockComplete(List<LockPatternView.Cell> pattern, String lockKey);
+    void lockComplete(List<LockPatternView.Cell> pattern, String tag);
 
     void forgetLock();
 }

@@ -45,10 +45,10 @@ public class CashTreasureProductDescriptionActivityPresenter extends GHPresenter
 
     @Override
     @Background
-    public void getSuperCashFundGraph(String fundCode, String graphDuring) {
+    public void getSuperCashFundGraph(String graphType, String graphDuring) {
         HashMap<String, String> map = new HashMap<>();
         map.put("graph_during", graphDuring);
-        FundChartGraphApiBean fundChartGraphApiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getSuperCashFundGraph(fundCode, map);
+        FundChartGraphApiBean fundChartGraphApiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getSuperCashFundGraph(graphType, map);
         if (fundChartGraphApiBean != null && fundChartGraphApiBean.data != null) {
             double yMax = 0;
             double yMin = 100;
@@ -125,7 +125,7 @@ public class CashTreasureProductDescriptionActivityPresenter extends GHPresenter
             // If the response has no axes, xVals and lineDataSets are empty and the chart still
             // receives a LineData.
             LineData lineData = new LineData(xVals, lineDataSets);
-            getView().setLineChart(lineData, yMax, yMin, fundCode);
+            getView().setLineChart(lineData, yMax, yMin, graphType);
         }
     }
 

@@ -50,23 +50,23 @@ public class FundPlanDetailsPresenter extends GHPresenter<FundPlanDetailsIView> 
 
     @Override
     @Background
-    public void getChartLine(final String fofCode, final boolean isProfit, final String date) {
+    public void getChartLine(final String fofCode, final boolean isLossGraph, final String date) {
         // Stays null unless a chart is built, so the finally block then hands null data and null
         // legends to the view.
         CacheData cacheData = null;
         try {
             // The lookup key joins code, flag and period, for example "F001" + true + "1y" gives
             // "F001true1y".
-            String key = fofCode + isProfit + date;
+            String key = fofCode + isLossGraph + date;
             if (fundChartGraphApiBeanMap.containsKey(key)){
-                cacheData = fundChartGraphApiBeanMap.get(fofCode + isProfit + date);
+                cacheData = fundChartGraphApiBeanMap.get(fofCode + isLossGraph + date);
             } else {
-                // isProfit picks the loss graph endpoint; otherwise the plan graph endpoint is
+                // isLossGraph picks the loss graph endpoint; otherwise the plan graph endpoint is
                 // used. "during" carries the period either way.
                 FundChartGraphApiBean fundChartGraphApiBean = null;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("during", date);
-                if (isProfit) {
+                if (isLossGraph) {
                     fundChartGraphApiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getGraphForLoss(fofCode, map);
                 } else {
                     fundChartGraphApiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getGraphForPlan(fofCode, map);
@@ -214,7 +214,7 @@ public class FundPlanDetailsPresenter extends GHPresenter<FundPlanDetailsIView> 
      */
     @Override
     @Background
-    public void getFundPlan(String fofCode, String type) {
+    public void getFundPlan(String fofCode, String source) {
         // The loading dialog is closed in finally, so it is dismissed even when the request or the
         // view calls throw.
         try{
@@ -222,7 +222,7 @@ public class FundPlanDetailsPresenter extends GHPresenter<FundPlanDetailsIView> 
             fundPlan = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getFundPlanApiBean(fofCode);
             // When success is true, data is assumed to be non-null.
             if (fundPlan != null && fundPlan.success) {
-                SensorsUtils.trackFundViewClick(fofCode, fundPlan.data.name,type);
+                SensorsUtils.trackFundViewClick(fofCode, fundPlan.data.name,source);
                 getView().setActivityTitle(fundPlan.data.name);
                 // Names not listed here leave the title background unchanged.
                 switch (fundPlan.data.name) {

@@ -54,11 +54,11 @@ public class FundPurchasePresenter extends GHPresenter<FundPurchaseIView> implem
 
 
     @Override
-    public void getSmsCode(String input) {
+    public void getSmsCode(String amount) {
 
         // Set before the dialog exists, because the callback reads it only later, when the code is
         // submitted.
-        money = input;
+        money = amount;
 
         smFundCodeDialogFragment = SMFundCodeDialogFragment.newInstance(new SMFundCodeDialogFragmentCallBack(purchaseParmBean));
         FragmentManager fManager = getFManager();

@@ -24,7 +24,7 @@ import java.util.HashMap;
 public class GHBankModifyPhonePresenter extends GHPresenter<GHBankModifyPhoneIView> implements GHBankModifyPhoneIPresenter {
     @Background
     @Override
-    public void setModifyPhone(String phone, String cardNo, String bankCode) {
+    public void setModifyPhone(String phone, String businessCode, String bankCardId) {
         phone = phone.replaceAll(" ", "");
         if (!GHStringUtils.isPhone(phone)) {
             GHToast.show(GHHelper.getInstance().getString(R.string.phone_format_error));
@@ -32,9 +32,9 @@ public class GHBankModifyPhonePresenter extends GHPresenter<GHBankModifyPhoneIVi
         }
         HashMap<String, Object> para = new HashMap<>();
         para.put("mobile", phone);
-        para.put("business_code", cardNo);
-        // bankCode must be decimal integer text, or Integer.valueOf throws NumberFormatException.
-        para.put("bankcard_id", Integer.valueOf(bankCode));
+        para.put("business_code", businessCode);
+        // bankCardId must be decimal integer text, or Integer.valueOf throws NumberFormatException.
+        para.put("bankcard_id", Integer.valueOf(bankCardId));
 
         BaseApiBean status = GHHttpHepler.getInstance().getHttpIServiceForLogin().setBankPhone(para);
         if (status != null && status.success) {
