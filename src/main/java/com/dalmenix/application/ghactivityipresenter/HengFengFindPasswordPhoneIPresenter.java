@@ -6,12 +6,12 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface HengFengFindPasswordPhoneIPresenter extends GHIPresenter {
 
     /**
-     * Takes no arguments; goNext needs the user name and the received code.
+     * Takes no arguments; goNext needs the voucher code and the received code.
      */
     @Background
     void getVerificationCode();
 
     @Background
-    void goNext(String userName, String verificationCode);
+    void goNext(String voucher_code, String verificationCode);
 
 }

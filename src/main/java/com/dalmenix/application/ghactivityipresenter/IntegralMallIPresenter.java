@@ -12,7 +12,7 @@ public interface IntegralMallIPresenter extends GHIPresenter {
     public void getProduct();
     void initDate(ViewPager viewPager);
     @Background
-    void showScrollBanner(boolean isPlusOrNot);
+    void showScrollBanner(boolean startShowBanner);
     @Background
     void sign();
     @Background

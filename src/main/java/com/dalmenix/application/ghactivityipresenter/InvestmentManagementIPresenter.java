@@ -5,7 +5,7 @@ import com.dalmenix.framework.modules.threadpool.Background;
 import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 /**
- * pauseInvest and recoryInvest take the whole api bean, while getInvestInfo takes only an id.
+ * pauseInvest and recoryInvest take the whole api bean, while getInvestInfo takes only a fund code.
  */
 public interface InvestmentManagementIPresenter extends GHIPresenter {
 
@@ -17,8 +17,8 @@ public interface InvestmentManagementIPresenter extends GHIPresenter {
     void recoryInvest(InvestmentManagementApiBean mInvestBean);
 
     @Background
-    void getInvestInfo(String mInvestId);
+    void getInvestInfo(String fundCode);
 
-    public void getRisk(String risk, boolean isRisk);
+    public void getRisk(String risk, boolean isPause);
 
 }

@@ -9,7 +9,7 @@ public interface MyRedActivityIPresenter extends GHIPresenter {
     void getMyRed();
 
     @Background
-    void getReceive(String redId);
+    void getReceive(String taskId);
 
     @Background
     void getSign();

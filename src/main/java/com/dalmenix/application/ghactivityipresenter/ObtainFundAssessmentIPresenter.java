@@ -9,5 +9,5 @@ public interface ObtainFundAssessmentIPresenter extends GHIPresenter {
     void getHotFund();
 
     @Background
-    void searchFund(String query, int page, boolean isRed);
+    void searchFund(String query, int page, boolean isRefresh);
 }

@@ -6,5 +6,5 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface OrderDetailsIPresenter extends GHIPresenter {
 
     @Background
-    void getOrderData(String orderCode, String saving);
+    void getOrderData(String vendor, String uuid);
 }

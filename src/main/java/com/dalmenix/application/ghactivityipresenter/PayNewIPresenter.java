@@ -10,11 +10,11 @@ import java.util.ArrayList;
 public interface PayNewIPresenter extends GHIPresenter {
 
     /**
-     * getProduct, getBanksCardList and getOrderCoupon all take the same productCode and amount
-     * pair as strings.
+     * getProduct, getBanksCardList and getOrderCoupon all take the same product id and partner
+     * pair as strings; getBanksCardList takes the partner first.
      */
     @Background
-    void getProduct(String productCode, String amount);
+    void getProduct(String id, String partner);
 
     ArrayList<FundPurchaseItemBean> getBankList();
 
@@ -25,10 +25,10 @@ public interface PayNewIPresenter extends GHIPresenter {
     void getBanlance();
 
     @Background
-    void getBanksCardList(String productCode, String amount);
+    void getBanksCardList(String partner, String id);
 
     @Background
-    void getOrderCoupon(String productCode, String amount);
+    void getOrderCoupon(String id, String partner);
 
     @Background
     void goBuy(boolean isPayCheck);
@@ -44,7 +44,7 @@ public interface PayNewIPresenter extends GHIPresenter {
 
     void goBuyNoCoupon();
 
-    void setBank(String bankNum, double money);
+    void setBank(String bankcardId, double bankOrderLimit);
 
 
     double getRedPackets();
@@ -71,5 +71,5 @@ public interface PayNewIPresenter extends GHIPresenter {
     @Background
     void gfBindBankCard();
 
-    void sensorMsg(String operator);
+    void sensorMsg(String msg);
 }

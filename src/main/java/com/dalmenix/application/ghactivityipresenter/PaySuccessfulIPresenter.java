@@ -5,15 +5,15 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface PaySuccessfulIPresenter extends GHIPresenter {
 
-    void getAdvertsForRedPackage(String productCode, String redStatus);
+    void getAdvertsForRedPackage(String orderId, String businessCode);
 
     @Background
     void getAdvertsForSecInvest();
 
-    void getBuyRecommend(String productCode);
+    void getBuyRecommend(String dealId);
 
     /**
      * This has the same signature as ReinvestManagerIPresenter.reinvestSave.
      */
-    void reinvestSave(String orderNo, String orderCode);
+    void reinvestSave(String dealId, String productConfigId);
 }

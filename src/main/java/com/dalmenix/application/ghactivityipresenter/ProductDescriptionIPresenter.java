@@ -9,5 +9,5 @@ public interface ProductDescriptionIPresenter extends GHIPresenter {
     void getProduct(String productCode, String productType);
 
     @Background
-    void getDueDate(String productCode);
+    void getDueDate(String date);
 }

@@ -4,7 +4,7 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface ReinvestDetailIPresenter extends GHIPresenter {
 
-    void getReinvestData(String productCode);
+    void getReinvestData(String dealId);
 
-    void getReinvestRecomData(String productCode);
+    void getReinvestRecomData(String dealId);
 }

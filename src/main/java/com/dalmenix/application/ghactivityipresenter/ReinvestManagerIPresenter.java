@@ -4,7 +4,7 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface ReinvestManagerIPresenter extends GHIPresenter {
 
-    void getReinvestConfigList(String productCode);
+    void getReinvestConfigList(String dealId);
 
-    void reinvestSave(String orderNo, String orderCode);
+    void reinvestSave(String dealId, String productConfigId);
 }

@@ -12,18 +12,18 @@ public interface SMFundSetFixedInvestmentMangerIPresenter extends GHIPresenter {
     void getScheduleInfo();
 
     @Background
-    void getRisk(String period);
+    void getRisk(String diskLevel);
 
     /**
-     * amount arrives as a String; remitType is an int.
+     * trade_account arrives as a String; times is an int.
      */
     @Background
-    void getFee(String amount, boolean isBuy, int remitType);
+    void getFee(String trade_account, boolean isCrash, int times);
 
     @Background
     void getBank();
 
-    void confirm(String amount, String period, String bankAcc, boolean isAutoRenew, String renewType);
+    void confirm(String amount, String diskLevel, String bankName, boolean isCrash, String tradeCount);
 
     /**
      * Returns the bank list as an ArrayList.

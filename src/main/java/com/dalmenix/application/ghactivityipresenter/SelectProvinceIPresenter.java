@@ -5,7 +5,7 @@ import com.dalmenix.framework.modules.threadpool.Background;
 import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 /**
- * initCitys takes an int id, while getProvince and getCity look up by a name string.
+ * initCitys takes an int list position, while getProvince and getCity look up by a name string.
  */
 public interface SelectProvinceIPresenter extends GHIPresenter {
 
@@ -13,7 +13,7 @@ public interface SelectProvinceIPresenter extends GHIPresenter {
     void initProvinces();
 
     @Background
-    void initCitys(int mProvinceId);
+    void initCitys(int position);
 
     ProvinceOrCityBean getProvince(String name);
 

@@ -5,8 +5,8 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface SmallTargetDetailActivityIPresenter extends GHIPresenter {
     /**
-     * Takes isReinvest before productId; both are Strings, so swapping them still compiles.
+     * Takes id before area_name; both are Strings, so swapping them still compiles.
      */
     @Background
-    void getSmallTargetDetail(String isReinvest, String productId);
+    void getSmallTargetDetail(String id, String area_name);
 }

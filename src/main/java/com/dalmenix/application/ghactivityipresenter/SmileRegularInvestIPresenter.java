@@ -12,13 +12,13 @@ public interface SmileRegularInvestIPresenter extends GHIPresenter {
     void initData(SMFundPurchaseParmBean fundPurchaseParmBean);
 
     @Background
-    void getFee(String amount, boolean isBuy, int remitType);
+    void getFee(String trade_account, boolean isCrash, int times);
 
     /**
-     * Takes an int request code, whereas the purchase presenter's getSmsCode takes an amount
+     * Takes the int times, whereas the purchase presenter's getSmsCode takes an amount
      * String.
      */
-    void getSmsCode(int requestCode, FundPurchaseItemBean itemBean);
+    void getSmsCode(int times, FundPurchaseItemBean itemBean);
 
     void getBank();
 
@@ -28,6 +28,6 @@ public interface SmileRegularInvestIPresenter extends GHIPresenter {
     void getRisk();
 
     @Background
-    void getConfirmDate(String date, boolean isTodayValue);
+    void getConfirmDate(String fund_code, boolean is_wallet);
 
 }

@@ -12,10 +12,10 @@ public interface SuperFundPurchaseIPresenter extends GHIPresenter {
     void initData(FundPurchaseParmBean fundPurchaseParmBean);
 
     /**
-     * Has no remitType argument, unlike getFee in the regular-invest presenter.
+     * Has no times argument, unlike getFee in the regular-invest presenter.
      */
     @Background
-    void getFee(String amount, boolean isBuy);
+    void getFee(String trade_account, boolean isCrash);
 
     /**
      * The amount is passed as a String along with the chosen bank item.
@@ -31,6 +31,6 @@ public interface SuperFundPurchaseIPresenter extends GHIPresenter {
     void getRisk();
 
     @Background
-    void getConfirmDate(String date, boolean isTodayValue);
+    void getConfirmDate(String fund_code, boolean is_wallet);
 
 }

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 public interface SuperFundSingleRedeemIPresenter extends GHIPresenter {
 
     /**
-     * getBank here takes a date, and getRisk takes a fund code.
+     * getBank here takes a fund code, and getRisk takes a risk level.
      */
     @Background
-    void getBank(String date);
+    void getBank(String fund_code);
 
     /**
      * Needs the amount, the redeem bean and the chosen bank item.
@@ -23,9 +23,9 @@ public interface SuperFundSingleRedeemIPresenter extends GHIPresenter {
     ArrayList<FundPurchaseItemBean> getBankList();
 
     @Background
-    void getRisk(String fundCode);
+    void getRisk(String risk_level);
     
     @Background
-    void getConfirmDate(String date, boolean todayNotValue);
+    void getConfirmDate(String fund_code, boolean is_wallet);
 
 }

@@ -43,10 +43,10 @@ public class InvestmentManagementPresenter extends GHPresenter<InvestmentManagem
 
     @Override
     @Background
-    public void getRisk(String fundCode, final boolean isPause) {
+    public void getRisk(String risk, final boolean isPause) {
         showDialog();
         HashMap<String,String> map = new HashMap<>();
-        map.put("risk_level",fundCode);
+        map.put("risk_level",risk);
         final RiskInfoApiBean riskInfo = GHHttpHepler.getInstance().getHttpIServiceForLogin().getRiskInfo(map);
         if (riskInfo != null && riskInfo.success){
             // No url and no info means there is no risk warning, so the action runs at once.

@@ -38,9 +38,9 @@ public class PaySuccessfulPresenter extends GHPresenter<PaySuccessfulIView> impl
 
     @Override
     @Background
-    public void getAdvertsForRedPackage(String orderId,String key) {
+    public void getAdvertsForRedPackage(String orderId,String businessCode) {
         HashMap<String, String> mapForQueryString = new HashMap<>();
-        mapForQueryString.put("business_code", key);
+        mapForQueryString.put("business_code", businessCode);
         mapForQueryString.put("order_id", orderId);
         AdvertsApiBean advertsApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getPaySuccessAd(mapForQueryString);
         if (advertsApiBean != null && advertsApiBean.success&&advertsApiBean.data!=null&&advertsApiBean.data.size()>0) {
