@@ -34,13 +34,13 @@ public class ExchangePresenter extends GHPresenter<ExchangeIView> implements Exc
 
     @Background
     @Override
-    public void redemptionCode(String welfarePoint) {
+    public void redemptionCode(String code) {
         // An empty code returns silently, with no request and no dialog.
-        if (StringUtils.isNotEmpty(welfarePoint)) {
+        if (StringUtils.isNotEmpty(code)) {
             try {
                 showDialog();
                 Map<String, String> params = new HashMap<>();
-                params.put("redeem_code", welfarePoint);
+                params.put("redeem_code", code);
                 // Overwritten even when the call fails. comfirm only checks it for null.
                 welfareApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().redemptionCode(params);
 
