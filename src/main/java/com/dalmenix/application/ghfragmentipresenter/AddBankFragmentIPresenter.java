@@ -5,22 +5,21 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface AddBankFragmentIPresenter extends GHIPresenter {
     @Background
-    void getBank(String bankCardNo);
+    void getBank(String activity_tag);
 
     /**
      * All six arguments are strings in a fixed order, so swapping two of them still compiles.
      */
     @Background
-    void save(String bank_name, String bank_code, String bank_account, String bank_province,
-                     String bank_city, String bank_branch);
+    void save(String bank_name, String bankAccount, String phone, String bank_province,
+                     String bank_city, String activity_tag);
 
     @Background
     void initProvinces();
 
     /**
-     * The province code is an int here, while ChangeBankSelectBankIPresenter takes its codes as
-     * strings.
+     * The province is given by its int spinner position here, not by a code.
      */
     @Background
-    void initCitys(int provinceCode);
+    void initCitys(int provincesIndex);
 }

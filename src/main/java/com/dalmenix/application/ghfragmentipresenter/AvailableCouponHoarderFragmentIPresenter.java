@@ -8,5 +8,5 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
  */
 public interface AvailableCouponHoarderFragmentIPresenter extends GHIPresenter {
     @Background
-    void getProducts(String type);
+    void getProducts(String couponId);
 }

@@ -5,11 +5,11 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface CashTreasureFragmentIPresenter extends GHIPresenter {
     /**
-     * The graph range is given as begin and end strings. The two history graph calls take no
+     * The graph is given by its type and duration strings. The two history graph calls take no
      * range.
      */
     @Background
-    void getSuperCashFundGraph(String begin, String end);
+    void getSuperCashFundGraph(String graph_type, String duration);
 
     @Background
     void getMinePurseAsset();
@@ -27,5 +27,5 @@ public interface CashTreasureFragmentIPresenter extends GHIPresenter {
 
     String getFundCode();
 
-    void goCashTreasureSave(String tranAmount, String tranPwd);
+    void goCashTreasureSave(String action, String type);
 }

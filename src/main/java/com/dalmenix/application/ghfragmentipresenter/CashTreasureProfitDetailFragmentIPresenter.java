@@ -8,8 +8,8 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
  */
 public interface CashTreasureProfitDetailFragmentIPresenter extends GHIPresenter {
     @Background
-    void setData(String date);
+    void setData(String graph_during);
 
     @Background
-    void addData(String date);
+    void addData(String graph_during);
 }

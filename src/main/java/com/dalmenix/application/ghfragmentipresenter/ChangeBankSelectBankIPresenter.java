@@ -6,10 +6,10 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface ChangeBankSelectBankIPresenter extends GHIPresenter {
     /**
-     * Province and city codes are passed as strings.
+     * The business code and the bank card id are passed as strings.
      */
     @Background
-    void getBankCard(String provinceCode, String CityCode);
+    void getBankCard(String business_code, String bankcard_id);
     
     public void setDefaultBank(ChangeBankSelectBankItemBean changeBankSelectBankItemBean);
     public ChangeBankSelectBankItemBean getDefaultBank();

@@ -7,7 +7,7 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface DirectChangeBankIPresenter extends GHIPresenter {
 
     @Background
-    void getBankCard(String code, String bankList);
+    void getBankCard(String partner, String unselectedId);
 
     @Background
     void unBindingBankcard(String bankCardCode);

@@ -13,7 +13,7 @@ public interface FundConversionIPresenter extends GHIPresenter{
     void setData(String fundCode);
 
     @Background
-    void addData(String page);
+    void addData(String fund_code);
 
     void goFundTransferDetail(int positon);
 

@@ -8,8 +8,8 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
  */
 public interface FundPositionHistoryWorthIPresenter extends GHIPresenter{
     @Background
-    void setData(String date);
+    void setData(String fundCode);
 
     @Background
-    void addData(String date);
+    void addData(String fundCode);
 }

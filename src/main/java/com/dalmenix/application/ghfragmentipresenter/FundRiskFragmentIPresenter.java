@@ -8,5 +8,5 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
  */
 public interface FundRiskFragmentIPresenter extends GHIPresenter {
     @Background
-    void getRisk(String fundCode);
+    void getRisk(String risk_level);
 }

@@ -13,7 +13,7 @@ public interface FundTransactionIPresenter extends GHIPresenter{
     void setData(String fundCode);
 
     @Background
-    void addData(String page);
+    void addData(String fundcode);
 
     void goSMFundTranstionsDetail(int positon);
 

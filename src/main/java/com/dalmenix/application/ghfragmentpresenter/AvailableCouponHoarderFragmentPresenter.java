@@ -25,9 +25,9 @@ public class AvailableCouponHoarderFragmentPresenter extends GHPresenter<GHIView
      */
     @Background
     @Override
-    public void getProducts(String hoarderNumber) {
+    public void getProducts(String couponId) {
         try {
-            AvailableCouponHoarderApiBean availableCouponHoarderApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getAvailableHoarder(hoarderNumber);
+            AvailableCouponHoarderApiBean availableCouponHoarderApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getAvailableHoarder(couponId);
             arrayList = new ArrayList<>();
             arrayList.clear();
             if (availableCouponHoarderApiBean.data != null && availableCouponHoarderApiBean.data.size() > 0) {

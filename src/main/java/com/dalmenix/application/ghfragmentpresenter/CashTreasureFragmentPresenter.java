@@ -148,11 +148,11 @@ public class CashTreasureFragmentPresenter extends GHPresenter<CashTreasureFragm
      */
     @Background
     @Override
-    public void getSuperCashFundGraph(String fund_code, String duration) {
+    public void getSuperCashFundGraph(String graph_type, String duration) {
         Map<String, String> map = new HashMap<>();
         // The duration is sent as the "graph_during" query parameter.
         map.put("graph_during", duration);
-        FundChartGraphApiBean mApiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getSuperCashFundGraph(fund_code, map);
+        FundChartGraphApiBean mApiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getSuperCashFundGraph(graph_type, map);
 
         if (mApiBean != null && mApiBean.data != null) {
             ArrayList<String> xVals = new ArrayList<>();
@@ -224,12 +224,12 @@ public class CashTreasureFragmentPresenter extends GHPresenter<CashTreasureFragm
                 }
             }
             // This is called whenever data is non-null, even with empty label and series lists.
-            getView().setLineChart(new LineData(xVals, dataSets), maxGraphNum, minGraphNum, fund_code);
+            getView().setLineChart(new LineData(xVals, dataSets), maxGraphNum, minGraphNum, graph_type);
         }
     }
 
     @Override
-    public void goCashTreasureSave(String action, String extra) {
+    public void goCashTreasureSave(String action, String type) {
         // Only "save", "invest_manger", "set_invest" and "redeem" do anything. Any other action is
         // ignored.
         if ("save".equals(action)) {

@@ -37,7 +37,7 @@ public class DirectDirectChangeBankPresenter extends GHPresenter<DirectChangeBan
 
     @Override
     @Background
-    public void getBankCard(String phone, String unselectedId) {
+    public void getBankCard(String partner, String unselectedId) {
         // This placeholder holds only an add row. It is what setDefaultBank walks while the
         // request runs, or if the response has no data.
         arrayList = new ArrayList<>();
@@ -46,8 +46,8 @@ public class DirectDirectChangeBankPresenter extends GHPresenter<DirectChangeBan
             showDialog();
             HashMap<String, String> params = new HashMap<>();
             params.put("include_auditing", 0 + "");
-            if (StringUtils.isNotEmpty(phone)) {
-                params.put("partner", phone);
+            if (StringUtils.isNotEmpty(partner)) {
+                params.put("partner", partner);
             }
             BankCardApiBean body = GHHttpHepler.getInstance().getHttpIServiceForLogin().getBankCardList(params);
             if (body == null || body.data == null) {

@@ -17,10 +17,10 @@ public class PerformanceRankingFragmentPresenter extends GHPresenter<GHIViewPull
     ArrayList<PerformanceRankItemBean> arrayList;
     @Background
     @Override
-    public void setData(String position) {
-        // position is passed straight through as the rank query. A successful, non-empty reply
+    public void setData(String fundCode) {
+        // fundCode is passed straight through as the rank query. A successful, non-empty reply
         // replaces arrayList; otherwise the empty view is shown.
-        PerformanRankingApiBean apiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getFundRank(position);
+        PerformanRankingApiBean apiBean = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getFundRank(fundCode);
         if (apiBean != null && apiBean.success && apiBean.data.yield_rank.size() > 0) {
             arrayList = new ArrayList<>();
             for (PerformanRankingApiBean.PerformanRankingApiBeanContent.PerformanRankingApiBeanContentList bean : apiBean.data.yield_rank) {
@@ -43,7 +43,7 @@ public class PerformanceRankingFragmentPresenter extends GHPresenter<GHIViewPull
      */
     @Override
     @Background
-    public void addData(String position) {
+    public void addData(String fundCode) {
         getView().setRefreshing(false);
         GHToast.show(GHHelper.getInstance().getString(R.string.isbottom));
     }
