@@ -5,8 +5,8 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface GHSupportBankFragmentIPresenter extends GHIPresenter {
     /**
-     * getSupportBank takes the bank as a String and carries the Background marker.
+     * getSupportBank takes the business code as a String and carries the Background marker.
      */
     @Background
-    void getSupportBank(String bank);
+    void getSupportBank(String code);
 }

@@ -5,9 +5,9 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface GuangfaAccountIPresenter extends GHIPresenter {
     /**
-     * isOpenGuangfaAccount takes position as a String, not an int index.
+     * isOpenGuangfaAccount takes the bank card id as a String.
      */
-    void isOpenGuangfaAccount(String position);
+    void isOpenGuangfaAccount(String cardId);
     void getYiXinBankCards();
     void goBuy(ProductBaseBean productBaseBean);
     void goReinvest();

@@ -11,7 +11,7 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface HengFengBankListIPresenter extends GHIPresenter{
 
     @Background
-    void getBankCard(String bankList);
+    void getBankCard(String partner);
 
     void setDefaultBank(ChangeBankSelectBankItemBean mBean);
 

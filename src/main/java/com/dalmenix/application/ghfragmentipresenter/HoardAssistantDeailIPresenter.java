@@ -10,7 +10,7 @@ public interface HoardAssistantDeailIPresenter extends GHIPresenter {
     @Background
     void getAsset();
     @Background
-    void setData(boolean isRefresh);
+    void setData(boolean isSortByInterestEndDate);
     @Background
-    void addData(boolean isRefresh);
+    void addData(boolean isSortByInterestEndDate);
 }

@@ -6,10 +6,10 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface IncomeAndExpenditureIPresenter extends GHIPresenter {
     void goIncomeAndExpenditure(int position);
     /**
-     * setData and addData are keyed by a createTime string rather than by a page.
+     * setData and addData are keyed by a deal type string rather than by a page.
      */
     @Background
-    void setData(String createTime);
+    void setData(String dealType);
     @Background
-    void addData(String createTime);
+    void addData(String dealType);
 }

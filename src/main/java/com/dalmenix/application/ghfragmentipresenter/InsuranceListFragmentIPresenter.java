@@ -5,11 +5,11 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface InsuranceListFragmentIPresenter extends GHIPresenter {
     /**
-     * The get and add calls take the same memberId and insuranceType pair.
+     * The get and add calls take the same type and link pair.
      */
     @Background
-    void getInsuranceData(int memberId, String insuranceType);
+    void getInsuranceData(int type, String link);
 
     @Background
-    void addInsuranceData(int memberId, String insuranceType);
+    void addInsuranceData(int type, String link);
 }

@@ -4,7 +4,7 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface InvestSecuritySettingIPresenter extends GHIPresenter {
     /**
-     * getTodoList takes an item name and returns void.
+     * getTodoList takes a product id and returns void.
      */
-    void getTodoList(String itemName);
+    void getTodoList(String productId);
 }

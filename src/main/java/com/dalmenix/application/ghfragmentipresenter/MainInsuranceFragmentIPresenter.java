@@ -5,7 +5,7 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface MainInsuranceFragmentIPresenter extends GHIPresenter {
     /**
-     * getInsuranceData takes no member or type, unlike InsuranceListFragmentIPresenter.
+     * getInsuranceData takes no type or link, unlike InsuranceListFragmentIPresenter.
      */
     @Background
     void getInsuranceData();

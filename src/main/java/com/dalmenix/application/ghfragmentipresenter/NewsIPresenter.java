@@ -5,9 +5,9 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface NewsIPresenter extends GHIPresenter {
     void getNews();
     /**
-     * Only getFinanceDynamics takes an isRefresh flag, and none of these are marked Background.
+     * Only getFinanceDynamics takes an ignoreError flag, and none of these are marked Background.
      */
-    void getFinanceDynamics(boolean isRefresh);
-    void setInformsRead(String informId);
+    void getFinanceDynamics(boolean ignoreError);
+    void setInformsRead(String message_type);
     void setAdvertsMark(String advertId);
 }

@@ -7,16 +7,16 @@ public interface NoticeCenterIPresenter extends GHIPresenter {
     @Background
     void setAllMessageRead();
     /**
-     * setMessageRead takes both the list position and the message id.
+     * setMessageRead takes both the list position and the message type.
      */
     @Background
-    void setMessageRead(int position, String messageId);
+    void setMessageRead(int position, String type);
     /**
      * getBulletin is the only method here without the Background marker.
      */
     void getBulletin();
     @Background
-    void setMessageData(String messageId);
+    void setMessageData(String type);
     @Background
-    void addMessageData(String messageId);
+    void addMessageData(String type);
 }

@@ -61,12 +61,12 @@ public class IncomeAndExpenditurePresenter extends GHPresenter<GHIViewPullDownRe
     }
 
     /**
-     * selectDate is sent as the deal_type filter, and left out when it is null or empty.
+     * dealType is sent as the deal_type filter, and left out when it is null or empty.
      */
-    private Map<String, String> getQueryMap(String selectDate) {
+    private Map<String, String> getQueryMap(String dealType) {
         Map<String, String> queryMap = new HashMap<>();
-        if (StringUtils.isNotEmpty(selectDate)) {
-            queryMap.put("deal_type", selectDate);
+        if (StringUtils.isNotEmpty(dealType)) {
+            queryMap.put("deal_type", dealType);
         }
         queryMap.put("since_id", getLastItemId());
         queryMap.put("count", MAX_COUNT_PER_PAGE);
@@ -88,12 +88,12 @@ public class IncomeAndExpenditurePresenter extends GHPresenter<GHIViewPullDownRe
 
     @Override
     @Background
-    public void setData(String selectDate) {
+    public void setData(String dealType) {
         try {
             // Clearing the held items first makes getLastItemId return "0", so a reload starts
             // from the top.
             localItems = null;
-            Map<String, String> queryMap = getQueryMap(selectDate);
+            Map<String, String> queryMap = getQueryMap(dealType);
             IncomeAndExpenditureApiBean incomeAndExpenditureApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getIncomeAndExpenditure(queryMap);
             if (incomeAndExpenditureApiBean != null && incomeAndExpenditureApiBean.success && incomeAndExpenditureApiBean.data != null && incomeAndExpenditureApiBean.data.size() > 0) {
                 ArrayList<IncomeAndExpenditureItemBean> items = new ArrayList<>();
@@ -132,10 +132,10 @@ public class IncomeAndExpenditurePresenter extends GHPresenter<GHIViewPullDownRe
 
     @Override
     @Background
-    public void addData(String selectDate) {
+    public void addData(String dealType) {
         try {
             // Continues after the uid of the last held item.
-            Map<String, String> queryMap = getQueryMap(selectDate);
+            Map<String, String> queryMap = getQueryMap(dealType);
             IncomeAndExpenditureApiBean incomeAndExpenditureApiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().getIncomeAndExpenditure(queryMap);
             if (incomeAndExpenditureApiBean != null && incomeAndExpenditureApiBean.success && incomeAndExpenditureApiBean.data != null && incomeAndExpenditureApiBean.data.size() > 0) {
                 ArrayList<IncomeAndExpenditureItemBean> items = new ArrayList<>();
