@@ -8,7 +8,7 @@ public interface PreferenceIPresenter extends GHIPresenter {
     void getMineDicts();
     void getDicts();
     /**
-     * subscriptDicts takes the ids as an ArrayList and num as a String.
+     * subscriptDicts takes the ids as an ArrayList and from as a String.
      */
-    void subscriptDicts(ArrayList<String> ids, String num);
+    void subscriptDicts(ArrayList<String> ids, String from);
 }

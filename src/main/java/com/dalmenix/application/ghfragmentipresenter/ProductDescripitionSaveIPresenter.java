@@ -7,10 +7,10 @@ public interface ProductDescripitionSaveIPresenter extends GHIPresenter {
     @Background
     void getProduct(String productId);
     /**
-     * getProduct and getDueDate both take a productId; getEsgin takes none.
+     * getProduct takes a productId and getDueDate a due date; getEsgin takes none.
      */
     @Background
-    void getDueDate(String productId);
+    void getDueDate(String due_date);
     @Background
     void getEsgin();
 }

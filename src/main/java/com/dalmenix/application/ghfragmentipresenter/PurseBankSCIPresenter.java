@@ -6,10 +6,10 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface PurseBankSCIPresenter extends GHIPresenter {
     @Background
-    void bindingBank(String accountNumber);
+    void bindingBank(String sms_code);
     void initBankCardBeanApp(BankCardBeanApp bankCardBeanApp);
     /**
-     * This bindingBank overload takes no account number, while the other one does.
+     * This bindingBank overload takes no SMS code, while the other one does.
      */
     @Background
     void bindingBank();

@@ -7,10 +7,10 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface PurseRecordIPresenter extends GHIPresenter {
     void initPurseStateBean(PurseStateBean purseStateBean);
     /**
-     * payPurseSmsCode needs a record id; getPurseSmsCode takes no arguments.
+     * payPurseSmsCode needs the SMS code; getPurseSmsCode takes no arguments.
      */
     @Background
-    void payPurseSmsCode(String recordId);
+    void payPurseSmsCode(String sms_code);
     @Background
     void getPurseSmsCode();
 }

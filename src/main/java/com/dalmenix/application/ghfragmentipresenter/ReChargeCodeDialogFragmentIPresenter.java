@@ -12,9 +12,9 @@ public interface ReChargeCodeDialogFragmentIPresenter extends GHIPresenter {
     void initOrderCode(String orderCode);
 
     @Background
-    void confirmOrder(String orderCode);
+    void confirmOrder(String money);
 
     @Background
-    void payOrder(String orderCode);
+    void payOrder(String code);
 
 }

@@ -19,10 +19,10 @@ public interface RecommendIPresenter extends GHIPresenter {
     @Background
     void getRecommendcard();
     /**
-     * setIgnore takes an id and a kind, both as Strings.
+     * setIgnore takes a kind and a card id, both as Strings.
      */
     @Background
-    void setIgnore(String id, String kind);
+    void setIgnore(String kind, String card_id);
     @Background
     void getFlowCard();
     @Background

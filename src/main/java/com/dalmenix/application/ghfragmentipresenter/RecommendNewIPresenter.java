@@ -12,15 +12,15 @@ public interface RecommendNewIPresenter extends GHIPresenter {
     @Background
     void getTabCategory();
     /**
-     * The tab list is looked up by an int category id.
+     * The tab list is looked up by an int page.
      */
     @Background
-    void getTabList(int categoryId);
+    void getTabList(int page);
     /**
-     * getPayUrl takes a profile bean plus a name string.
+     * getPayUrl takes a profile bean plus a return URL string.
      */
     @Background
-    void getPayUrl(MofzpyProfile profile, String name);
+    void getPayUrl(MofzpyProfile profile, String returnUrl);
     @Background
     void getAdverts(String position);
 }

@@ -15,7 +15,7 @@ public interface SMFundBindBankIPresenter extends GHIPresenter {
      * saveBank takes six Strings, so a swapped pair still compiles.
      */
     @Background
-    void saveBank(String bank, String bankBranch, String bankName, String province, String city, String arear);
+    void saveBank(String bank, String cardNumber, String bankName, String phone, String province, String city);
     /**
      * getProvince and getCity return beans and carry no Background marker.
      */

@@ -5,11 +5,11 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface SMFundBonusTransactionIPresenter extends GHIPresenter {
     /**
-     * setData and addData both take the page as a String, not an int.
+     * setData and addData both take the fund code as a String.
      */
     @Background
-    void setData(String page);
+    void setData(String fundCode);
     @Background
-    void addData(String page);
+    void addData(String fundCode);
     void goSMFundTranstionsDetail(int position);
 }

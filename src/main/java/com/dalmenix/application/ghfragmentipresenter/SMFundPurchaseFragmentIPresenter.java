@@ -18,17 +18,17 @@ public interface SMFundPurchaseFragmentIPresenter extends GHIPresenter{
     void initData(SMFundPurchasePartParmBean parm);
 
     /**
-     * Plus, minus and plain purchase requests all take the entered amount as a string and run off
+     * Plus, minus and plain purchase requests all take the plan id as a string and run off
      * the caller's thread.
      */
     @Background
-    void getPurchasePlus(String moneyObjet);
+    void getPurchasePlus(String plan_id);
 
     @Background
-    void getPurchaseMinus(String moneyObjet);
+    void getPurchaseMinus(String plan_id);
 
     @Background
-    void getPurchase(String moneyObjet);
+    void getPurchase(String plan_id);
 
     @Background
     void getRisk();

@@ -8,7 +8,7 @@ public interface SMFundSetFixedInvestmentIPresenter extends GHIPresenter {
     @Background
     void getScheduleInfo();
     /**
-     * confirm takes the selected bank bean and a code, and it is unmarked.
+     * confirm takes the selected bank bean and the amount, and it is unmarked.
      */
-    void confirm(BankSelectBean bankSelectBean, String code);
+    void confirm(BankSelectBean bankSelectBean, String money);
 }

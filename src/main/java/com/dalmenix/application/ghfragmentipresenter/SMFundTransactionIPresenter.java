@@ -5,9 +5,9 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface SMFundTransactionIPresenter extends GHIPresenter {
     @Background
-    void setData(String page);
+    void setData(String code);
     /**
-     * addData takes no page, unlike setData and the bonus presenter's addData.
+     * addData takes no fund code, unlike setData and the bonus presenter's addData.
      */
     @Background
     void addData();

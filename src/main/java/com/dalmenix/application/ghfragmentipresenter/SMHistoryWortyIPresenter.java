@@ -5,9 +5,9 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface SMHistoryWortyIPresenter extends GHIPresenter {
     /**
-     * initData takes the product id, while setData and addData take none.
+     * initData takes the fund code, while setData and addData take none.
      */
-    void initData(String productId);
+    void initData(String fundCode);
     @Background
     void setData();
     @Background

@@ -10,5 +10,5 @@ public interface SubscribeTabIPresenter extends GHIPresenter {
      * These are the same tab category and tab list calls as in RecommendNewIPresenter.
      */
     @Background
-    void getTabList(int id);
+    void getTabList(int page);
 }

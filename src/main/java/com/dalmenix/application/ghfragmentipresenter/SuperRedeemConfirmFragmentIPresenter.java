@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public interface SuperRedeemConfirmFragmentIPresenter extends GHIPresenter {
     @Background
-    void getRisk(String fundCode);
+    void getRisk(String risk_level);
 
     @Background
     void getBankProduct();
@@ -23,7 +23,7 @@ public interface SuperRedeemConfirmFragmentIPresenter extends GHIPresenter {
 
 
     @Background
-    void getConfirmDate(String productName);
+    void getConfirmDate(String fund_code);
 
     void initData(SuperFundRedeemConfirmTypeBean type, ArrayList<SuperFundRedeemConfirmBean> arrayList);
 }

@@ -8,7 +8,7 @@ public interface TenThousandIncomeFragmentIPresenter extends GHIPresenter {
      * This has the same three signatures as SMHistoryWortyIPresenter, and only initData is
      * unmarked.
      */
-    void initData(String productId);
+    void initData(String code);
     @Background
     void setData();
     @Background

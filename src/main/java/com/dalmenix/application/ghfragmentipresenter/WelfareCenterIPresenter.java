@@ -25,7 +25,7 @@ public interface WelfareCenterIPresenter extends GHIPresenter{
     void getReceiveAward(String taskId);
 
     @Background
-    void getWechatNotify(String res, String orderNo);
+    void getWechatNotify(String openid, String access_token);
 
     void addCompleteTask();
 

@@ -5,9 +5,9 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 
 public interface YesterdayGainsSxbIPresenter extends GHIPresenter {
     /**
-     * This takes a createTime string, which the list variant does not.
+     * This takes a firstDay string, which the list variant does not.
      */
     @Background
-    void setYesterdayGainsData(int position, String createTime);
+    void setYesterdayGainsData(int uid, String firstDay);
 
 }

@@ -6,8 +6,8 @@ import com.dalmenix.framework.mvp.presenter.GHIPresenter;
 public interface YesterdayGainsSxbListIPresenter extends GHIPresenter {
 
     /**
-     * This takes only a position; the non-list variant also takes createTime.
+     * This takes only a uid; the non-list variant also takes firstDay.
      */
     @Background
-    void setYesterdayGainsData(int position);
+    void setYesterdayGainsData(int uid);
 }

@@ -41,8 +41,8 @@ public class CashTreasureListPresenter extends GHPresenter<GHIViewPullDownRecycl
     String fundCode;
 
     @Override
-    public void initData(String string) {
-        fundCode = string;
+    public void initData(String code) {
+        fundCode = code;
     }
 
     private Map<String, String> getQueryMap() {

@@ -119,37 +119,37 @@ public class SMFundBindBankPresenter extends GHPresenter<SMFundBindBankIView> im
     //绑定银行卡
     @Override
     @Background
-    public void saveBank(String bankCharrt, String bankId, String certId, String bandPrestore, String year, String provice) {
+    public void saveBank(String bankCharrt, String cardNumber, String certId, String phone, String province, String city) {
 
         // The bank prompt string counts as no selection.
         if (!StringUtils.isEmpty(bankCharrt) && !GHHelper.getInstance().getString(R.string.accountbank).equals(bankCharrt)) {
-            if (StringUtils.isEmpty(bankId)) {
+            if (StringUtils.isEmpty(cardNumber)) {
                 GHToast.show(GHHelper.getInstance().getString(R.string.please_input_bankcard_id));
                 return;
             }
             // Only empty and the city prompt are rejected here. The value must also be a key in
             // cityMap, loaded by initCitys.
-            if (StringUtils.isEmpty(provice) || GHHelper.getInstance().getString(R.string.accountcity).equals(provice)) {
+            if (StringUtils.isEmpty(city) || GHHelper.getInstance().getString(R.string.accountcity).equals(city)) {
                 GHToast.show(GHHelper.getInstance().getString(R.string.please_select_province_city));
                 return;
             }
-            if (StringUtils.isEmpty(bandPrestore)) {
+            if (StringUtils.isEmpty(phone)) {
                 GHToast.show(GHHelper.getInstance().getString(R.string.please_input_phone));
                 return;
             }
-            if (!GHStringUtils.isPhone(bandPrestore)) {
+            if (!GHStringUtils.isPhone(phone)) {
                 GHToast.show(GHHelper.getInstance().getResources().getString(R.string.is_not_phone));
                 return;
             }
-            ProvinceOrCityBean cityId = cityMap.get(provice);
+            ProvinceOrCityBean cityId = cityMap.get(city);
             // The finally block closes the loading dialog even when the request throws.
             try {
                 showDialog();
                 Map<String, String> params = new HashMap<>();
                 params.put("bank_id", bankBeanMap.get(bankCharrt));
-                params.put("bankcard_number", bankId);
+                params.put("bankcard_number", cardNumber);
                 params.put("division_id", cityId.code);
-                params.put("mobile_phone", bandPrestore);
+                params.put("mobile_phone", phone);
 
                 HashMap<String, String> params_jid = new HashMap<>();
                 BankForCreateApiBean bankBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().createBank(params, params_jid);
