@@ -252,15 +252,15 @@ public class AddBankCardActivity extends GHABActivity<AddBankCardIPresenter> imp
 
 
     @Override
-    public void setBanks(ArrayList<SpinnerBankbean> arrayList, boolean isUpdate) {
+    public void setBanks(ArrayList<SpinnerBankbean> banks, boolean isUpdate) {
         boolean isFind = false;
         int selector = 0;
-        SpinnerBankAdapter adapter = new SpinnerBankAdapter(this, arrayList, isUpdate);
+        SpinnerBankAdapter adapter = new SpinnerBankAdapter(this, banks, isUpdate);
         if (payMethodIntoInf != null) {
             if (payMethodIntoInf.getBankCard() == null || payMethodIntoInf.getBankCard().isEdit) {
                 if (payMethodIntoInf.getBankCard() == null || payMethodIntoInf.getBankCard().isEdit) {
                     if (payMethodIntoInf.getBankCard() != null && payMethodIntoInf.getBankCard().isEdit) {
-                        for (SpinnerBankbean bankbean : arrayList) {
+                        for (SpinnerBankbean bankbean : banks) {
                             if (bankbean.name.equals(payMethodIntoInf.getBankCard().bankName)) {
                                 isFind = true;
                                 break;

@@ -93,7 +93,7 @@ public class CashTreasureProductDescriptionActivity extends GHABActivity<CashTre
     }
 
     @Override
-    public void setLineChart(LineData data, double monthRate, double yearDrawdown, String tab) {
+    public void setLineChart(LineData data, double maxValue, double minValue, String tab) {
         fundPositionChartView.setSevenDayAnnualChart(data,tab);
     }
 

@@ -19,11 +19,11 @@ public interface AddBankIView extends GHIViewABActivity {
 
     void setProvince(ArrayList<String> strings);//省份
 
-    void setBanks(ArrayList<SpinnerBankbean> strings, boolean isEndWithdraw);//支行
+    void setBanks(ArrayList<SpinnerBankbean> banks, boolean isUpdate);//支行
 
     void setCitys(ArrayList<String> strings);//城市
 
-    void showAuditing(boolean isEndWithdraw);
+    void showAuditing(boolean isShow);
 
     void initUnbindingData(PreBankApiBean preBankApiBean);//重新绑卡时，根据后台的错误返回
 

@@ -7,8 +7,8 @@ import com.dalmenix.framework.mvp.GHIViewABActivity;
 public interface CashTreasureProductDescriptionActivityIView extends GHIViewABActivity {
     void setCashProductDetail(CashTreasureDetailApiBean detailApiBean);
     /**
-     * Same as ProductDescriptionPurseIView.setLineChart, plus a trailing xLabelString argument.
+     * Same as ProductDescriptionPurseIView.setLineChart, plus a trailing tab argument.
      */
-    void setLineChart(LineData lineData, double sevenDayReturnMin, double sevenDayReturnMax,
-                      String xLabelString);
+    void setLineChart(LineData lineData, double maxValue, double minValue,
+                      String tab);
 }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  */
 public interface ChooseDateIView extends GHIViewABActivity {
     void setPleaseChooseDate(String dateStr);
-    void setExpectedAnnualRateOfReturnContent(String dateStr);
-    void setInvestmentTermContent(String dateStr);
+    void setExpectedAnnualRateOfReturnContent(String strExpectedAnnualRateOfReturnContent);
+    void setInvestmentTermContent(String strInvestmentTermContent);
     void setPleaseChooseDateContent(String dateStr);
-    void setInvestmentTermContentUnit(String dateStr);
+    void setInvestmentTermContentUnit(String strInvestmentTermContentUnit);
     void isShowExpectedList(boolean isShow);
     void isClickableGoNext(boolean isClickable);
     void setlvEarningsIncome(ArrayList<EarningsIncomeAdapter.EarningsIncomeBean> earningsIncomeBeanList);

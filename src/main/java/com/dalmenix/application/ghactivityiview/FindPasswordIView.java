@@ -6,7 +6,7 @@ import com.dalmenix.framework.mvp.GHIViewActivity;
  * Extends GHIViewActivity, not GHIViewABActivity like BindPhoneIView.
  */
 public interface FindPasswordIView extends GHIViewActivity {
-    void changeView(String title);
+    void changeView(String step);
 
     void setName(String name);
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Extends GHIViewActivity; setters mix ArrayList and List parameters, so match each exactly.
  */
 public interface FundPlanDetailsIView extends GHIViewActivity {
-    void setTitileBg(int color);
+    void setTitileBg(int res);
     void setActivityTitle(String title);
     void setChartView(LineData lineData, ArrayList<LegendBean> list);
     void setRate(List<SuperFundDetailsBean.Factor> factors);

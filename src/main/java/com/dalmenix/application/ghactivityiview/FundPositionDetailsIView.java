@@ -5,7 +5,7 @@ import com.dalmenix.framework.mvp.GHIViewABActivity;
 
 public interface FundPositionDetailsIView extends GHIViewABActivity {
     //是否可以购买
-    void setBuyClickable(boolean isEndWithdraw);
+    void setBuyClickable(boolean clickable);
     /**
      * The bean type is nested in FundPostionDetailsActivity, which couples the two.
      */
