@@ -167,19 +167,19 @@ public class GHFundDetailsActivity extends GHABActivity<GHFundDetailsIPresenter>
     }
 
     @Override
-    public void setFundButtons(List<FundPositionApiBean.Operation> operation, String cat, String code) {
-        // A null or empty list hides the bottom bar. The activity's own code is passed, not the
-        // code argument.
+    public void setFundButtons(List<FundPositionApiBean.Operation> operation, String fund_name, String risk_ability) {
+        // A null or empty list hides the bottom bar. The activity's own code is passed; the
+        // risk_ability argument is unused.
         if (operation != null && operation.size() > 0) {
-            buttonListView.setButtons(operation, cat, this.code);
+            buttonListView.setButtons(operation, fund_name, this.code);
         } else {
             buttonListView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void setPurchaseProgress(String minPurchase, String position, String totalPrice,String maxPosition) {
-        progressView.setData(minPurchase, position, totalPrice,maxPosition);
+    public void setPurchaseProgress(String trade_rules_url, String feeValue, String startDate,String benefitDate) {
+        progressView.setData(trade_rules_url, feeValue, startDate,benefitDate);
     }
 
     @Override

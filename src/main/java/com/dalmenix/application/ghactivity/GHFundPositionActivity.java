@@ -153,8 +153,8 @@ public class GHFundPositionActivity extends GHABActivity<GHFundPositionIPresente
     }
 
     @Override
-    public void setFundHeadFactors(List<FundPositionApiBean.Factor> items, String earnings) {
-        fundHeadView.setData(items, earnings, cat);
+    public void setFundHeadFactors(List<FundPositionApiBean.Factor> items, String fund_code) {
+        fundHeadView.setData(items, fund_code, cat);
     }
 
     @Override
@@ -168,22 +168,22 @@ public class GHFundPositionActivity extends GHABActivity<GHFundPositionIPresente
     }
 
     @Override
-    public void setSmallTargetRuntime(String readUrl, String runtime) {
+    public void setSmallTargetRuntime(String rate, String runtime) {
         // The runtime view is hidden only when both values are empty. If either is present, it is
         // shown and the right-hand text changes.
-        if (TextUtils.isEmpty(readUrl) && TextUtils.isEmpty(runtime)) {
+        if (TextUtils.isEmpty(rate) && TextUtils.isEmpty(runtime)) {
             smallTargetRuntimeView.setVisibility(View.GONE);
         } else {
             tv_right.setText(GHHelper.getString(R.string.current_period_detail));
-            smallTargetRuntimeView.setSmallTargetRuntime(readUrl, runtime);
+            smallTargetRuntimeView.setSmallTargetRuntime(rate, runtime);
         }
     }
 
     @Override
-    public void setFundButtons(List<FundPositionApiBean.Operation> operation, String cat, String code) {
-        // Passes the list through without an empty check and uses the activity's code, not the
-        // code argument.
-        buttonListView.setButtons(operation, cat, this.code);
+    public void setFundButtons(List<FundPositionApiBean.Operation> operation, String fund_name, String risk_ability) {
+        // Passes the list through without an empty check and uses the activity's code; the
+        // risk_ability argument is unused.
+        buttonListView.setButtons(operation, fund_name, this.code);
     }
 
     @Override

@@ -246,13 +246,13 @@ public class ObtainFundAssessmentActivity extends GHABActivity<ObtainFundAssessm
     }
 
     @Override
-    public void setSearchData(List<FundInfoBean> list, boolean flag) {
+    public void setSearchData(List<FundInfoBean> list, boolean isRefresh) {
         // A null or empty result hides the list for a new search and ends load-more otherwise.
         if (list != null && list.size() > 0) {
             mListView.setVisibility(View.VISIBLE);
             activity_faq_ll.setVisibility(View.GONE);
-            // flag true replaces the data for a new query; false appends the next page.
-            if (flag) {
+            // isRefresh true replaces the data for a new query; false appends the next page.
+            if (isRefresh) {
                 mAdapter.setNewData(list);
                 mAdapter.disableLoadMoreIfNotFullPage();
             } else {
@@ -262,7 +262,7 @@ public class ObtainFundAssessmentActivity extends GHABActivity<ObtainFundAssessm
             // Holds only the latest page's size, not the total; onLoadMoreRequested relies on
             // this.
             mCurrentCounter = list.size();
-        } else if (!flag) {
+        } else if (!isRefresh) {
             mAdapter.loadMoreEnd();
         } else {
             mListView.setVisibility(View.GONE);

@@ -24,19 +24,19 @@ public interface GHFundDetailsIView extends GHIViewABActivity {
     void setPerformanceRank(PerformanRankingApiBean.PerformanRankingApiBeanContent rank);
 
     /**
-     * Four Strings in order amount, start date, income date, total; swaps still compile.
+     * Four Strings in order rules url, fee, start date, benefit date; swaps still compile.
      */
-    void setPurchaseProgress(String purchaseSuccessAmount, String purchaseStartDate,
-                             String incomeBeginDate, String purchaseTotal);
+    void setPurchaseProgress(String trade_rules_url, String feeValue,
+                             String startDate, String benefitDate);
 
     void setChartLine(LineData lineData);
 
     void setChartLineLegend(ArrayList<LegendBean> legendBeanArrayList);
 
     /**
-     * bt1 and bt2 follow the operations list; GHFundPositionIView names the same slots id and id1.
+     * fund_name and risk_ability follow the operations list, as in GHFundPositionIView.
      */
-    void setFundButtons(List<FundPositionApiBean.Operation> operations, String bt1, String bt2);
+    void setFundButtons(List<FundPositionApiBean.Operation> operations, String fund_name, String risk_ability);
 
     void setTenThousandIncome(ArrayList<TenThousandApiBean.TenThousandItemBean> tenThousandItemBeen);
 

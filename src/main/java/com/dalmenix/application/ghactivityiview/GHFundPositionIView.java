@@ -23,16 +23,16 @@ public interface GHFundPositionIView extends GHIViewABActivity {
     void setRisk(String risk);
 
     /**
-     * start before end; both are Strings, so reversed dates still compile.
+     * rate before runtime; both are Strings, so a swap still compiles.
      */
-    void setSmallTargetRuntime(String start, String end);
+    void setSmallTargetRuntime(String rate, String runtime);
 
     void setFundDynamic(FundDynamicApiBean.New aNew);
 
     /**
-     * Like GHFundDetailsIView.setHeadView, but with a single time String instead of a list.
+     * Like GHFundDetailsIView.setHeadView, but with a single fund_code String instead of a list.
      */
-    void setFundHeadFactors(List<FundPositionApiBean.Factor> factors, String time);
+    void setFundHeadFactors(List<FundPositionApiBean.Factor> factors, String fund_code);
 
     void setChartLineLegend(ArrayList<LegendBean> legendBeanArrayList);
 
@@ -45,10 +45,9 @@ public interface GHFundPositionIView extends GHIViewABActivity {
     void setTenThousandIncome(ArrayList<TenThousandApiBean.TenThousandItemBean> tenThousandItemBeen);
 
     /**
-     * Same shape as GHFundDetailsIView.setFundButtons, where the two Strings are named bt1 and
-     * bt2.
+     * Same shape as GHFundDetailsIView.setFundButtons, with the same two Strings.
      */
-    void setFundButtons(List<FundPositionApiBean.Operation> operations, String id, String id1);
+    void setFundButtons(List<FundPositionApiBean.Operation> operations, String fund_name, String risk_ability);
 
     void setPositionsFunds(List<FundPositionApiBean.PositionFund> positionFundsList);
 }

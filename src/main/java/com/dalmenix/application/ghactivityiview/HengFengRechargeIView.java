@@ -8,9 +8,9 @@ public interface HengFengRechargeIView extends GHIViewABActivity {
     void loading();
 
     /**
-     * Takes bank name and account as separate strings, not as a bean.
+     * Takes bank name and limit as separate strings, not as a bean.
      */
-    void setBankCard(String bank_name, String bank_account);//银行名称 银行卡
+    void setBankCard(String bank_name, String limit);//银行名称 限额
 
     void showLimitDes(String limit_text);
 }

@@ -10,7 +10,7 @@ public interface HengFengWithdrawsIView extends GHIViewABActivity {
     void setAvailAmount(double availAmount);//设置可出款金额
     
     /**
-     * cashAmount is an int, while the standard fee is a double.
+     * freeCount is an int, while the standard fee is a double.
      */
-    void setWithdrawFeeTxt(int cashAmount, double feeByStandard);//设置出款费用
+    void setWithdrawFeeTxt(int freeCount, double feeByStandard);//设置出款费用
 }

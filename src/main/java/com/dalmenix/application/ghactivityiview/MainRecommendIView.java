@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * used elsewhere here.
  */
 public interface MainRecommendIView extends GHIViewRecycleFragment {
-    void setCurrentItem(int id);//轮播图
+    void setCurrentItem(int item);//轮播图
 
     void setBannersData(ArrayList<MyPagerAdapter.MyPagerAdapterBean> data);  //轮播图
 

@@ -8,7 +8,7 @@ public interface MineWalletIView extends GHIViewABActivity {
     void showMoneyFundTab(boolean isVisible);
 
     /**
-     * Only the cash tab takes check and toast flags besides visibility.
+     * Only the cash tab takes the money fund and sxb flags besides its own visibility.
      */
-    void showCashTreasureTab(boolean isVisible, boolean isCheck, boolean isShowToast);
+    void showCashTreasureTab(boolean isShowCashTreasure, boolean isShowMoneyFund, boolean isShowSxb);
 }

@@ -11,7 +11,7 @@ public interface ObtainFundAssessmentIview extends GHIViewABActivity {
     void showLoadingDialog();
     void dismissLoadingDialog();
     /**
-     * isPlus is a bare flag after the list; its meaning is fixed by implementations.
+     * isRefresh is a bare flag after the list; its meaning is fixed by implementations.
      */
-    void setSearchData(List<FundInfoBean> beanList, boolean isPlus);
+    void setSearchData(List<FundInfoBean> beanList, boolean isRefresh);
 }
