@@ -457,7 +457,7 @@ public class FundRecordDetailsActivity extends GHABActivity<SMFundRevokeIPresent
      * getToFundTime and setFundRecordList.
      */
     @Override
-    public void updateView(String status1, String status2) {
+    public void updateView(String time, String explain_info) {
 
         RecordDetailBean bean = new RecordDetailBean();
         bean.typeStr = "转出";

@@ -268,12 +268,12 @@ public class PaySxbActivity extends GHABActivity<PaySxbIPresenter> implements Pa
     }
 
     @Override
-    public void setwithdraw(String one, String two, String three, String frist) {
-        money = three;
-        etBuyMoney.setHint(String.format(getString(R.string.less__money), frist));
-        tvWithdrawContent.setText(one + getString(R.string.yuan));
-        tvWithdrawLimit.setText(two);
-        tvTwoContent.setText(three + getString(R.string.yuan));
+    public void setwithdraw(String fixed_service_fee, String service_fee_desc, String remaining_amount_today, String min_redeem_amount) {
+        money = remaining_amount_today;
+        etBuyMoney.setHint(String.format(getString(R.string.less__money), min_redeem_amount));
+        tvWithdrawContent.setText(fixed_service_fee + getString(R.string.yuan));
+        tvWithdrawLimit.setText(service_fee_desc);
+        tvTwoContent.setText(remaining_amount_today + getString(R.string.yuan));
     }
 
     @Override

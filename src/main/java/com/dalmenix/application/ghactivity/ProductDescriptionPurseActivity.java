@@ -309,9 +309,9 @@ public class ProductDescriptionPurseActivity extends GHABActivity<ProductDescrip
    * The presenter's value replaces the bean's rightTitleContent. The unit text is set here, but
    * its visibility is left as initData decided.
    */
-  @Override public void setTitleRight(String market_value_amount, String market_value_currency_unit) {
-    tvCustomProductDateContent.setText(market_value_amount);
-    tvCustomProductDateContentUnit.setText(market_value_currency_unit);
+  @Override public void setTitleRight(String content, String unit) {
+    tvCustomProductDateContent.setText(content);
+    tvCustomProductDateContentUnit.setText(unit);
   }
 
   public void right(View view) {

@@ -385,7 +385,7 @@ public class SMFundRecordDetailActivtiy extends GHABActivity<SMFundRevokeIPresen
     }
 
     @Override
-    public void updateView(String code, String content) {
+    public void updateView(String time, String explain_info) {
         tvRight.setText("");
         GradientDrawable smTvRecordDetailStatusDrawable = (GradientDrawable) smTvRecordDetailStatus.getBackground();
         if (sMFundTransactionRecordBean.trade_type.equals("PURCHASE")) {

@@ -12,7 +12,7 @@ public interface PayNewIView extends GHIViewABActivity {
     void setPurchaseAmountHint(String amountCarry);
     void setAgreement(String titleString, String buyUrl);
     void setCertificate(String CertificateString);
-    void initChannel(String title,String number);
+    void initChannel(String channel,String business_code);
 
     /**
      * Takes a primitive double, while getAvailAmount below returns a boxed Double.
@@ -20,9 +20,9 @@ public interface PayNewIView extends GHIViewABActivity {
     void setAvailAmount(double availReinvestAmount);
 
     /**
-     * hasReturn before totalInterest; both are doubles, so a swap compiles.
+     * rate before extraRate; both are doubles, so a swap compiles.
      */
-    void setProductData(double hasReturn, double totalInterest);
+    void setProductData(double rate, double extraRate);
 
     void showCouponAdd(boolean couponNotAvail);
 
@@ -57,9 +57,9 @@ public interface PayNewIView extends GHIViewABActivity {
     void showKeySet();
     void goBuyNoCoupon();
     /**
-     * goNext before inTransit; both are Strings.
+     * goNext before money; both are Strings.
      */
-    void setGoNextText(String goNext, String inTransit);
+    void setGoNextText(String goNext, String money);
 
     void setBuyMoney(String money);
 

@@ -5,7 +5,7 @@ import com.dalmenix.framework.mvp.GHIViewABActivity;
 public interface PayPurseSuccessfullIView extends GHIViewABActivity {
 
     /**
-     * amt before dailyRate; both are Strings, so a swap still compiles.
+     * tradeable_date before checked_date; both are Strings, so a swap still compiles.
      */
-    void setData(String amt, String dailyRate);
+    void setData(String tradeable_date, String checked_date);
 }

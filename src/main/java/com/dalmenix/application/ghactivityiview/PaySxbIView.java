@@ -23,11 +23,12 @@ public interface PaySxbIView extends GHIViewABActivity {
      */
     void isShowBankDefault(boolean isShow,boolean isClickable);
     /**
-     * Four Strings in order userinfo, CounterFee, text1, text2; a swap still compiles.
+     * Four Strings in order fixed_service_fee, service_fee_desc, remaining_amount_today,
+     * min_redeem_amount; a swap still compiles.
      */
-    void setwithdraw(String userinfo,String CounterFee,String text1,String text2);
+    void setwithdraw(String fixed_service_fee,String service_fee_desc,String remaining_amount_today,String min_redeem_amount);
     void setGoNextText(String goNext);
-    void setWithdrawaFlee(String Currency);
+    void setWithdrawaFlee(String amount);
     void setWithdrawRuleUrl(String url);
 
     void setExpectedReturn(String yearIncome);
@@ -37,5 +38,5 @@ public interface PaySxbIView extends GHIViewABActivity {
     /**
      * Takes a String, unlike PayNewIView's boolean showCouponAdd.
      */
-    void showCouponAdd(String couponNum);
+    void showCouponAdd(String text);
 }

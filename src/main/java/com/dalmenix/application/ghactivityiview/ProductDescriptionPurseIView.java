@@ -5,8 +5,8 @@ import com.dalmenix.framework.mvp.GHIViewABActivity;
 
 public interface ProductDescriptionPurseIView extends GHIViewABActivity {
     /**
-     * title before url; both are Strings, so a swap still compiles.
+     * content before unit; both are Strings, so a swap still compiles.
      */
-    void setTitleRight(String title, String url);
-    void setLineChart(LineData lineData, double sevenDayReturnMin, double sevenDayReturnMax);
+    void setTitleRight(String content, String unit);
+    void setLineChart(LineData lineData, double maxValue, double minValue);
 }

@@ -3,10 +3,10 @@ package com.dalmenix.application.ghactivityiview;
 import com.dalmenix.framework.mvp.GHIViewActivity;
 
 /**
- * The detail screen shows only a title and an amount, both passed as ready-made strings.
+ * The detail screen gets only a time and an explanation, both passed as ready-made strings.
  */
 public interface SMFundRecordDetailsIView extends GHIViewActivity{
 
-    void updateView(String title, String amount);
+    void updateView(String time, String explain_info);
 
 }

@@ -8,7 +8,7 @@ public interface SMFundSetFixedInvestmentMangerIView extends GHIViewActivity {
     void setBankInfo(FundPurchaseItemBean bankInfo);
     void setData(ScheduleInfoApiBean.ScheduleInfoApiBeanContent data);
     /**
-     * failureByStandard is an int, unlike the fee and minimum doubles before it.
+     * discount is an int, unlike the two rate doubles before it.
      */
-    void setFee(double feeByStandard,double limitByStandard,int failureByStandard);//设置申购费用（手续费 最低申购金额 ）
+    void setFee(double rate,double market_rate,int discount);//设置申购费用（费率 原费率 折扣 ）
 }

@@ -6,8 +6,8 @@ import com.dalmenix.framework.mvp.GHIViewABActivity;
 public interface SmileRegularInvestIView extends GHIViewABActivity {
     void setBankInfo(FundPurchaseItemBean bankInfo);
     /**
-     * Minimums come as doubles, with their unit as a separate string.
+     * Fare and rates come as doubles, with the discount as a separate string.
      */
-    void setFee(double feeByStandard,double minFund,double minAdd,String unit);//设置申购费用（手续费 最低申购金额 ）
+    void setFee(double fare,double rate,double market_rate,String discount);//设置申购费用（手续费 费率 原费率 折扣 ）
     void setDate(String dayName);
 }

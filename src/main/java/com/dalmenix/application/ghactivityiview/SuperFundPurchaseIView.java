@@ -7,9 +7,9 @@ public interface SuperFundPurchaseIView extends GHIViewActivity {
     void setBankInfo(FundPurchaseItemBean bankInfo);
     void setBankMoney(double money);
     /**
-     * Like the regular-invest view's setFee, but with a single minimum.
+     * Like the regular-invest view's setFee, but without the fare.
      */
-    void setFee(double fee,double min,String unit);
+    void setFee(double rate,double market_rate,String discount);
     void setDate(String dayName);
     void setBankToast(boolean isAre,String bank_toast);
 }
