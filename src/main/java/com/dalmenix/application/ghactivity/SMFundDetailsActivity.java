@@ -264,17 +264,17 @@ public class SMFundDetailsActivity extends GHABActivity<FundDetailsIPresenter> i
     }
 
     @Override
-    public void setDate(String fundName, double yearReturn, String netWorth, String fundType, String fundTypeContent, String fundBonus) {
+    public void setDate(String fundName, double yield_day, String netWorth, String fundType, String fundTypeContent, String fundBonus) {
         tvFundName.setText(fundName);
 
         // Zero counts as a gain here and gets text_da5162. In showAchievement, zero gets
         // text_55a556 instead.
-        if (yearReturn >= 0) {
+        if (yield_day >= 0) {
             tvYearReturnContent.setTextColor(GHHelper.getInstance().getResources().getColor(R.color.text_da5162));
         } else {
             tvYearReturnContent.setTextColor(GHHelper.getInstance().getResources().getColor(R.color.text_55a556));
         }
-        String yearReturnString = GHStringUtils.getDoubleToString(yearReturn) + "%";
+        String yearReturnString = GHStringUtils.getDoubleToString(yield_day) + "%";
         // The range length-1..length covers only the appended "%", which gets the second size.
         SpannableString spannableStringForSize = GHStringUtils.getSpannableStringForSize(yearReturnString, 26, 10, yearReturnString.length() - 1, yearReturnString.length());
         tvYearReturnContent.setText(spannableStringForSize);

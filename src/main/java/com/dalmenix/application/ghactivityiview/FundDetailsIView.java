@@ -11,9 +11,9 @@ public interface FundDetailsIView extends GHIViewABActivity {
     void setPurchaseClickable(boolean isclick);
     void setFundCompany(String company,String manager,String scale,String time);//基金公司
     /**
-     * yearReturn comes as a double, while the name, net worth, type and bonus texts come as strings.
+     * yield_day comes as a double, while the name, net worth, type and bonus texts come as strings.
      */
-    void setDate(String fundName,double yearReturn,String netWorth,String fundType,String fundTypeContent,String fundBonus);//日期
+    void setDate(String fundName,double yield_day,String netWorth,String fundType,String fundTypeContent,String fundBonus);//日期
     void setChartLineLegend(ArrayList<LegendBean> list);//图例（坐标名称）
     /**
      * Takes MPAndroidChart LineData, so the view must host a chart from that library.
