@@ -129,10 +129,10 @@ public class AddBankFragment extends GHFragment<AddBankFragmentIPresenter> imple
     }
 
     @Override
-    public void setBanks(ArrayList<SpinnerBankbean> banks, boolean isNeedAnimation) {
-        // Placeholder lists are set with isNeedAnimation false; the flag goes to
+    public void setBanks(ArrayList<SpinnerBankbean> banks, boolean isUpdate) {
+        // Placeholder lists are set with isUpdate false; the flag goes to
         // SpinnerBankAdapter unchanged.
-        SpinnerBankAdapter adapter = new SpinnerBankAdapter(getContext(), banks, isNeedAnimation);
+        SpinnerBankAdapter adapter = new SpinnerBankAdapter(getContext(), banks, isUpdate);
         sp_bank_content.setAdapter(adapter);
     }
 

@@ -330,7 +330,7 @@ public class CashTreasureFragment extends GHFragment<CashTreasureFragmentIPresen
     }
 
     @Override
-    public void setLineChart(LineData lineData, double stage_rise, double real_rise, String chart_type) {
+    public void setLineChart(LineData lineData, double max, double min, String chart_type) {
         fundPositionChartView.setSevenDayAnnualChart(lineData, chart_type);
     }
 

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  */
 public interface AddBankFragmentIView extends GHIViewFragment {
     /**
-     * Bank choices arrive together with the isEablePrivince flag. Provinces and cities come
+     * Bank choices arrive together with the isUpdate flag. Provinces and cities come
      * through their own setters.
      */
-    void setBanks(ArrayList<SpinnerBankbean> banks, boolean isEablePrivince);
+    void setBanks(ArrayList<SpinnerBankbean> banks, boolean isUpdate);
 
     void setProvince(ArrayList<String> provinces);
 

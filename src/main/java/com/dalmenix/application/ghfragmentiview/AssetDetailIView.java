@@ -9,5 +9,5 @@ import com.dalmenix.framework.mvp.fragment.GHIViewPullDownRecycleListFragment;
 public interface AssetDetailIView extends GHIViewPullDownRecycleListFragment {
     void setMyAssertBean(MyAssertBean myAssertBean);
 
-    void setBalanceAmount(double balance, String currentIncome);
+    void setBalanceAmount(double balance, String yixin_balance_url);
 }

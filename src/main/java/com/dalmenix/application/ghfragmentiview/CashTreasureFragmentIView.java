@@ -15,16 +15,16 @@ public interface CashTreasureFragmentIView extends GHIViewFragment {
     void setFundName(String title, String code);
 
     /**
-     * Yesterday's profit, total profit and net value are passed as raw doubles.
+     * Current money, yesterday's income and accumulated income are passed as raw doubles.
      */
-    void setHeadInfo(double yesterday_profit, double profit, double net_value);
+    void setHeadInfo(double currentMoney, double yesterdayIncome, double accumulateIncome);
 
     /**
-     * The chart's min and max bounds are passed with the data, and min_date is passed separately.
+     * The chart's max and min bounds are passed with the data, and chart_type is passed separately.
      */
-    void setLineChart(LineData lineData, double min, double max, String min_date);
+    void setLineChart(LineData lineData, double max, double min, String chart_type);
 
-    void setButton(double rate,boolean isCash);
+    void setButton(double money,boolean redeemAble);
 
     void setInvestManager(CashTreasureDetailApiBean.Aip aip, OpenInfo openInfo);
 
@@ -33,7 +33,7 @@ public interface CashTreasureFragmentIView extends GHIViewFragment {
     void setSevenDayIncome(double rate);
 
     /**
-     * btnAvailable and btnText set the save button's state and label in one call.
+     * btnAvailable and toast set the save button's state and its tap toast in one call.
      */
-    void setSaveAvaliable(boolean btnAvailable, String btnText);
+    void setSaveAvaliable(boolean btnAvailable, String toast);
 }

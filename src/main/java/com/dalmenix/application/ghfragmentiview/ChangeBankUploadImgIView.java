@@ -5,11 +5,11 @@ import com.dalmenix.framework.mvp.fragment.GHIViewFragment;
 public interface ChangeBankUploadImgIView extends GHIViewFragment {
 
     /**
-     * Each image arrives as a string, including the parameter named bitmap.
+     * Each image arrives as a string.
      */
-    void setBankCard(String bitmap);
+    void setBankCard(String bankCard);
 
-    void showPeople(String file);
+    void showPeople(String imageUrl);
 
-    void showIdentity(String filePath);
+    void showIdentity(String imageUrl);
 }

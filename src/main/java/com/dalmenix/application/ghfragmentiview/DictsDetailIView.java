@@ -8,7 +8,7 @@ public interface DictsDetailIView extends GHIViewPullDownRecycleListFragment {
     void setCardTotalCount(int count);
 
     /**
-     * setEgg passes three display flags and a count in a single call.
+     * setEgg passes three display flags and a card id in a single call.
      */
-    void setEgg(boolean showdata, boolean showEgg, boolean blast, int count);
+    void setEgg(boolean showdata, boolean showEgg, boolean blast, int cardId);
 }

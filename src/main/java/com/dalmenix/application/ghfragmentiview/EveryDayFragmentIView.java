@@ -13,16 +13,16 @@ public interface EveryDayFragmentIView extends GHIViewFragment {
     /**
      * showData and addData take the same list type.
      */
-    void showData(ArrayList<EveryCardRecommendBean> advertsApiBean);
+    void showData(ArrayList<EveryCardRecommendBean> list);
 
-    void addData(ArrayList<EveryCardRecommendBean> advertsApiBean);
+    void addData(ArrayList<EveryCardRecommendBean> list);
 
     void setEggExplode(boolean blast);
 
     /**
-     * templateRate is passed alongside the advert bean to showAd.
+     * money is passed alongside the advert bean to showAd.
      */
-    void showAd(AdvertsApiBean advertsApiBean,double templateRate);
+    void showAd(AdvertsApiBean advertsApiBean,double money);
 
     /**
      * The load text arrives as a ready string.

@@ -8,10 +8,10 @@ public interface FundPasswordDialogIView extends GHIViewFragment {
     void setJJDAccount(CheckFundPasswordApiBean.JJDAccount account);
 
     /**
-     * isShowResult, the response bean, errorCode and errorMsg are passed together. The view
+     * isSuccess, the response bean, errorCode and errorMsg are passed together. The view
      * decides what to show from all four.
      */
-    void onFundOperationResult(boolean isShowResult, BaseApiBean baseApiBean, int errorCode, String errorMsg);
+    void onFundOperationResult(boolean isSuccess, BaseApiBean baseApiBean, int errorCode, String errorMsg);
 
     void dismissDialog();
 }

@@ -12,9 +12,9 @@ public interface GuangfaAccountIVIew extends GHIViewFragment {
     void checkGuangfaAccountSuccess();
 
     /**
-     * Bank name, account name and account number are passed as separate strings.
+     * The errno flag, code and url are passed as separate strings.
      */
-    void onGuangfaAccountInfo(String bankName, String accountName, String accountNum);
+    void onGuangfaAccountInfo(String flag, String code, String url);
 
     void setTodoCount(String todo_count);
 

@@ -10,16 +10,16 @@ public interface HengFengDialogIView extends GHIViewFragment {
     void loading();
 
     /**
-     * error carries the request, a message and an int type.
+     * error carries the failed count, the left count and an int error code.
      */
-    void error(String request, String message, int type);
+    void error(String failedCount, String leftCount, int errorCode);
 
     void success(HengFengReChargeWithDrawalsBean hengFengReChargeWithDrawalsBean);
 
     /**
-     * myFragmentDismiss takes a boolean named btnText.
+     * myFragmentDismiss takes a boolean named isDismiss.
      */
-    void myFragmentDismiss(boolean btnText);
+    void myFragmentDismiss(boolean isDismiss);
 
     void buySuccess();
 }
