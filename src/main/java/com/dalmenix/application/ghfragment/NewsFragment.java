@@ -117,7 +117,7 @@ public class NewsFragment extends GHFragment<NewsIPresenter> implements NewsIVie
     private ArrayList<InformsApiBean.InformsBean> mBeanArrayList;
 
     @Override
-    public void setNews(ArrayList<InformsApiBean.InformsBean> data, boolean isEmpty) {
+    public void setNews(ArrayList<InformsApiBean.InformsBean> data, boolean isSuccess) {
         // A null or empty list shows the empty state, but the rows are still cleared below. Null
         // is treated as an empty list, so stale rows never stay.
         mBeanArrayList = data;

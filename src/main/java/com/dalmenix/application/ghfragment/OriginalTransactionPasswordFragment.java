@@ -89,12 +89,12 @@ public class OriginalTransactionPasswordFragment extends GHFragment<OriginalTran
     }
 
     @Override
-    public void error(String winRetrycount, String winRetrytime, final int errCode) {
-        // The field is cleared on every failure. A retry prompt is shown only when both count and
-        // time are present.
+    public void error(String failedCount, String leftCount, final int errCode) {
+        // The field is cleared on every failure. A retry prompt is shown only when both counts are
+        // present.
         mNumberPasswordView.clearPassword();
-        if (!TextUtils.isEmpty(winRetrycount) && !TextUtils.isEmpty(winRetrytime)) {
-            String result = getString(R.string.transaction_password_error_prompt, winRetrycount, winRetrytime);
+        if (!TextUtils.isEmpty(failedCount) && !TextUtils.isEmpty(leftCount)) {
+            String result = getString(R.string.transaction_password_error_prompt, failedCount, leftCount);
             mNumberPasswordView.setErrorMessage(Html.fromHtml(result));
         }
         // Checked last, so for code 7102 this message replaces any retry prompt set above.

@@ -241,10 +241,10 @@ public class PurseRecordDialogfragment extends GHDialogFragment<PurseRecordIPres
     }
 
     @Override
-    public void setVerificationClickable(boolean flag) {
+    public void setVerificationClickable(boolean isClickable) {
         // A disabled resend link also turns grey, so the state can be seen.
-        tv_resend.setClickable(flag);
-        if (flag) {
+        tv_resend.setClickable(isClickable);
+        if (isClickable) {
             tv_resend.setTextColor(GHHelper.getInstance().getResources().getColor(R.color.text_6192b3));
         } else {
             tv_resend.setTextColor(GHHelper.getInstance().getResources().getColor(R.color.text_d0d0d0));

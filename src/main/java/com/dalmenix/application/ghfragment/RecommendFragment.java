@@ -663,8 +663,8 @@ public class RecommendFragment extends GHFragment<RecommendIPresenter> implement
     }
 
     @Override
-    public void setMyAsset(double todayIncome, double currentAssets) {
-        recommendHeadView.setData(todayIncome, currentAssets);
+    public void setMyAsset(double totalAssets, double yesterdayProfit) {
+        recommendHeadView.setData(totalAssets, yesterdayProfit);
     }
 
     @Override

@@ -100,10 +100,10 @@ public class SmileInstructionFragment extends GHRecycleListFragment<SmileInstruc
     }
 
     @Override
-    public void handlePlanTime(String time, String investDesc) {
+    public void handlePlanTime(String planTimeDesc, String planTime) {
         tvPlanTime.setVisibility(View.VISIBLE);
         // The two parts are joined with a full-width colon, e.g. "A" and "B" give "A：B".
-        tvPlanTime.setText(time + "：" + investDesc);
+        tvPlanTime.setText(planTimeDesc + "：" + planTime);
     }
 
     @Override

@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface InsTabIView extends GHIViewPullDownRecycleListFragment {
 
-    void setInsuranceBean(InsuranceApiBean.InsuranceBean emptyBanner);
+    void setInsuranceBean(InsuranceApiBean.InsuranceBean insuranceBean);
 
     void setService(InsuranceApiBean.InsuranceBean.Service service);
 
-    void noShowRecommand(boolean display);
+    void noShowRecommand(boolean noShow);
 
     void setbannerData(ArrayList<InsuranceApiBean.InsuranceBean.InsuranceBannerBean> banners);
 

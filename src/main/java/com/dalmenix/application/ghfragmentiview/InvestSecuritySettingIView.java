@@ -10,5 +10,5 @@ public interface InvestSecuritySettingIView extends GHIViewRecycleFragment {
      * Four positional strings of one type: swapped arguments compile silently, so call order must
      * match what the implementer expects.
      */
-    void setTodoCount(String todo1,String todo2,String todo3,String todo4);
+    void setTodoCount(String todo_count,String business_text,String business_url_text,String business_url);
 }

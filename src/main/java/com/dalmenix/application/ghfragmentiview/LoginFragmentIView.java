@@ -13,7 +13,7 @@ public interface LoginFragmentIView extends GHIViewFragment {
 
     void setCbState(boolean isChecked);
 
-    void setLoginclickable(boolean isChecked);
+    void setLoginclickable(boolean loginclickable);
 
     void showGestureLockActivity();
 

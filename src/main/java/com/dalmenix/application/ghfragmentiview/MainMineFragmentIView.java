@@ -10,12 +10,12 @@ import java.util.ArrayList;
  * entry is toggled by the showClassRoom/hideClassRoom pair.
  */
 public interface MainMineFragmentIView extends GHIViewPullDownRecycleListFragment {
-    void setAsset(String hengfengTotalAsset, String income,
-                  String income_yesterday, String canInvest);
+    void setAsset(String amount, String yesterdayProfit,
+                  String totleProfit, String assetAnalysisUrl);
 
-    void showHengFengAccount(String totalAsset, String income, String readySettle, boolean hasMargin);
+    void showHengFengAccount(String balance_investable, String balance_freeze, String balance_total, boolean isShowBalance);
 
-    void showClassRoom(String receive_url);
+    void showClassRoom(String classroom);
 
     void hideClassRoom();
 

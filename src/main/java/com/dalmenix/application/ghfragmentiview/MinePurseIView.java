@@ -12,10 +12,10 @@ public interface MinePurseIView extends GHIViewFragment {
     void setLineChart(LineData lineData, double maxRateYield, double minRateYield);
 
     /**
-     * Three doubles in the fixed order yesterday, seven, income; the compiler cannot catch a
+     * Three doubles in the fixed order yesterday, purseProperty, income; the compiler cannot catch a
      * mismatched order.
      */
-    void setMineGains(double yesterday, double seven, double income);
+    void setMineGains(double yesterday, double purseProperty, double income);
 
     void setUpgraded();
 

@@ -5,7 +5,7 @@ import com.dalmenix.framework.mvp.fragment.GHIViewFragment;
 import java.util.LinkedHashMap;
 
 public interface MineSxbFragmentIView extends GHIViewFragment {
-    void setNotiction(String statusCode);
+    void setNotiction(String record_notice);
 
     /**
      * Declared as LinkedHashMap, so callers cannot pass a plain HashMap, and entry order is the
@@ -20,7 +20,7 @@ public interface MineSxbFragmentIView extends GHIViewFragment {
     /**
      * Same three-double order as MinePurseIView.setMineGains.
      */
-    void setGains(double gainsYesterday, double seven, double income);
+    void setGains(double gainsYesterday, double totalBalance, double income);
 
     void setMoveClickable(boolean isMoveClickable);
 

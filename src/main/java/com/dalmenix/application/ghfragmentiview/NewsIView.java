@@ -13,7 +13,7 @@ public interface NewsIView extends GHIViewFragment {
     void setFinanceDynamics(ArrayList<AdvertsBean> financeDynamics);
 
     /**
-     * canLoadMore is passed with every page of news rather than set separately.
+     * isSuccess is passed with every page of news rather than set separately.
      */
-    void setNews(ArrayList<InformsApiBean.InformsBean> list, boolean canLoadMore);
+    void setNews(ArrayList<InformsApiBean.InformsBean> list, boolean isSuccess);
 }

@@ -5,9 +5,9 @@ import com.dalmenix.framework.mvp.fragment.GHIViewPullDownRecycleListFragment;
 public interface NoticeCenterIView extends GHIViewPullDownRecycleListFragment {
 
     /**
-     * Three same-typed strings in the order url, resource url, date.
+     * Three same-typed strings in the order id, title, link url.
      */
-    void setBulletin(String bulletinUrl, String bulletinResourceUrl, String bulletinDate);
+    void setBulletin(String id, String title, String link_url);
 
     /**
      * The empty and message states are set by separate calls.

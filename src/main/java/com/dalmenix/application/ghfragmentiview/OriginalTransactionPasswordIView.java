@@ -4,10 +4,10 @@ import com.dalmenix.framework.mvp.fragment.GHIViewFragment;
 
 public interface OriginalTransactionPasswordIView extends GHIViewFragment {
     /**
-     * type is a raw int with no constants declared here, so the valid values are whatever the
+     * errCode is a raw int with no constants declared here, so the valid values are whatever the
      * implementer handles.
      */
-    void error(String title, String message, int type);
+    void error(String failedCount, String leftCount, int errCode);
 
     void success();
 }

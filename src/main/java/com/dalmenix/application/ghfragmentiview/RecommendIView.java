@@ -27,12 +27,11 @@ public interface RecommendIView extends GHIViewFragment {
     void setRecommendVipProducts(RecommendVipProductApiBean vipProducts);
 
     /**
-     * availableFund is the first argument here but the second in setPlanCount; both are doubles,
-     * so a swap compiles silently.
+     * Both arguments are doubles, so a swap compiles silently.
      */
-    void setMyAsset(double availableFund, double availableIncome);
+    void setMyAsset(double totalAssets, double yesterdayProfit);
 
-    void setPlanCount(double recommendPlanCount, double availableFund);
+    void setPlanCount(double recommendPlanCount, double userCount);
 
     void setNotifyData(RecmmendNotifyApiBean content);
 
@@ -41,7 +40,7 @@ public interface RecommendIView extends GHIViewFragment {
      */
     void setNotifyVisible();
 
-    void setToolbar(List<InsCateGroyBean> itemIdMap);
+    void setToolbar(List<InsCateGroyBean> data);
 
     void showNoBanner(boolean isNoShow);
 }

@@ -18,10 +18,10 @@ import java.util.List;
 public interface RecommendNewIView extends GHIViewFragment {
 
     /**
-     * setListData, setMessagesData and setTestData each carry their own isLoadMore flag, so the
+     * setListData, setMessagesData and setTestData each carry their own isRefresh flag, so the
      * three lists are paged independently.
      */
-    void setListData(HomeListTabApiBean apiBeanResponse, boolean isLoadMore);
+    void setListData(HomeListTabApiBean apiBeanResponse, boolean isRefresh);
 
     void setRefreshing(boolean isRefreshing);
 
@@ -39,7 +39,7 @@ public interface RecommendNewIView extends GHIViewFragment {
     void setNotifyVisible();
 
 
-    void setMessagesData(SubscribeApiBean subscribeApiBean, boolean isLoadMore);
+    void setMessagesData(SubscribeApiBean subscribeApiBean, boolean isRefresh);
 
     /**
      * Same group type as SubscribeTabIView.setGroupList.
@@ -47,7 +47,7 @@ public interface RecommendNewIView extends GHIViewFragment {
     void setToolList(List<SubscribeApiBean.Group> groups);
 
     void setTestData(ArrayList<SmallTargetHistoryApiBean.SmallTargetDetailApiBeanContent> smallTargetDetailApiBeanContents
-                                    ,boolean isLoadMore);
+                                    ,boolean isRefresh);
 
     /**
      * The target is passed as a URL string.

@@ -9,14 +9,14 @@ public interface SMFundPurchaseIView extends GHIViewFragment {
     void setPursePartData(ArrayList<FundProductBean> body);
 
     /**
-     * The fare bounds are doubles and the discount is an int.
+     * The fare bounds are doubles and times is an int.
      */
-    void setPurchaseFareData(double lowestFare,double highestFare,int discount);
+    void setPurchaseFareData(double lowestFare,double highestFare,int times);
 
     /**
-     * The show flag travels with its text.
+     * The availability flag travels with its text.
      */
-    void setBankToast(boolean needToShow, String content);
+    void setBankToast(boolean is_available, String content);
 
     void setBank(String bankAbbrev);
 }

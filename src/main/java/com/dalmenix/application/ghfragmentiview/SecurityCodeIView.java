@@ -10,7 +10,7 @@ public interface SecurityCodeIView extends GHIViewFragment {
 
     void setVerificationText(String verificationText);
 
-    void setVerificationClickable(boolean isChecked);
+    void setVerificationClickable(boolean isClickable);
 
     void showCodeAnimation();
 

@@ -6,11 +6,11 @@ import com.dalmenix.framework.mvp.fragment.GHIViewRecycleFragment;
 public interface SmileInstructionIView extends GHIViewRecycleFragment {
 
     /**
-     * Two same-typed strings in the order date, status name; a swap compiles silently.
+     * Two same-typed strings in the order time description, time; a swap compiles silently.
      */
-    void handlePlanTime(String orderDate, String detailStatusName);
+    void handlePlanTime(String planTimeDesc, String planTime);
 
-    void handleBottoMButton(SmilePlanBottomBtnBean orderStageName);
+    void handleBottoMButton(SmilePlanBottomBtnBean smilePlanBottomBtnBean);
 
     /**
      * Hiding the button is its own call rather than a null passed to handleBottoMButton.

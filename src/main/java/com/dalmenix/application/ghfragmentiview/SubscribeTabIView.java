@@ -10,7 +10,7 @@ public interface SubscribeTabIView extends GHIViewFragment {
     /**
      * Same parameter shape as RecommendNewIView.setMessagesData.
      */
-    void setListData(SubscribeApiBean apiBeanResponse, boolean isLoadMore);
+    void setListData(SubscribeApiBean apiBeanResponse, boolean isRefresh);
 
     void setRefreshing(boolean isRefreshing);
 

@@ -8,9 +8,9 @@ public interface WelfareCenterIView extends GHIViewRecycleFragment {
 
     void setHeadEmptyVisible(WelfareCenterControllBean welfareCenterControllBean);
 
-    void setHeadPacketMoney(double floatvalue);
+    void setHeadPacketMoney(double money);
 
-    void showDialog(int errCode);
+    void showDialog(int money);
 
     void setAdvertisement(AdvertsBean advert);
 
@@ -19,12 +19,12 @@ public interface WelfareCenterIView extends GHIViewRecycleFragment {
      * doubles.
      */
     void setCoupon(String size);
-    void setRed(double size);
+    void setRed(double money);
 
     void setSignCount(String signCount);
 
-    void setSignWelfareRed(String signRed,String signRedDesc);
+    void setSignWelfareRed(String signCount,String welfare);
 
-    void setSignWelfareCoupon(String signCoupon,String signCouponDesc);
+    void setSignWelfareCoupon(String signCount,String welfare);
 
 }
