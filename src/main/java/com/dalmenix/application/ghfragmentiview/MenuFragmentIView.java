@@ -14,6 +14,6 @@ public interface MenuFragmentIView extends GHIViewFragment {
 
     void setUserRealName(String userRealName);
 
-    void setUserRealBackground(boolean b);
+    void setUserRealBackground(boolean has);
 
 }

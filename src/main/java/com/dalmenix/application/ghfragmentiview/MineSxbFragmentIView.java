@@ -13,7 +13,7 @@ public interface MineSxbFragmentIView extends GHIViewFragment {
      */
     void setMineProductInfo(LinkedHashMap<String, String> hashMap);
 
-    void setMineProductInterestInfo(LinkedHashMap<String, String> hashMap1);
+    void setMineProductInterestInfo(LinkedHashMap<String, String> interestinfo);
 
     void setBuyTextAndBackground(String assetText, boolean isRansomClickable);
 

@@ -6,5 +6,5 @@ public interface MyPointIView extends GHIViewPullDownRecycleListFragment {
     /**
      * Receives the user's point total from the account request.
      */
-    void setMyPoint(int p);
+    void setMyPoint(int myPoint);
 }

@@ -10,7 +10,7 @@ public interface ReChargeCodeIView extends GHIViewFragment {
      */
     String getSecurityCode();
 
-    void myFragmentDismiss(boolean b);
+    void myFragmentDismiss(boolean isSuccess);
 
     void loading();
 
