@@ -80,9 +80,9 @@ public class RecommendHeadView extends ConstraintLayout implements CompoundButto
         }
     }
 
-    public void setData(double totalAssets, double date) {
+    public void setData(double totalAssets, double yesterdayProfit) {
         assetsContentTxt.setText(GHStringUtils.DecimalNumberParse(String.valueOf(totalAssets), 2, 4));
-        setYesterdayEarningTxt(date);
+        setYesterdayEarningTxt(yesterdayProfit);
     }
 
     /**
