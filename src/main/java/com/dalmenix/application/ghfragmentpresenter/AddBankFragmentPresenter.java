@@ -124,24 +124,24 @@ public class AddBankFragmentPresenter extends GHPresenter<AddBankFragmentIView> 
 
     @Background
     @Override
-    public void save(String bankId, String bankAccount, String phone, String provincesIndex, String citysIndex, String activity_tag) {
+    public void save(String bank_name, String bankAccount, String phone, String bank_province, String bank_city, String activity_tag) {
         // Checks run in this order and each failure shows one toast and stops: bank, card number,
         // city, phone, bank known, phone format.
-        if (StringUtils.isEmpty(bankId) || GHHelper.getInstance().getString(R.string.accountbank).equals(bankId)) {
+        if (StringUtils.isEmpty(bank_name) || GHHelper.getInstance().getString(R.string.accountbank).equals(bank_name)) {
             GHToast.show(GHHelper.getInstance().getString(R.string.please_select_bank));
         } else if (StringUtils.isEmpty(bankAccount)) {
             GHToast.show(GHHelper.getInstance().getString(R.string.please_input_bankcard_id));
-        } else if (StringUtils.isEmpty(citysIndex) || GHHelper.getInstance().getString(R.string.accountcity).equals(citysIndex)) {
+        } else if (StringUtils.isEmpty(bank_city) || GHHelper.getInstance().getString(R.string.accountcity).equals(bank_city)) {
             GHToast.show(GHHelper.getInstance().getString(R.string.please_select_province_city));
         } else if (StringUtils.isEmpty(phone)) {
             GHToast.show(GHHelper.getInstance().getString(R.string.please_input_phone));
-        } else if (bankListBeanMap != null && (bankListBeanMap.containsKey(bankId))) {
+        } else if (bankListBeanMap != null && (bankListBeanMap.containsKey(bank_name))) {
             if (GHStringUtils.isPhone(phone)) {
-                // citysIndex is used as a cityMap key, meaning the city name as shown in the
+                // bank_city is used as a cityMap key, meaning the city name as shown in the
                 // spinner.
-                ProvinceOrCityBean provinceOrCityBean = cityMap.get(citysIndex);
+                ProvinceOrCityBean provinceOrCityBean = cityMap.get(bank_city);
                 Map<String, String> addBankParams = new HashMap<>();
-                addBankParams.put("bank_id", bankListBeanMap.get(bankId).bank.id_ + ""); //银行卡代号标识
+                addBankParams.put("bank_id", bankListBeanMap.get(bank_name).bank.id_ + ""); //银行卡代号标识
                 addBankParams.put("bankcard_number", bankAccount); //银行卡卡号
                 addBankParams.put("division_id", provinceOrCityBean.code); //银行开户行代号标识
                 addBankParams.put("mobile_phone", phone); //银行卡预留的手机号

@@ -20,9 +20,9 @@ public class OriginalTransactionPasswordPresenter extends GHPresenter<OriginalTr
      */
     @Background
     @Override
-    public void checkNumberPassword(String number) {
+    public void checkNumberPassword(String password) {
         Map<String,String> params = new HashMap<>();
-        params.put("password",number);
+        params.put("password",password);
         OriginalTransactionPasswordApiBean apiBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().transactionPasswordVerification(params);
         if (apiBean != null && apiBean.success) {
             getView().success();

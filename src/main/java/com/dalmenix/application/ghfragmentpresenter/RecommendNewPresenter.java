@@ -141,12 +141,12 @@ public class RecommendNewPresenter extends GHPresenter<RecommendNewIView> implem
 
     @Background
     @Override
-    public void getAdverts(String kind) {
-        // kind is not part of the key, so all kinds share one entry per user.
+    public void getAdverts(String position) {
+        // position is not part of the key, so all positions share one entry per user.
         String key = "RecommendPresentergetAdverts" + LocalUserBean.getIntance().uid;
         AdvertsApiBean cache = DiskLruCacheUtil.getCache(GHApplication.appContext, dirName, key, null, AdvertsApiBean.class);
         updateAdvertView(cache);
-        AdvertsApiBean response = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getAdverts(kind);
+        AdvertsApiBean response = GHHttpHepler.getInstance().getHttpIServiceForLoginOrLogout().getAdverts(position);
         updateAdvertView(response);
         DiskLruCacheUtil.cache(GHApplication.appContext, dirName, key, null, response);
     }

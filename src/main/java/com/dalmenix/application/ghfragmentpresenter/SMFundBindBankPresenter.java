@@ -119,10 +119,10 @@ public class SMFundBindBankPresenter extends GHPresenter<SMFundBindBankIView> im
     //绑定银行卡
     @Override
     @Background
-    public void saveBank(String bankCharrt, String cardNumber, String certId, String phone, String province, String city) {
+    public void saveBank(String bank, String cardNumber, String bankName, String phone, String province, String city) {
 
         // The bank prompt string counts as no selection.
-        if (!StringUtils.isEmpty(bankCharrt) && !GHHelper.getInstance().getString(R.string.accountbank).equals(bankCharrt)) {
+        if (!StringUtils.isEmpty(bank) && !GHHelper.getInstance().getString(R.string.accountbank).equals(bank)) {
             if (StringUtils.isEmpty(cardNumber)) {
                 GHToast.show(GHHelper.getInstance().getString(R.string.please_input_bankcard_id));
                 return;
@@ -146,7 +146,7 @@ public class SMFundBindBankPresenter extends GHPresenter<SMFundBindBankIView> im
             try {
                 showDialog();
                 Map<String, String> params = new HashMap<>();
-                params.put("bank_id", bankBeanMap.get(bankCharrt));
+                params.put("bank_id", bankBeanMap.get(bank));
                 params.put("bankcard_number", cardNumber);
                 params.put("division_id", cityId.code);
                 params.put("mobile_phone", phone);

@@ -317,8 +317,8 @@ public class SmileInstructionPresenter extends GHPresenter<SmileInstructionIView
                         // e.g. a target 90,000 ms ahead gives millisecond = 90000, which
                         // FormatTime turns into the button text.
                         millisecond = time - System.currentTimeMillis();
-                        String planTitle = GHStringUtils.FormatTime(millisecond, false);
-                        getView().handlePlanTime(mPlanTimeDesc,planTitle);
+                        String planTime = GHStringUtils.FormatTime(millisecond, false);
+                        getView().handlePlanTime(mPlanTimeDesc,planTime);
                     }else {
                         cancelTimer();
                         getView().refresh();
