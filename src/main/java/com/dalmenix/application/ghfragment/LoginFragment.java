@@ -106,7 +106,7 @@ public class LoginFragment extends GHFragment<LoginIPresenter> implements LoginF
     }
 
     @Override
-    public void showOpenDoor(boolean isAuthentication) {
+    public void showOpenDoor(boolean isOpenDoor) {
     }
 
     @Override

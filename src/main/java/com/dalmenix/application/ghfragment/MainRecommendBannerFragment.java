@@ -105,8 +105,8 @@ public class MainRecommendBannerFragment extends GHFragment<MainRecommendBannerI
     }
 
     @Override
-    public void setBannersData(ArrayList<MyPagerAdapter.MyPagerAdapterBean> listDate) {
-        myPagerAdapter.setListDate(listDate);
+    public void setBannersData(ArrayList<MyPagerAdapter.MyPagerAdapterBean> banDatas) {
+        myPagerAdapter.setListDate(banDatas);
         // Start in the middle of the looped range so the user can swipe either way. With 3 banners
         // the count is 3000 and the start is 1500, and 1500 % 3 = 0, so the first banner shows.
         // Any n * 1000 / 2 is a multiple of n, so the start always maps to banner 0.

@@ -109,12 +109,12 @@ public class PurseBankSCDialogFragment extends GHDialogFragment<PurseBankSCIPres
     }
 
     @Override
-    public void myFragmentDismiss(boolean isMain) {
+    public void myFragmentDismiss(boolean doResultAction) {
         dismiss();
-        // When isMain is true, activities are popped through
+        // When doResultAction is true, activities are popped through
         // popAllActiviryExceptMain(PayPurseActivity.class). Otherwise the failure callback runs,
         // but only if one was set.
-        if (isMain) {
+        if (doResultAction) {
             GHHelper.getScreenHelper().popAllActiviryExceptMain(PayPurseActivity.class);
         } else {
             if (purseBankSCDialogCallBack != null) purseBankSCDialogCallBack.failureCallback();

@@ -105,11 +105,11 @@ public class PurseRecordDialogfragment extends GHDialogFragment<PurseRecordIPres
     }
 
     @Override
-    public void myFragmentDismiss(boolean state) {
+    public void myFragmentDismiss(boolean doResultAction) {
         // The dialog always closes. Only on success does the same bean go on to
         // PayPurseSuccessfulActivity.
         dismiss();
-        if (state) {
+        if (doResultAction) {
             Bundle bundle=new Bundle();
             bundle.putSerializable("purseBean",purseStateBean);
             intent2Activity(PayPurseSuccessfulActivity.class,bundle);

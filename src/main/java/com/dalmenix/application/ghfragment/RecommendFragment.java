@@ -395,9 +395,9 @@ public class RecommendFragment extends GHFragment<RecommendIPresenter> implement
 
 
     @Override
-    public void setNotifyData(RecmmendNotifyApiBean bannerDataList) {
+    public void setNotifyData(RecmmendNotifyApiBean content) {
         ghViewFlipper.setVisibility(View.VISIBLE);
-        ghViewFlipper.setData(bannerDataList);
+        ghViewFlipper.setData(content);
     }
 
     @Override

@@ -429,8 +429,8 @@ public class RecommendFragmentNew extends GHFragment<RecommendNewIPresenter> imp
      * needed and no user is logged in.
      */
     @Override
-    public void showNoBanner(boolean showBuoy) {
-        if (showBuoy || LocalContantsConfig.getIntance().isReviewing) {// 审核期间始终隐藏
+    public void showNoBanner(boolean isNoShow) {
+        if (isNoShow || LocalContantsConfig.getIntance().isReviewing) {// 审核期间始终隐藏
             llDot.setVisibility(View.GONE);
             pvpMainBanner.setVisibility(View.GONE);
         } else if (GHAppUtils.needInsuranceRecord() && !LocalContantsConfig.getIntance().isLogn) {//需保险备案且未登录时隐藏
