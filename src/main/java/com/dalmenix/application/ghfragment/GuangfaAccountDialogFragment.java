@@ -70,8 +70,8 @@ public class GuangfaAccountDialogFragment extends GHDialogFragment<GuangfaAccoun
     }
 
 
-    private void checkOpenYixinAccount(String returnPager) {
-        getPresenter().isOpenGuangfaAccount(returnPager);
+    private void checkOpenYixinAccount(String bank_id) {
+        getPresenter().isOpenGuangfaAccount(bank_id);
     }
 
 
