@@ -215,10 +215,10 @@ public class HengFengBankOpenAccountActivity extends GHABActivity<HengFengBankOp
     }
 
     @Override
-    public void showTelephoneDes(String openTelephone) {
+    public void showTelephoneDes(String reserved_telephone_customized_des) {
         tvHengfengOpenAccountSmsDes.setVisibility(View.VISIBLE);
         vHengfengOpenAccountSms.setVisibility(View.VISIBLE);
-        tvHengfengOpenAccountSmsDes.setText(openTelephone);
+        tvHengfengOpenAccountSmsDes.setText(reserved_telephone_customized_des);
     }
 
     @Override

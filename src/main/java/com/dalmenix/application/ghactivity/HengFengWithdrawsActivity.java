@@ -233,8 +233,8 @@ public class HengFengWithdrawsActivity extends GHABActivity<HengFengWithdrawsIPr
     }
 
     @Override
-    public void setBankCard(String partner) {
-        hengfengBankTxt.setText(partner);
+    public void setBankCard(String bankInfo) {
+        hengfengBankTxt.setText(bankInfo);
     }
 
     @Override

@@ -230,8 +230,8 @@ public class PaySxbActivity extends GHABActivity<PaySxbIPresenter> implements Pa
     }
 
     @Override
-    public void isShowBankDefault(boolean haveBank, boolean oneBank) {
-        if (haveBank) {
+    public void isShowBankDefault(boolean isShow, boolean oneBank) {
+        if (isShow) {
             ivBankLogo.setVisibility(View.VISIBLE);
             tvAddBank.setVisibility(View.VISIBLE);
             tvPayBank.setVisibility(View.GONE);
