@@ -74,7 +74,7 @@ public class FundPlanDetailsActivity extends GHABActivity<FundPlanDetailsIPresen
         source = getIntent().getStringExtra("source");
         tvRight.setText(getString(R.string.faq));
         fundChart.setFundChartTagListener(this);
-        // The chart first loads the "DURING_3_YEAR" range without refresh. Later ranges come
+        // The chart first loads the "DURING_3_YEAR" range of the plan graph. Later ranges come
         // through getFundChartTagChange.
         getPresenter().getChartLine(fofCode, false, "DURING_3_YEAR");
     }
@@ -246,11 +246,11 @@ public class FundPlanDetailsActivity extends GHABActivity<FundPlanDetailsIPresen
     }
 
     /**
-     * Forwards the chosen chart range and the refresh flag to the presenter.
+     * Forwards the chosen chart range and the loss-graph flag to the presenter.
      */
     @Override
-    public void getFundChartTagChange(boolean isRefresh, String diffDate) {
-        getPresenter().getChartLine(fofCode, isRefresh, diffDate);
+    public void getFundChartTagChange(boolean isLossGraph, String diffDate) {
+        getPresenter().getChartLine(fofCode, isLossGraph, diffDate);
     }
 
 }

@@ -218,11 +218,11 @@ public class GHFundDetailsActivity extends GHABActivity<GHFundDetailsIPresenter>
     }
 
     /**
-     * isMoneyCat is dropped and false is always sent. This listener is only registered for
+     * isNav is dropped and false is always sent. This listener is only registered for
      * non-money funds.
      */
     @Override
-    public void getFundChartTagChange(boolean isMoneyCat, String tag) {
+    public void getFundChartTagChange(boolean isNav, String tag) {
         getPresenter().getFundChartLine(code, tag,false);
     }
 }

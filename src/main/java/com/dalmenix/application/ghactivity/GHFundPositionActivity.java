@@ -257,9 +257,9 @@ public class GHFundPositionActivity extends GHABActivity<GHFundPositionIPresente
     }
 
     @Override
-    public void getFundChartTagChange(boolean isMoneyCat, String tag) {
-        // Forwards the chart's isMoneyCat as the third argument, with false as the last flag.
-        getPresenter().getFundChartLine(code, tag,isMoneyCat,false);
+    public void getFundChartTagChange(boolean isNav, String tag) {
+        // Forwards the chart's isNav as the third argument, with false as the last flag.
+        getPresenter().getFundChartLine(code, tag,isNav,false);
     }
 
     private boolean isSingleFund(String code) {
