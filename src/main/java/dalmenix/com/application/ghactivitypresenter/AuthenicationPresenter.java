@@ -58,7 +58,7 @@ public class AuthenicationPresenter extends GHPresenter<AuthenicationIView> impl
                     SuccessBean successBean = GHHttpHepler.getInstance().getHttpIServiceForLogin().idCardBind(bodyMap);
                     if (successBean != null && successBean.success) {
                         if (userStateBean != null) {
-                            userStateBean.has_mobile_phone = true;
+                            userStateBean.has_identity = true;
                             goToActivity();
                         } else {
                             L.e("xyz BindPhonePresenter productBeanApp 数据丢失");
