@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
 
 public class PayPresenter extends GHPresenter<PayIView> implements PayIPresenter {
 
@@ -46,9 +47,8 @@ public class PayPresenter extends GHPresenter<PayIView> implements PayIPresenter
     @Override
     public void addMoney() {
         String paymoney = getView().getPayMoney();
-        // Double.valueOf throws NumberFormatException on empty or non-numeric text, and nothing
-        // here catches it.
-        double temp = Double.valueOf(paymoney);
+        // Empty or non-numeric text counts as 0.
+        double temp = NumberUtils.toDouble(paymoney);
         // Adds only if the result stays within max_amount. E.g. 5000 with a max of 5500 stays
         // 5000.
         if ((ADDORSUBSTEP + temp) <= productBeanApp.max_amount) {
@@ -60,7 +60,7 @@ public class PayPresenter extends GHPresenter<PayIView> implements PayIPresenter
     @Override
     public void subtractionMoney() {
         String paymoney = getView().getPayMoney();
-        double temp = Double.valueOf(paymoney);
+        double temp = NumberUtils.toDouble(paymoney);
         // Subtracts only if the result stays at or above min_amount. Otherwise the same value is
         // written back.
         if ((temp - ADDORSUBSTEP) >= productBeanApp.min_amount) {
@@ -74,7 +74,7 @@ public class PayPresenter extends GHPresenter<PayIView> implements PayIPresenter
     public void goBuy(String paymoney) {
         // Checks run in order: below minimum, above maximum, then not a multiple of 1000. Each
         // failed check resets the field and shows a toast instead of ordering.
-        double temp = Double.valueOf(paymoney);
+        double temp = NumberUtils.toDouble(paymoney);
         if (temp < productBeanApp.min_amount) {
             String tips = String.format(GHHelper.getInstance().getString(R.string.is_not_low_limit), productBeanApp.min_amount + "");
             GHToast.show(tips);
