@@ -297,6 +297,14 @@ public class FundTradeJobsTest extends FundJobsBase {
     }
 
     @Test
+    public void job80_planCardsDescribeTheirOwnPlan() {
+        newUser(true, true, true);
+        android.app.Activity a = build(com.dalmenix.application.ghactivity.FundSuperActivity.class);
+        waitForText(a, "百灵计划|优选灵活理财产品");   // the cards of the plan list's answer
+        assertTrue(text(a), text(a).contains("稳拿计划|稳健理财，安心之选"));
+    }
+
+    @Test
     public void job81_targetsLinkListsTheTargetAndItsNameOpensTheDetail() {
         newUser(true, true, true);
         android.app.Activity home = home();

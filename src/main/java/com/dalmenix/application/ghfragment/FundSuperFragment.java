@@ -70,11 +70,11 @@ public class FundSuperFragment extends GHPullDownRecycleFragment<FundSuperFragme
                     break;
                 case "稳拿计划":
                     fundSuperItemBean.fofCode = "f_001";
-                    fundSuperItemBean.detailsStr = GHHelper.getInstance().getString(R.string.larklan_prompt);
+                    fundSuperItemBean.detailsStr = GHHelper.getInstance().getString(R.string.safeplan_prompt);
                     break;
                 case "百灵计划":
                     fundSuperItemBean.fofCode = "f_002";
-                    fundSuperItemBean.detailsStr = GHHelper.getInstance().getString(R.string.safeplan_prompt);
+                    fundSuperItemBean.detailsStr = GHHelper.getInstance().getString(R.string.larklan_prompt);
                     break;
                 case "全明星计划":
                     fundSuperItemBean.fofCode = "f_004";

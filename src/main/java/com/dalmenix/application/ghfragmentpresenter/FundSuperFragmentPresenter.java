@@ -102,12 +102,12 @@ public class FundSuperFragmentPresenter extends GHPresenter<GHIViewPullDownRecyc
                             case "稳拿计划":
                                 bean.fofCode = "f_001";
                                 bean.bgRes = R.drawable.wenna_bg;
-                                bean.detailsStr = GHHelper.getInstance().getString(R.string.larklan_prompt);
+                                bean.detailsStr = GHHelper.getInstance().getString(R.string.safeplan_prompt);
                                 break;
                             case "百灵计划":
                                 bean.fofCode = "f_002";
                                 bean.bgRes = R.drawable.bailing_bg;
-                                bean.detailsStr = GHHelper.getInstance().getString(R.string.safeplan_prompt);
+                                bean.detailsStr = GHHelper.getInstance().getString(R.string.larklan_prompt);
                                 break;
                             case "全明星计划":
                                 bean.fofCode = "f_004";
