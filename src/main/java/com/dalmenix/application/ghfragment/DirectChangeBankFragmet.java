@@ -104,7 +104,8 @@ public class DirectChangeBankFragmet extends GHFragment<DirectChangeBankIPresent
         if (item instanceof ChangeBankSelectBankItemBean&&((ChangeBankSelectBankItemBean) item).isSupport){
             getPresenter().setDefaultBank((ChangeBankSelectBankItemBean)item);
         }
-        // isClick is set for any tapped item, including unsupported or non-bank items.
+        // SelectBankFragment calls this only for supported bank rows, so isClick means a default
+        // bank was set.
         isClick=true;
     }
 
