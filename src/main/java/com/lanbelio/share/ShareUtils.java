@@ -3,7 +3,6 @@ package com.lanbelio.share;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Xml;
 import android.widget.Toast;
@@ -18,6 +17,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.lanbelio.AndroidBaseLibrary;
+import com.lanbelio.util.FileProviderUtils;
 import com.lanbelio.view.WebViewUtils;
 import com.lanbelio.view.webpage.IWebPageClient;
 import com.lanbelio.view.webpage.ShareInfo;
@@ -53,7 +53,9 @@ public class ShareUtils {
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        // A content URI with read permission: a file:// URI here throws from Android 7.0 on.
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProviderUtils.fromFile(AndroidBaseLibrary.getContext(), file));
         AndroidBaseLibrary.getContext().startActivity(shareIntent);
     }
 
