@@ -460,15 +460,15 @@ public class PayNewPresenter extends GHPresenter<PayNewIView> implements PayNewI
                 if (inputMoney >= productBean.min_amount) {
                     getView().changGoBuyClickable(true);
                     realMoney = trim;
-                    // The product deduction applies from threshold upward. The red-packet line
-                    // then recomputes from inputMoney. A coupon deduction is taken off whatever
-                    // realMoney holds at that point. Example: input 1000 with no red packet and a
-                    // coupon deducting 20 above 500 gives "980.0".
+                    // The product deduction applies from threshold upward. The red packet and then
+                    // a coupon deduction are each taken off whatever realMoney holds at that point.
+                    // Example: input 1000 with no red packet and a coupon deducting 20 above 500
+                    // gives "980.0".
                     if (productBean.deduction != null && inputMoney >= productBean.deduction.threshold) {//满减
                         realMoney = Double.parseDouble(realMoney) - productBean.deduction.amount + "";
                     }
                     if (getView().getIsUseRed()) {
-                        realMoney = inputMoney - redPackage + "";
+                        realMoney = Double.parseDouble(realMoney) - redPackage + "";
                     }
                     if (chooseCouponBeanApp != null && inputMoney >= chooseCouponBeanApp.kind.regulation.usage_requirement_dict.fulfill_amount) {//使用优惠券
                         if (chooseCouponBeanApp.kind.regulation.benefit.deduct_amount > 0) {//满减
