@@ -154,6 +154,20 @@ public class FundTradeJobsTest extends FundJobsBase {
     }
 
     @Test
+    public void job78_netValueChartLabelsShowNetValuesWhenTheChartCameBeforeTheScreenShowed() {
+        newUser(true, true, true);
+        hold("000011", "1000");
+        SMFundDetailsActivity host = fundDetails("000011", null);
+        GHAppUtils.urlGoActivity("gh://trade/positions?code=000011", false);
+        GHFundPositionActivity a = followAnswersFirst(GHFundPositionActivity.class);
+        com.dalmenix.application.ghcustomview.GHLineChart chart = a.findViewById(R.id.lc_chart);
+        waitFor("the net-value chart", () -> chart.getLineData() != null);
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)));
+        String label = chart.getAxisLeft().getFormattedLabel(0);
+        assertTrue(label, label.matches("\\d\\.\\d{4}"));
+    }
+
+    @Test
     public void job79_mineTabFundCardListsTheHeldFunds() {
         newUser(true, true, true);
         hold("000022", "2000");

@@ -91,8 +91,9 @@ public class CashTreasureChartView extends RelativeLayout implements OnChartValu
 
     private void init() {
         inflate(getContext(), R.layout.cash_treasure_chart_view, this);
-        // Bound here too: the chart's data can arrive before the view is first attached.
+        // Bound and set up here: the chart's data can arrive before the view is first attached.
         ButterKnife.inject(this, this);
+        initChartLine();
     }
 
     @Override
@@ -100,9 +101,8 @@ public class CashTreasureChartView extends RelativeLayout implements OnChartValu
         super.onAttachedToWindow();
         // Fields are bound on inflate and on attach and nulled on detach, so calling
         // setSevenDayAnnualChart or reading any bound view after a detach hits null. Each re-attach
-        // binds again and re-runs initChartLine.
+        // binds again; the chart keeps its settings and formatters.
         ButterKnife.inject(this, this);
-        initChartLine();
     }
 
     @Override

@@ -35,8 +35,9 @@ import java.util.List;
 
 /**
  * Fund line chart with a net-value mode, a rise/fall mode and a seven-day annual mode. The first
- * data set is the fund. An optional second set drives the second legend row. Views are bound on
- * attach and released on detach, so every public setter needs the view to be attached.
+ * data set is the fund. An optional second set drives the second legend row. Views are bound when
+ * the view is made and on each attach, and released on detach, so a public setter called after a
+ * detach and before the next attach reaches null views.
  */
 public class FundPositionChartView extends RelativeLayout implements OnChartValueSelectedListener, View.OnTouchListener {
 
@@ -98,16 +99,15 @@ public class FundPositionChartView extends RelativeLayout implements OnChartValu
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // init binds the fields when the view is made; this binds them again after a detach
-        // cleared them. Each attach also reruns initChartLine, which puts the default percent
-        // formatters back over any set by a setter.
+        // init binds the fields and sets the chart up once when the view is made; this binds them
+        // again after a detach cleared them, leaving the chart's settings and formatters as they are.
         ButterKnife.inject(this, this);
-        initChartLine();
     }
 
     private void init() {
         inflate(getContext(), R.layout.fund_position_chart_view, this);
         ButterKnife.inject(this, this);
+        initChartLine();
     }
 
     private void initChartLine() {
