@@ -20,9 +20,9 @@ import com.bratalio.app.R;
  */
 public class LoadShowView extends RelativeLayout implements ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener {
 
-    Paint topPaint;
-    Paint bottomPaint;
-    Paint centerPaint;
+    Paint topPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    Paint bottomPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     int ringWidth = 20;
 
     public LoadShowView(Context context) {
@@ -31,9 +31,6 @@ public class LoadShowView extends RelativeLayout implements ValueAnimator.Animat
 
     public LoadShowView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        topPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        bottomPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         currentAngle = 0;
         // Field initializers run before this body, so the defaults passed here are 0xFF888888,
         // 0xFF444444, 0xFFFFFFFF and 20 px.
