@@ -27,10 +27,12 @@ public class LoadShowView extends RelativeLayout implements ValueAnimator.Animat
 
     public LoadShowView(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public LoadShowView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
         currentAngle = 0;
         // Field initializers run before this body, so the defaults passed here are 0xFF888888,
         // 0xFF444444, 0xFFFFFFFF and 20 px.
@@ -64,6 +66,7 @@ public class LoadShowView extends RelativeLayout implements ValueAnimator.Animat
 
     public LoadShowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
     }
 
     public void drawBottom(Canvas canvas) {
