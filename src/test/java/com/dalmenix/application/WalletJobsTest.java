@@ -298,6 +298,31 @@ public class WalletJobsTest extends FundJobsBase {
     }
 
     @Test
+    public void job89_aCodeDialogTheSystemRecreatesClosesAndTheWithdrawalWorksAgain() {
+        newUser(true, true, true);
+        riskTested();
+        hold("m_wallet", "1000");
+        android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), CashTreasureDrawActivity.class);
+        i.putExtra(CashTreasureDrawActivity.TYPE, "draw");
+        i.putExtra(CashTreasureDrawActivity.PRODUCT_RISK, "R1");
+        org.robolectric.android.controller.ActivityController<CashTreasureDrawActivity> c = org.robolectric.Robolectric.buildActivity(CashTreasureDrawActivity.class, i).setup();
+        waitForRiskCheck(c.get());
+        ((android.widget.EditText) c.get().findViewById(R.id.input_edt)).setText("300");
+        c.get().findViewById(R.id.save_txt).performClick();
+        codeDialog(c.get());
+        CashTreasureDrawActivity turned = c.recreate().get();   // the screen turns
+        settle(turned);   // the code dialog, without its caller, closes
+        waitForRiskCheck(turned);
+        ((android.widget.EditText) turned.findViewById(R.id.input_edt)).setText("300");
+        String before = backend.lastSmsCode(user.mobile);
+        turned.findViewById(R.id.save_txt).performClick();
+        enterSentCode(turned, before);
+        reach(turned, CashTreasureDrawResultActivity.class);
+        assertEquals(300.0, lastDeal().get("shares").getAsDouble(), 0.001);
+        c.pause().stop().destroy();
+    }
+
+    @Test
     public void job89_aWithdrawalBelow100KeepsItsAmountWhenTheFieldIsLeft() {
         newUser(true, true, true);
         riskTested();

@@ -33,7 +33,7 @@ import org.apache.commons.lang.StringUtils;
 /**
  * Full-screen dialog that asks for an SMS code. It switches between a loading panel and a
  * code-entry panel, and reports results through SMFundCodeDialogFragmentCallBack. The callback is
- * kept in a field, not in the arguments Bundle.
+ * kept in a field, not in the arguments Bundle, so a dialog the system recreates closes itself.
  */
 @Presenter(value = SMFundCodeDialogFragmentPresenter.class)
 public class SMFundCodeDialogFragment extends GHDialogFragment<SMFundCodeDialogFragmentIPresenter> implements SecurityCodeIView {
@@ -174,7 +174,12 @@ public class SMFundCodeDialogFragment extends GHDialogFragment<SMFundCodeDialogF
             }
         }
         // The callback must be handed to the presenter before getCode(), because the request
-        // results go through it.
+        // results go through it. A dialog the system recreated (rotation, process restore) has
+        // lost it, so it closes and the user starts the step again.
+        if (smFundCodeDialogFragmentCallBack == null) {
+            dismiss();
+            return;
+        }
         getPresenter().initSMFundCodeBean(smFundCodeDialogFragmentCallBack);
         getPresenter().getCode();
     }
