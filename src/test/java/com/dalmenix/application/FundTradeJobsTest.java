@@ -258,6 +258,28 @@ public class FundTradeJobsTest extends FundJobsBase {
         waitFor("the plan resumed", () -> "NORMAL".equals(aip().get("status").getAsString()));
     }
 
+    @Test
+    public void job75_aPasswordDialogTheSystemRecreatesClosesAndPausingAgainWorks() {
+        newUser(true, true, true);
+        plan("000011", "500");
+        SMFundDetailsActivity host = fundDetails("000011", null);
+        GHAppUtils.urlGoActivity("gh://jijindou/trade_aip_management?product_code=000011", false);
+        org.robolectric.android.controller.ActivityController<com.dalmenix.application.ghactivity.InvestmentManagementActivity> c =
+                org.robolectric.Robolectric.buildActivity(com.dalmenix.application.ghactivity.InvestmentManagementActivity.class,
+                        started(com.dalmenix.application.ghactivity.InvestmentManagementActivity.class)).setup();
+        waitForText(c.get(), "500");
+        c.get().findViewById(R.id.tv_invest_right_button).performClick();
+        dialog(c.get(), com.dalmenix.application.ghfragment.FundPasswordDialogFragment.class);
+        android.support.v4.app.FragmentActivity m = c.recreate().get();   // the screen turns
+        waitFor("the password dialog, without its caller, to close", () -> m.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof com.dalmenix.application.ghfragment.FundPasswordDialogFragment));
+        waitForText(m, "500");
+        m.findViewById(R.id.tv_invest_right_button).performClick();
+        enterFundPassword(m, TRADE_PASSWORD);
+        waitForText(m, "已暂停");
+        c.pause().stop().destroy();
+    }
+
     @SuppressWarnings("unchecked")
     private JsonObject aip() {
         return ((List<JsonObject>) user.extra.get("fund_aips")).get(0);

@@ -67,7 +67,8 @@ public class FundPasswordDialogFragment extends GHDialogFragment<FundPasswordDia
      * @param callBack 操作结果的回调
      */
     public static FundPasswordDialogFragment newInstance(TYPE type, HashMap<String, String> queryMap, FundPasswordDialogCallBack callBack) {
-        // Type, query map and callback are kept in fields set here, not in the fragment arguments.
+        // Type, query map and callback are kept in fields set here, not in the fragment arguments,
+        // so a dialog the system recreates has lost them and closes itself in initData.
         FundPasswordDialogFragment dialogFragment = new FundPasswordDialogFragment();
         dialogFragment.setType(type);
         dialogFragment.setQueryMap(queryMap);
@@ -114,6 +115,10 @@ public class FundPasswordDialogFragment extends GHDialogFragment<FundPasswordDia
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (mCallBack == null) {
+            dismiss();
+            return;
+        }
         setCancelable(true);
         showContent();
         mNumberPasswordView.setSubTitleTxt("请输入基金交易密码");
