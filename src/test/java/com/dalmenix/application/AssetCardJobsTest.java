@@ -161,6 +161,19 @@ public class AssetCardJobsTest extends CardsTestBase {
     }
 
     @Test
+    public void job106_leavingTheMineTabLeavesNoAssetRowListeningForTheEye() {
+        newUser();
+        org.robolectric.android.controller.ActivityController<MainNewActivity> c = org.robolectric.Robolectric.buildActivity(MainNewActivity.class).setup();
+        tap(c.get(), "我的");
+        View row = waitView(c.get(), "稳健收益");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Object item = row.getTag();   // the row's MineAssetTabItem
+        assertTrue(de.greenrobot.event.EventBus.getDefault().isRegistered(item));
+        c.pause().stop().destroy();
+        assertFalse("the asset row stays on the bus", de.greenrobot.event.EventBus.getDefault().isRegistered(item));
+    }
+
+    @Test
     public void job107_assetDetailShowsTotalAndBalance() {
         State.Account a = newUser();
         a.balance = 880;

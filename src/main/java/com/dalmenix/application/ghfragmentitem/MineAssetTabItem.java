@@ -33,11 +33,24 @@ public class MineAssetTabItem extends GHAdapterItem<MineAssetTabItemBean> {
     @Override
     public void init(View view) {
         ButterKnife.inject(this,view);
-        // The check avoids registering the same item twice, which EventBus rejects with an
-        // exception.
-        if(!EventBus.getDefault().isRegistered(this)){
-            EventBus.getDefault().register(this);
-        }
+        // The item is on the global bus only while its row is attached, so a discarded row is not
+        // kept alive by it. On attach the mask is reapplied, as an event may have come meanwhile.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                // The check avoids registering the same item twice, which EventBus rejects with an
+                // exception.
+                if(!EventBus.getDefault().isRegistered(MineAssetTabItem.this)){
+                    EventBus.getDefault().register(MineAssetTabItem.this);
+                }
+                showOrHideAsset();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(MineAssetTabItem.this);
+            }
+        });
     }
 
     @Override
