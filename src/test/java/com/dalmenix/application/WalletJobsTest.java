@@ -308,14 +308,14 @@ public class WalletJobsTest extends FundJobsBase {
         org.robolectric.android.controller.ActivityController<CashTreasureDrawActivity> c = org.robolectric.Robolectric.buildActivity(CashTreasureDrawActivity.class, i).setup();
         waitForRiskCheck(c.get());
         ((android.widget.EditText) c.get().findViewById(R.id.input_edt)).setText("300");
-        c.get().findViewById(R.id.save_txt).performClick();
+        tap(c.get(), c.get().getString(R.string.cash_treasure_confirm));
         codeDialog(c.get());
         CashTreasureDrawActivity turned = c.recreate().get();   // the screen turns
         settle(turned);   // the code dialog, without its caller, closes
         waitForRiskCheck(turned);
         ((android.widget.EditText) turned.findViewById(R.id.input_edt)).setText("300");
         String before = backend.lastSmsCode(user.mobile);
-        turned.findViewById(R.id.save_txt).performClick();
+        tap(turned, turned.getString(R.string.cash_treasure_confirm));
         enterSentCode(turned, before);
         reach(turned, CashTreasureDrawResultActivity.class);
         assertEquals(300.0, lastDeal().get("shares").getAsDouble(), 0.001);
