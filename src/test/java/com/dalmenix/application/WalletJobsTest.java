@@ -307,12 +307,14 @@ public class WalletJobsTest extends FundJobsBase {
         i.putExtra(CashTreasureDrawActivity.PRODUCT_RISK, "R1");
         org.robolectric.android.controller.ActivityController<CashTreasureDrawActivity> c = org.robolectric.Robolectric.buildActivity(CashTreasureDrawActivity.class, i).setup();
         waitForRiskCheck(c.get());
+        waitForText(c.get(), "工商银行");   // the card the withdrawal goes to
         ((android.widget.EditText) c.get().findViewById(R.id.input_edt)).setText("300");
         tap(c.get(), c.get().getString(R.string.cash_treasure_confirm));
         codeDialog(c.get());
         CashTreasureDrawActivity turned = c.recreate().get();   // the screen turns
         settle(turned);   // the code dialog, without its caller, closes
         waitForRiskCheck(turned);
+        waitForText(turned, "工商银行");
         ((android.widget.EditText) turned.findViewById(R.id.input_edt)).setText("300");
         String before = backend.lastSmsCode(user.mobile);
         tap(turned, turned.getString(R.string.cash_treasure_confirm));
