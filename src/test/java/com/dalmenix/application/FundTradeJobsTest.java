@@ -149,22 +149,14 @@ public class FundTradeJobsTest extends FundJobsBase {
         // a plain fund: four header figures, no small-target period
         assertTrue(text(a), text(a).contains("持有收益率") && !text(a).contains(a.getString(R.string.current_period_detail)));
         assertEquals("the fund's figures once, no list of held funds: " + text(a), text(a).indexOf("持有金额|"), text(a).lastIndexOf("持有金额|"));
-        FundInfoJobsTest.clickText(a, "卖出");
-        assertTrue(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class).getExtras().toString().contains("/h5/jijindou/redeem/000011.html"));
-    }
-
-    @Test
-    public void job78_netValueChartLabelsShowNetValuesWhenTheChartCameBeforeTheScreenShowed() {
-        newUser(true, true, true);
-        hold("000011", "1000");
-        SMFundDetailsActivity host = fundDetails("000011", null);
-        GHAppUtils.urlGoActivity("gh://trade/positions?code=000011", false);
-        GHFundPositionActivity a = followAnswersFirst(GHFundPositionActivity.class);
+        // the chart's answer came before the screen showed: its axis still shows net values
         com.dalmenix.application.ghcustomview.GHLineChart chart = a.findViewById(R.id.lc_chart);
         waitFor("the net-value chart", () -> chart.getLineData() != null);
         chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)));
         String label = chart.getAxisLeft().getFormattedLabel(0);
         assertTrue(label, label.matches("\\d\\.\\d{4}"));
+        FundInfoJobsTest.clickText(a, "卖出");
+        assertTrue(started(com.dalmenix.application.ghactivity.WebForParameterActivity.class).getExtras().toString().contains("/h5/jijindou/redeem/000011.html"));
     }
 
     @Test
